@@ -1,0 +1,743 @@
+package com.teltavik.protobuf.jprotos.index;
+
+import com.teltavik.protobuf.jprotos.book.Book;
+
+import java.io.IOException;
+
+import unnamed.By;
+import unnamed.Ex;
+import unnamed.Ey;
+import unnamed.Fy;
+import unnamed.Gx;
+import unnamed.Ix;
+import unnamed.Ry;
+import unnamed.Yy;
+import unnamed.wy;
+import unnamed.yx;
+
+/**
+ * Groups three messages: IndexBooks, IndexCategory, and IndexResp, which holds lists of the other
+ * two.
+ */
+public final class IndexResponse {
+
+    //书籍
+    public static final class IndexBooks extends By<IndexBooks, IndexBooks.Builder>
+            implements IndexBooksOrBuilder {
+        /**
+         * Field 1 is type_ and field 2 is the repeated books_. These numbers must match tags 8 and
+         * 18 in MERGE_FROM_STREAM.
+         */
+        public int bitField0;
+        public int type_;
+
+        private void setType(int value) {
+            type_ = value;
+        }
+
+        public Ey.O00000o0<Book.BookBean> books_ = By.O0000Ooo();
+
+        public static final IndexBooks DEFAULT_INSTANCE;
+        static {
+            DEFAULT_INSTANCE = new IndexBooks();
+        }
+
+        @Override
+        public int O0000Oo0() {
+            // O00000Oo caches the size, and -1 means not yet computed. Once stored, it is returned
+            // unchanged, so fields must not change after the first call.
+            int size = O00000Oo;
+            if (size != -1) {
+                return size;
+            }
+
+            int dataSize = 0;
+            // Zero and empty values are skipped here and in the writer alike. Both must skip the
+            // same fields, or the size will not match the bytes written.
+            if (type_ != 0) {
+                dataSize += Ix
+                        .O00000o0(1, type_);
+            }
+            for (int i = 0; i < books_.size(); i++) {
+                dataSize += Ix
+                        .O00000o0(2, books_.get(i));
+            }
+            // The total also counts O000000o_4, which the writer appends last.
+            size = O00000Oo = dataSize + O000000o_4.O00000o();
+            return size;
+        }
+
+        @Override
+        public com.teltavik.protobuf.jprotos.book.Book.BookBean getBooks(int index) {
+            return books_.get(index);
+        }
+
+        /**
+         * Returns the same element as getBooks. Only the declared type differs.
+         */
+        public Book.BookBeanOrBuilder getBooksOrBuilder(int index) {
+            return books_.get(index);
+        }
+
+        @Override
+        public void O000000o(Ix output) throws IOException {
+            // Fields go out in field-number order, followed by O000000o_4. Any change here needs
+            // the same change in the sizing method.
+            if (type_ != 0) {
+                output.O0000O0o(1, type_);
+            }
+            for (int i = 0; i < books_.size(); i++) {
+                output.O00000oO(2, books_.get(i));
+            }
+            O000000o_4.O000000o(output);
+        }
+        @Override
+        public final Object O000000o(
+                By.O0000Oo0 method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new IndexBooks();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    // This is double-checked locking. PARSER is volatile, so a thread that sees it
+                    // non-null also sees a fully built parser, and the second read inside the lock
+                    // keeps it to a single instance.
+                    Yy<IndexBooks> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (IndexBooks.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                PARSER =
+                                        parser =
+                                                new By.O00000Oo<IndexBooks>(
+                                                        DEFAULT_INSTANCE
+                                                );
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    // Always 1, because no field here is checked before use.
+                    return (byte) 1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+                // Only the repeated list needs freezing, since type_ is a plain int.
+                case MAKE_IMMUTABLE: {
+                    books_.makeImmutable();
+                    return null;
+                }
+                case VISIT: {
+                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    IndexBooks other = (IndexBooks) arg1;
+                    // Presence of a scalar is passed as non-zero, so an explicit 0 and an unset
+                    // value are treated the same.
+                    type_ = visitor.O000000o(type_ != 0, type_, other.type_ != 0, other.type_);
+                    books_ = visitor.O000000o(books_, other.books_);
+                    // bitField0 is combined only for By.O0000OOo.O000000o. Any other visitor
+                    // leaves it as it was.
+                    if (visitor == By.O0000OOo.O000000o) {
+                        bitField0 |= other.bitField0;
+                    }
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    Gx input = (Gx) arg0;
+                    wy extensionRegistry = (wy) arg1;
+                    // A null registry is refused up front. Otherwise it is passed on to every
+                    // nested message parse.
+                    if (extensionRegistry == null) {
+                        throw new NullPointerException();
+                    }
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            int tag = input.O0000oO();
+                            switch (tag) {
+                                // Tag 0 ends the loop normally, keeping whatever has been read so
+                                // far.
+                                case 0:
+                                    done = true;
+                                    break;
+                                // Tag 8 is field 1 with wire type 0 (1 << 3 | 0 = 8), the number
+                                // type_ is sized and written under. If the tag repeats, the later
+                                // value overwrites the earlier one.
+                                case 8: {
+                                    this.type_ = input.O0000Oo();
+                                    break;
+                                }
+                                // Tag 18 is field 2, length-delimited (2 << 3 | 2 = 18). Each
+                                // occurrence appends one BookBean, so wire order is kept in
+                                // books_.
+                                case 18: {
+                                    // The list is swapped via By.O000000o whenever O00000o0()
+                                    // reports false. This check must stay before the add on the
+                                    // same list.
+                                    if (!books_.O00000o0()) {
+                                        books_ = By.O000000o(books_);
+                                    }
+                                    books_.add(
+                                            input.O000000o(Book.BookBean.parser(), extensionRegistry)
+                                    );
+                                    break;
+                                }
+                                // Any other tag is handed to O000000o(tag, input). A false result
+                                // stops reading at that point.
+                                default: {
+                                    if (!O000000o(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        } catch (Fy e) {
+                            // A parse failure gets this partly filled message attached and is
+                            // rethrown unchecked, so callers of this branch never see a checked
+                            // exception.
+                            e.O000000o(this);
+                            throw new RuntimeException(e);
+                        } catch (IOException e) {
+                            Fy ex =
+                                    new Fy(e.getMessage());
+                            ex.O000000o(this);
+                            throw new RuntimeException(ex);
+                        }
+                    }
+                    // Reading fills this instance in place. The returned DEFAULT_INSTANCE is not
+                    // the parsed result.
+                    return DEFAULT_INSTANCE;
+                }
+                default: {
+                    throw new UnsupportedOperationException();
+                }
+            }
+        }
+
+        public static IndexBooks getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Yy<IndexBooks> parser() {
+            // DEFAULT_INSTANCE is assigned in the static block, which runs before any static
+            // method, so this never sees null.
+            return DEFAULT_INSTANCE.O0000Oo();
+        }
+
+        /** Builder for Books. */
+        public static final class Builder
+                extends By.O000000o<IndexBooks, Builder> implements IndexBooksOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public com.teltavik.protobuf.jprotos.book.Book.BookBean getBooks(int index) {
+                return O00000Oo.getBooks(index);
+            }
+
+            public Builder setType(int value) {
+                // O00000o() runs before each write to O00000Oo. New setters should keep that
+                // order.
+                O00000o();
+                O00000Oo.setType(value);
+                return this;
+            }
+        }
+
+        /**
+         * Set lazily in GET_PARSER. The volatile modifier is what makes the unlocked first check
+         * there valid.
+         */
+        public static volatile Yy<IndexBooks> PARSER;
+    }
+
+    public interface IndexBooksOrBuilder extends Ry {
+
+        /**
+         * <pre>
+         * 书籍列表
+         * </pre>
+         */
+        com.teltavik.protobuf.jprotos.book.Book.BookBean getBooks(int index);
+    }
+
+
+    //分类
+    public static final class IndexCategory extends By<IndexCategory, IndexCategory.Builder>
+            implements IndexCategoryOrBuilder {
+        /**
+         * Field 1 is id_ and field 2 is name_. name_ starts empty and no setter lets it become
+         * null.
+         */
+        public int id_;
+
+        private void setId(int value) {
+            id_ = value;
+        }
+
+        public String name_ = "";
+
+        public String getName() {
+            return name_;
+        }
+        private void setName(
+                String value) {
+            // Null is refused before assignment, so name_ is never null and the isEmpty() checks
+            // cannot throw.
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            name_ = value;
+        }
+
+        private void setNameBytes(
+                Ex value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // yx.O000000o runs before name_ is assigned, so if it throws, name_ keeps its old
+            // value.
+            yx.O000000o(value);
+            name_ = value.O0000Oo();
+        }
+
+        public static final IndexCategory DEFAULT_INSTANCE;
+        static {
+            DEFAULT_INSTANCE = new IndexCategory();
+        }
+
+        @Override
+        public int O0000Oo0() {
+            int size = O00000Oo;
+            if (size != -1) {
+                return size;
+            }
+
+            int dataSize = 0;
+            if (id_ != 0) {
+                dataSize += Ix
+                        .O00000o0(1, id_);
+            }
+            // An empty name is not written, so a reader gets the initial value back.
+            if (!name_.isEmpty()) {
+                dataSize += Ix
+                        .O000000o(2, getName());
+            }
+            size = O00000Oo = dataSize + O000000o_4.O00000o();
+            return size;
+        }
+
+        @Override
+        public void O000000o(Ix output) throws IOException {
+            if (id_ != 0) {
+                output.O0000O0o(1, id_);
+            }
+            if (!name_.isEmpty()) {
+                output.O00000Oo(2, getName());
+            }
+            O000000o_4.O000000o(output);
+        }
+        @Override
+        public final Object O000000o(
+                By.O0000Oo0 method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new IndexCategory();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    Yy<IndexCategory> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (IndexCategory.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                PARSER =
+                                        parser =
+                                                new By.O00000Oo<IndexCategory>(
+                                                        DEFAULT_INSTANCE
+                                                );
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+                // There is no repeated field here, so there is nothing to freeze.
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case VISIT: {
+                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    IndexCategory other = (IndexCategory) arg1;
+                    id_ = visitor.O000000o(id_ != 0, id_, other.id_ != 0, other.id_);
+                    // An empty string counts as unset, the same rule the size and write code
+                    // apply.
+                    name_ = visitor.O000000o(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
+                    if (visitor == By.O0000OOo.O000000o) {
+                    }
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    Gx input = (Gx) arg0;
+                    wy extensionRegistry = (wy) arg1;
+                    if (extensionRegistry == null) {
+                        throw new NullPointerException();
+                    }
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            int tag = input.O0000oO();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                // Tag 8 is field 1 as a varint. The last value read wins.
+                                case 8: {
+                                    this.id_ = input.O0000Oo();
+                                    break;
+                                }
+                                // Tag 18 is field 2, length-delimited. A later occurrence replaces
+                                // name_.
+                                case 18: {
+                                    this.name_ = input.O0000oO0();
+                                    break;
+                                }
+                                default: {
+                                    if (!O000000o(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        } catch (Fy e) {
+                            e.O000000o(this);
+                            throw new RuntimeException(e);
+                        } catch (IOException e) {
+                            Fy ex =
+                                    new Fy(e.getMessage());
+                            ex.O000000o(this);
+                            throw new RuntimeException(ex);
+                        }
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                default: {
+                    throw new UnsupportedOperationException();
+                }
+            }
+        }
+
+        public static IndexCategory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Yy<IndexCategory> parser() {
+            return DEFAULT_INSTANCE.O0000Oo();
+        }
+
+        /** Builder for Category. */
+        public static final class Builder
+                extends By.O000000o<IndexCategory, Builder> implements IndexCategoryOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setId(int value) {
+                O00000o();
+                O00000Oo.setId(value);
+                return this;
+            }
+
+            public Builder setName(String value) {
+                O00000o();
+                O00000Oo.setName(value);
+                return this;
+            }
+
+            public Builder setNameBytes(Ex value) {
+                O00000o();
+                O00000Oo.setNameBytes(value);
+                return this;
+            }
+        }
+
+        public static volatile Yy<IndexCategory> PARSER;
+    }
+
+    public interface IndexCategoryOrBuilder extends Ry {}
+
+    public static final class IndexResp extends By<IndexResp, IndexResp.Builder>
+            implements IndexRespOrBuilder{
+
+        public int bitField0;
+        /**
+         * The field numbers are status_ 1, categories_ 2, and books_ 3. They must match tags 8,
+         * 18, and 26 when reading.
+         */
+        public int status_;
+
+        private void setStatus(int value) {
+            status_ = value;
+        }
+
+        public Ey.O00000o0<IndexCategory> categories_ = By.O0000Ooo();
+
+        public Ey.O00000o0<IndexBooks> books_ = By.O0000Ooo();
+
+        public static final IndexResp DEFAULT_INSTANCE;
+        static {
+            DEFAULT_INSTANCE = new IndexResp();
+        }
+
+        @Override
+        public int O0000Oo0() {
+            int size = O00000Oo;
+            if (size != -1) {
+                return size;
+            }
+
+            int dataSize = 0;
+
+            if (status_ != 0) {
+                dataSize += Ix
+                        .O00000o0(1, status_);
+            }
+            // Repeated fields are sized element by element under their own field number,
+            // categories before books. The writer follows the same order.
+            for (int i = 0; i < categories_.size(); i++) {
+                dataSize += Ix
+                        .O00000o0(2, categories_.get(i));
+            }
+            for (int i = 0; i < books_.size(); i++) {
+                dataSize += Ix
+                        .O00000o0(3, books_.get(i));
+            }
+            size = O00000Oo = dataSize + O000000o_4.O00000o();
+            return size;
+        }
+
+        @Override
+        public IndexBooks getBooks(int index) {
+            return books_.get(index);
+        }
+
+        /**
+         * Returns the same element as getBooks. Only the declared type differs.
+         */
+        public IndexBooksOrBuilder getBooksOrBuilder(int index) {
+            return books_.get(index);
+        }
+
+        @Override
+        public IndexCategory getCategories(int index) {
+            return categories_.get(index);
+        }
+
+        public IndexCategoryOrBuilder getCategoriesOrBuilder(int index) {
+            return categories_.get(index);
+        }
+
+        @Override
+        public void O000000o(Ix output) throws IOException {
+
+            if (status_ != 0) {
+                output.O0000O0o(1, status_);
+            }
+            for (int i = 0; i < categories_.size(); i++) {
+                output.O00000oO(2, categories_.get(i));
+            }
+            for (int i = 0; i < books_.size(); i++) {
+                output.O00000oO(3, books_.get(i));
+            }
+            O000000o_4.O000000o(output);
+        }
+        @Override
+        public final Object O000000o(
+                By.O0000Oo0 method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new IndexResp();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    Yy<IndexResp> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (IndexResp.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                PARSER =
+                                        parser =
+                                                new By.O00000Oo<IndexResp>(
+                                                        DEFAULT_INSTANCE
+                                                );
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+                case MAKE_IMMUTABLE: {
+                    categories_.makeImmutable();
+                    books_.makeImmutable();
+                    return null;
+                }
+                case VISIT: {
+                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    IndexResp other = (IndexResp) arg1;
+                    status_ = visitor.O000000o(status_ != 0, status_, other.status_ != 0, other.status_);
+                    categories_ = visitor.O000000o(categories_, other.categories_);
+                    books_ = visitor.O000000o(books_, other.books_);
+                    if (visitor == By.O0000OOo.O000000o) {
+                        bitField0 |= other.bitField0;
+                    }
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    Gx input = (Gx) arg0;
+                    wy extensionRegistry = (wy) arg1;
+                    if (extensionRegistry == null) {
+                        throw new NullPointerException();
+                    }
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            int tag = input.O0000oO();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                // Tag 8 is field 1 as a varint. The last value read wins.
+                                case 8: {
+                                    this.status_ = input.O0000Oo();
+                                    break;
+                                }
+                                // Each tag 18 adds one IndexCategory. Repeated occurrences append
+                                // and never replace earlier ones.
+                                case 18: {
+                                    if (!categories_.O00000o0()) {
+                                        categories_ = By.O000000o(categories_);
+                                    }
+                                    categories_.add(
+                                            input.O000000o(IndexCategory.parser(), extensionRegistry)
+                                    );
+                                    break;
+                                }
+                                // Tag 26 is field 3, length-delimited (3 << 3 | 2 = 26), the
+                                // number books_ is written under. Categories use tag 18, for field
+                                // 2.
+                                case 26: {
+                                    if (!books_.O00000o0()) {
+                                        books_ = By.O000000o(books_);
+                                    }
+                                    books_.add(
+                                            input.O000000o(IndexBooks.parser(), extensionRegistry)
+                                    );
+                                    break;
+                                }
+                                default: {
+                                    if (!O000000o(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        } catch (Fy e) {
+                            e.O000000o(this);
+                            throw new RuntimeException(e);
+                        } catch (IOException e) {
+                            Fy ex =
+                                    new Fy(e.getMessage());
+                            ex.O000000o(this);
+                            throw new RuntimeException(ex);
+                        }
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                default: {
+                    throw new UnsupportedOperationException();
+                }
+            }
+        }
+
+        public static IndexResp getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Yy<IndexResp> parser() {
+            return DEFAULT_INSTANCE.O0000Oo();
+        }
+
+        /** Builder for IndexResp. */
+        public static final class Builder
+                extends By.O000000o<IndexResp, Builder> implements IndexRespOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public IndexBooks getBooks(int index) {
+                return O00000Oo.getBooks(index);
+            }
+
+            @Override
+            public IndexCategory getCategories(
+                    int index) {
+                return O00000Oo.getCategories(index);
+            }
+
+            public Builder setStatus(int value) {
+                O00000o();
+                O00000Oo.setStatus(value);
+                return this;
+            }
+        }
+
+        public static volatile Yy<IndexResp> PARSER;
+    }
+
+    public interface IndexRespOrBuilder extends Ry {
+        IndexBooks getBooks(int index);
+
+        IndexCategory getCategories(int index);
+    }
+}

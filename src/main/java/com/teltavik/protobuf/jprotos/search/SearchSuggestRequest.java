@@ -1,0 +1,350 @@
+package com.teltavik.protobuf.jprotos.search;
+
+import com.teltavik.protobuf.jprotos.CommonRequest;
+
+import java.io.IOException;
+
+import unnamed.By;
+import unnamed.Ex;
+import unnamed.Fy;
+import unnamed.Gx;
+import unnamed.Ix;
+import unnamed.Ry;
+import unnamed.Yy;
+import unnamed.wy;
+import unnamed.yx;
+
+public final class SearchSuggestRequest {
+
+    public interface SearchSuggestReqOrBuilder extends Ry {}
+
+    /**
+     * java protobuf wrapping
+     */
+    public static final class SearchSuggestReq extends By<SearchSuggestReq,SearchSuggestReq.Builder> implements SearchSuggestReqOrBuilder {
+
+        /**
+         * Field 1, tag 8 = (1 << 3) | 0, a varint. A value of 0 is never written, so 0 and absent
+         * read back the same.
+         */
+        public long userId_;
+
+        private void setUserId(long value) {
+            userId_ = value;
+        }
+
+        /**
+         * Field 3, tag 26 = (3 << 3) | 2. Null means unset. Any non-null value is written, even
+         * one holding only defaults.
+         */
+        public CommonRequest.CommonReq common_;
+
+        private void setCommon(CommonRequest.CommonReq.Builder builderForValue) {
+            common_ = (CommonRequest.CommonReq) builderForValue.build();
+        }
+
+        /**
+         * Null is rejected so that null keeps meaning unset for common_.
+         */
+        private void setCommon(CommonRequest.CommonReq value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            common_ = value;
+        }
+
+        /**
+         * The static assign* methods let Builder reach the private setters. Each one writes
+         * straight into the given message.
+         */
+        public static void assignCommon(SearchSuggestReq seat, CommonRequest.CommonReq.Builder builderForValue) {
+            seat.setCommon(builderForValue);
+        }
+
+        public static void assignCommon(SearchSuggestReq seat, CommonRequest.CommonReq value) {
+            seat.setCommon(value);
+        }
+
+        public static void assignUserId(SearchSuggestReq seat, long value) {
+            seat.setUserId(value);
+        }
+
+        /**
+         * Field 2, tag 18 = (2 << 3) | 2, length-prefixed. It is never null, since both setters
+         * reject null.
+         */
+        public String key_ = "";
+
+        private void setKey(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            key_ = value;
+        }
+
+        /**
+         * The check runs before key_ is assigned, so if it throws, key_ keeps its earlier value.
+         */
+        private void setKeyBytes(Ex value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // the bytes must be valid UTF-8
+            yx.O000000o(value);
+
+            key_ = value.O0000Oo();
+        }
+
+        public static void assignKey(SearchSuggestReq seat,String value) {
+            seat.setKey(value);
+        }
+
+        public static void assignKeyBytes(SearchSuggestReq seat, Ex value) {
+            seat.setKeyBytes(value);
+        }
+
+
+        /**
+         * DEFAULT_INSTANCE backs getDefaultInstance, newBuilder and parser(), so its fields have
+         * to stay at their defaults.
+         */
+        public static SearchSuggestReq getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder)DEFAULT_INSTANCE.O0000OoO();
+        }
+
+        public static final SearchSuggestReq DEFAULT_INSTANCE = new SearchSuggestReq();
+        /**
+         * Volatile so that a parser stored by one thread is seen fully built by others in
+         * GET_PARSER.
+         */
+        public static volatile Yy<SearchSuggestReq> PARSER;
+
+        public static Yy<SearchSuggestReq> parser() {
+            return DEFAULT_INSTANCE.O0000Oo();
+        }
+
+        @Override
+        public final Object O000000o(O0000Oo0 method, Object arg0, Object arg1) {
+            switch(method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new SearchSuggestReq();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                // Each scalar carries a presence flag because proto3 scalars have no has-bit: zero
+                // and empty stand for unset.
+                case VISIT: {
+                    O0000OoO visitor= (O0000OoO) arg0;
+                    SearchSuggestReq other = (SearchSuggestReq) arg1;
+                    userId_ = visitor.O000000o(userId_ != 0, userId_, other.userId_ != 0, other.userId_);
+                    key_ = visitor.O000000o(!key_.isEmpty(), key_, !other.key_.isEmpty(), other.key_);
+                    common_ = (CommonRequest.CommonReq)visitor.O000000o(common_, other.common_);
+                    O0000OOo mergeVisitor = O0000OOo.O000000o;
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    Gx input=(Gx) arg0;
+                    wy extensionRegistry = (wy) arg1;
+                    if (extensionRegistry == null) {
+                        throw new NullPointerException();
+                    }
+
+                    boolean unInit=false;
+                    while (!unInit) {
+                        try {
+                            int tag = input.O0000oO();
+                            if (tag != 0) {
+                                // Tags are (field << 3) | wire type: 8 is field 1 varint, 18 is
+                                // field 2 length-delimited, 26 is field 3 length-delimited. A
+                                // repeated tag 8 or 18 overwrites the earlier value.
+                                if (tag == 8) {
+                                    userId_ = input.O0000OoO();
+                                } else if (tag == 18) {
+                                    key_ = input.O0000oO0();
+                                } else if (tag == 26) {
+                                    // an already set message is merged with the parsed one
+                                    CommonRequest.CommonReq.Builder builder = null;
+                                    // The builder must be taken before the parse below overwrites
+                                    // common_, or the earlier value is lost.
+                                    if (common_ != null) {
+                                        builder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                                    }
+
+                                    common_=(CommonRequest.CommonReq) input.O000000o(CommonRequest.CommonReq.parser(), extensionRegistry);
+                                    if(builder != null) {
+                                        builder.O00000Oo(common_);
+                                        common_=(CommonRequest.CommonReq) builder.O0000O0o();
+                                    }
+                                } else if (!O000000o(tag, input)) {
+                                    unInit=true;
+                                }
+                            } else {
+                                // tag 0 marks the end of the input
+                                unInit=true;
+                            }
+                        } catch (Fy e) {
+                            // Both failure kinds leave as RuntimeException. An IOException is
+                            // first wrapped in Fy, so the cause is always an Fy.
+                            e.O000000o(this);
+                            throw new RuntimeException(e);
+                        } catch (IOException e2) {
+                            Fy ex = new Fy(e2.getMessage());
+                            ex.O000000o(this);
+                            RuntimeException exception = new RuntimeException(ex);
+                            throw exception;
+                        }
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    // Double-checked: the second read inside the lock stops two racing threads
+                    // from each creating a parser.
+                    Yy<SearchSuggestReq> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (SearchSuggestReq.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    // Always 1: no field here is required, so there is nothing to check.
+                    return (byte)1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+                default: {
+                    throw new UnsupportedOperationException();
+                }
+            }
+        }
+
+        /**
+         * Setters return this for chaining and write into the message held in O00000Oo.
+         */
+        public static final class Builder extends By.O000000o<SearchSuggestReq,Builder> implements SearchSuggestReqOrBuilder {
+            private Builder() {
+                super(SearchSuggestReq.getDefaultInstance());
+            }
+
+            public Builder setUserId(long value) {
+                O00000o();
+                SearchSuggestReq.assignUserId((SearchSuggestReq) O00000Oo,value);
+                return this;
+            }
+
+            public Builder setCommon(CommonRequest.CommonReq value) {
+                O00000o();
+                SearchSuggestReq.assignCommon((SearchSuggestReq) O00000Oo,value);
+                return this;
+            }
+
+            public Builder setCommon(CommonRequest.CommonReq.Builder builderForValue) {
+                O00000o();
+                SearchSuggestReq.assignCommon((SearchSuggestReq) O00000Oo,builderForValue);
+                return this;
+            }
+
+            public Builder setKey(String value) {
+                O00000o();
+                SearchSuggestReq.assignKey((SearchSuggestReq) O00000Oo,value);
+                return this;
+            }
+
+            public Builder setKeyBytes(Ex value) {
+                O00000o();
+                SearchSuggestReq.assignKeyBytes((SearchSuggestReq) O00000Oo,value);
+                return this;
+            }
+
+        }
+
+        @Override
+        public int O0000Oo0() {
+            // -1 means not computed yet. Any other value is returned without recomputing, so it
+            // only holds while the fields stay unchanged.
+            int size=super.O00000Oo;
+            if (size != -1) {
+                return size;
+            }
+
+            size=0;
+            if (this.userId_ != 0) {
+                // Example: userId_ = 5 costs 2 bytes, one tag byte and one varint byte.
+                size+=Ix.O00000Oo(1,this.userId_);
+            }
+
+            if (!this.key_.isEmpty()) {
+                // Example: key "ab" costs 4 bytes: tag 18, length 2, then two UTF-8 bytes.
+                size+=Ix.O000000o(2,this.getKey());
+            }
+
+            if (this.common_ != null) {
+                size+=Ix.O00000o0(3,this.getCommon());
+            }
+
+            size+=O000000o_4.O00000o();
+            // the computed size is memoized
+            super.O00000Oo = size;
+            return size;
+        }
+
+        public String getKey() {
+            return this.key_;
+        }
+
+        /**
+         * Never returns null. Test common_ itself to tell unset from a default value.
+         */
+        public CommonRequest.CommonReq getCommon() {
+            if (common_ == null) {
+                return CommonRequest.CommonReq.getDefaultInstance();
+            }
+
+            return common_;
+        }
+
+
+        @Override
+        public void O000000o(Ix output) throws IOException {
+            // Fields are written in ascending field number with the same skip rules as the size
+            // sum in O0000Oo0. Change both together, or the memoized size no longer matches the
+            // output.
+            if (this.userId_ != 0) {
+                output.O00000oO(1,this.userId_);
+            }
+
+            if (!this.key_.isEmpty()) {
+                output.O00000Oo(2,this.getKey());
+            }
+
+            if (this.common_ != null) {
+                output.O00000oO(3,this.getCommon());
+            }
+
+            this.O000000o_4.O000000o(output);
+        }
+
+
+    }
+}

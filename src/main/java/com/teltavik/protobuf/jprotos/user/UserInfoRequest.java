@@ -1,0 +1,657 @@
+package com.teltavik.protobuf.jprotos.user;
+
+import com.teltavik.protobuf.jprotos.CommonRequest;
+
+import java.io.IOException;
+
+import unnamed.By;
+import unnamed.Ex;
+import unnamed.Fy;
+import unnamed.Gx;
+import unnamed.Ix;
+import unnamed.Ry;
+import unnamed.Yy;
+import unnamed.wy;
+import unnamed.yx;
+
+public final class UserInfoRequest {
+
+    public interface UserInfoReqOrBuilder extends
+            Ry {
+    }
+
+    /**
+     * Request message with eight fields numbered 1 to 8. A field equal to its default (0, empty
+     * string or null message) counts as absent. It is neither written nor counted in the size, and
+     * parsing leaves it at that default.
+     */
+    public static final class UserInfoReq extends
+            By<
+                    UserInfoReq, UserInfoReq.Builder> implements
+            UserInfoReqOrBuilder {
+        public static volatile Yy<UserInfoReq> PARSER;
+        public static final UserInfoReq DEFAULT_INSTANCE = new UserInfoReq();
+
+        /**
+         * Strings start as empty rather than null, so the isEmpty() presence checks in VISIT,
+         * writing and sizing never see null. The private setters keep this rule by rejecting null.
+         */
+        public UserInfoReq() {
+            oldpwd_ = "";
+            newpwd_ = "";
+            email_ = "";
+            phone_ = "";
+        }
+
+        /**
+         * Every setter goes through the static mutators below, so the null checks in the private
+         * setters also cover builder calls. Each setter returns this for chaining.
+         */
+        public final static class Builder extends
+                By.O000000o<UserInfoReq, Builder> implements
+                UserInfoReqOrBuilder {
+
+            private Builder() {
+                super(UserInfoReq.DEFAULT_INSTANCE);
+            }
+
+
+            public Builder setUserId(long userId) {
+                this.O00000o();
+                UserInfoReq.setUserId(O00000Oo, userId);
+                return this;
+            }
+
+
+            public Builder setOldpwd(String oldpwd) {
+                this.O00000o();
+                UserInfoReq.setOldpwd(O00000Oo, oldpwd);
+                return this;
+            }
+
+            public Builder setOldpwdBytes(
+                    Ex value) {
+                this.O00000o();
+                UserInfoReq.setOldpwdBytes(O00000Oo, value);
+                return this;
+            }
+
+
+            public Builder setNewpwd(String newpwd) {
+                this.O00000o();
+                UserInfoReq.setNewpwd(O00000Oo, newpwd);
+                return this;
+            }
+
+            public Builder setNewpwdBytes(
+                    Ex value) {
+                this.O00000o();
+                UserInfoReq.setNewpwdBytes(O00000Oo, value);
+                return this;
+            }
+
+
+            public Builder setEmail(String email) {
+                this.O00000o();
+                UserInfoReq.setEmail(O00000Oo, email);
+                return this;
+            }
+
+            public Builder setEmailBytes(
+                    Ex value) {
+                this.O00000o();
+                UserInfoReq.setEmailBytes(O00000Oo, value);
+                return this;
+            }
+
+
+            public Builder setType(int type) {
+                this.O00000o();
+                UserInfoReq.setType(O00000Oo, type);
+                return this;
+            }
+
+
+            public Builder setUserInfo(UserInfo.UserInfoBean value) {
+                this.O00000o();
+                UserInfoReq.setUserInfo(O00000Oo, value);
+                return this;
+            }
+
+            public Builder setUserInfo(
+                    UserInfo.UserInfoBean.Builder builderForValue) {
+                this.O00000o();
+                UserInfoReq.setUserInfo(O00000Oo, builderForValue);
+                return this;
+            }
+
+
+            public Builder setCommon(CommonRequest.CommonReq value) {
+                this.O00000o();
+                UserInfoReq.setCommon(O00000Oo, value);
+                return this;
+            }
+
+            public Builder setCommon(
+                    CommonRequest.CommonReq.Builder builderForValue) {
+                this.O00000o();
+                UserInfoReq.setCommon(O00000Oo, builderForValue);
+                return this;
+            }
+
+
+            public Builder setPhone(String value) {
+                this.O00000o();
+                UserInfoReq.setPhone(O00000Oo, value);
+                return this;
+            }
+
+            public Builder setPhoneBytes(
+                    Ex value) {
+                this.O00000o();
+                UserInfoReq.setPhoneBytes(O00000Oo, value);
+                return this;
+            }
+
+        }
+
+        // Static mutators the builder applies to its instance.
+        public static void setUserId(UserInfoReq message, long userId) {
+            message.setUserId(userId);
+        }
+
+        public static void setOldpwd(UserInfoReq message, String oldpwd) {
+            message.setOldpwd(oldpwd);
+        }
+
+        public static void setOldpwdBytes(UserInfoReq message, Ex value) {
+            message.setOldpwdBytes(value);
+        }
+
+        public static void setNewpwd(UserInfoReq message, String newpwd) {
+            message.setNewpwd(newpwd);
+        }
+
+        public static void setNewpwdBytes(UserInfoReq message, Ex value) {
+            message.setNewpwdBytes(value);
+        }
+
+        public static void setEmail(UserInfoReq message, String email) {
+            message.setEmail(email);
+        }
+
+        public static void setEmailBytes(UserInfoReq message, Ex value) {
+            message.setEmailBytes(value);
+        }
+
+        public static void setType(UserInfoReq message, int type) {
+            message.setType(type);
+        }
+
+        public static void setUserInfo(UserInfoReq message, UserInfo.UserInfoBean value) {
+            message.setUserInfo(value);
+        }
+
+        public static void setUserInfo(UserInfoReq message, UserInfo.UserInfoBean.Builder builderForValue) {
+            message.setUserInfo(builderForValue);
+        }
+
+        public static void setCommon(UserInfoReq message, CommonRequest.CommonReq value) {
+            message.setCommon(value);
+        }
+
+        public static void setCommon(UserInfoReq message, CommonRequest.CommonReq.Builder builderForValue) {
+            message.setCommon(builderForValue);
+        }
+
+        public static void setPhone(UserInfoReq message, String value) {
+            message.setPhone(value);
+        }
+
+        public static void setPhoneBytes(UserInfoReq message, Ex value) {
+            message.setPhoneBytes(value);
+        }
+
+        /**
+         * Any long is accepted; 0 is the same as unset and is not written.
+         */
+        private void setUserId(long userId) {
+            userId_ = userId;
+        }
+
+        private void setOldpwd(String oldpwd) {
+            if (oldpwd == null) {
+                throw new NullPointerException();
+            }
+            oldpwd_ = oldpwd;
+        }
+
+        /**
+         * Null is rejected before value is read.
+         */
+        private void setOldpwdBytes(Ex value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            yx.O000000o(value);
+            oldpwd_ = value.O0000Oo();
+        }
+
+        private void setNewpwd(String newpwd) {
+            if (newpwd == null) {
+                throw new NullPointerException();
+            }
+            newpwd_ = newpwd;
+        }
+
+        private void setNewpwdBytes(Ex value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            yx.O000000o(value);
+            newpwd_ = value.O0000Oo();
+        }
+
+        private void setEmail(String email) {
+            if (email == null) {
+                throw new NullPointerException();
+            }
+            email_ = email;
+        }
+
+        private void setEmailBytes(Ex value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            yx.O000000o(value);
+            email_ = value.O0000Oo();
+        }
+
+        private void setType(int type) {
+            type_ = type;
+        }
+
+        private void setUserInfo(UserInfo.UserInfoBean value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            userInfo_ = value;
+        }
+
+        /**
+         * There is no explicit null check here; a null builder throws on build().
+         */
+        private void setUserInfo(UserInfo.UserInfoBean.Builder builderForValue) {
+            userInfo_ = builderForValue.build();
+        }
+
+        private void setCommon(CommonRequest.CommonReq value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            common_ = value;
+        }
+
+        private void setCommon(CommonRequest.CommonReq.Builder builderForValue) {
+            common_ = builderForValue.build();
+        }
+
+        private void setPhone(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            phone_ = value;
+        }
+
+        private void setPhoneBytes(Ex value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            yx.O000000o(value);
+            phone_ = value.O0000Oo();
+        }
+
+        @Override
+        public final Object O000000o(
+                By.O0000Oo0 method,
+                Object arg0, Object arg1) {
+            // Single dispatch point for each lifecycle operation; any operation not listed below
+            // throws UnsupportedOperationException.
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new UserInfoReq();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                // Returns the default instance on every call; no field is checked.
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                // There is nothing to freeze: every field is a string, a primitive or a message
+                // reference.
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                // Each scalar is passed with a has-value flag taken from its default (0 or empty),
+                // so a zero or empty value on either side counts as unset. Nested messages pass as
+                // references, where null means unset.
+                case VISIT: {
+                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    UserInfoReq other = (UserInfoReq) arg1;
+                    userId_ = visitor.O000000o(userId_ != 0L, userId_, other.userId_ != 0L, other.userId_);
+                    oldpwd_ = visitor.O000000o(!oldpwd_.isEmpty(), oldpwd_, !other.oldpwd_.isEmpty(), other.oldpwd_);
+                    newpwd_ = visitor.O000000o(!newpwd_.isEmpty(), newpwd_, !other.newpwd_.isEmpty(), other.newpwd_);
+                    email_ = visitor.O000000o(!email_.isEmpty(), email_, !other.email_.isEmpty(), other.email_);
+                    type_ = visitor.O000000o(type_ != 0, type_, other.type_ != 0, other.type_);
+                    userInfo_ = visitor.O000000o(userInfo_, other.userInfo_);
+                    common_ = visitor.O000000o(common_, other.common_);
+                    phone_ = visitor.O000000o(!phone_.isEmpty(), phone_, !other.phone_.isEmpty(), other.phone_);
+                    By.O0000OOo mergeFromVisitor = By.O0000OOo.O000000o;
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    Gx input =
+                            (Gx) arg0;
+                    wy extensionRegistry =
+                            (wy) arg1;
+                    // A null registry is refused before any bytes are read.
+                    if (extensionRegistry == null) {
+                        throw new NullPointerException();
+                    }
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            // Tag 0 means end of input. Any other tag is field number << 3 | wire
+                            // type: 8 = 1 << 3 | 0 is field 1 as varint, and 18 = 2 << 3 | 2 is
+                            // field 2 as length-delimited.
+                            int tag = input.O0000oO();
+                            if (tag == 0) {
+                                done = true;
+                            } else {
+                                switch (tag) {
+                                    case 8: {
+
+                                        userId_ = input.O0000OoO();
+                                        break;
+                                    }
+                                    case 18: {
+                                        String s = input.O0000oO0();
+
+                                        oldpwd_ = s;
+                                        break;
+                                    }
+                                    case 26: {
+                                        String s = input.O0000oO0();
+
+                                        newpwd_ = s;
+                                        break;
+                                    }
+                                    case 34: {
+                                        String s = input.O0000oO0();
+
+                                        email_ = s;
+                                        break;
+                                    }
+                                    // 40 = 5 << 3 | 0, field 5 as varint.
+                                    case 40: {
+
+                                        type_ = input.O0000Oo();
+                                        break;
+                                    }
+                                    // 50 = 6 << 3 | 2. If field 6 is already set, the earlier
+                                    // value is turned into a builder, the newly read message is
+                                    // applied to it, and the result is built. A repeated
+                                    // occurrence therefore merges into the existing message
+                                    // instead of replacing it.
+                                    case 50: {
+                                        UserInfo.UserInfoBean.Builder subBuilder = null;
+                                        if (userInfo_ != null) {
+                                            subBuilder = (UserInfo.UserInfoBean.Builder) userInfo_.O00000oO();
+                                        }
+                                        userInfo_ = input.O000000o(
+                                                UserInfo.UserInfoBean.parser(), extensionRegistry);
+                                        if (subBuilder != null) {
+                                            subBuilder.O00000Oo(userInfo_);
+                                            userInfo_ = (UserInfo.UserInfoBean) subBuilder.O0000O0o();
+                                        }
+
+                                        break;
+                                    }
+                                    // 58 = 7 << 3 | 2, with the same merge handling as field 6.
+                                    case 58: {
+                                        CommonRequest.CommonReq.Builder subBuilder = null;
+                                        if (common_ != null) {
+                                            subBuilder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                                        }
+                                        common_ = input.O000000o(
+                                                CommonRequest.CommonReq.parser(), extensionRegistry);
+                                        if (subBuilder != null) {
+                                            subBuilder.O00000Oo(common_);
+                                            common_ = (CommonRequest.CommonReq) subBuilder.O0000O0o();
+                                        }
+
+                                        break;
+                                    }
+                                    // 66 = 8 << 3 | 2, field 8 as length-delimited.
+                                    case 66: {
+                                        String s = input.O0000oO0();
+
+                                        phone_ = s;
+                                        break;
+                                    }
+                                    // Tags not listed above go to the inherited handler; a false
+                                    // result ends the loop.
+                                    default: {
+                                        if (!O000000o(
+                                                tag, input)) {
+                                            done = true;
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                        } catch (Fy e) {
+                            // A parse failure leaves the loop as a RuntimeException wrapping Fy.
+                            e.O000000o(this);
+                            throw new RuntimeException(e);
+
+                        } catch (IOException e) {
+                            // The IOException is converted to Fy first, so both failure paths
+                            // throw the same wrapped type.
+                            Fy exception =
+                                    new Fy(
+                                            e.getMessage());
+                            exception.O000000o(this);
+
+                            throw new RuntimeException(exception);
+
+                        }
+                    }
+
+                }
+                // MERGE_FROM_STREAM has no return of its own: when its loop ends, control falls
+                // through to this case and returns the default instance.
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    // Double-checked locking: PARSER is volatile, so a parser published by one
+                    // thread is seen fully built by others. The second read under the lock stops
+                    // two threads from each creating one.
+                    Yy<UserInfoReq> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (UserInfoReq.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new By.O00000Oo<UserInfoReq>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    // Returns the constant 1 whatever the field values are.
+                    return (byte) 1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+
+        /**
+         * Writes fields in ascending number order and skips defaults. The skip conditions must
+         * match O0000Oo0 field for field; otherwise the computed size differs from the bytes
+         * actually written.
+         */
+        @Override
+        public void O000000o(Ix output)
+                throws IOException {
+
+            if (userId_ != 0L) {
+                output.O00000oO(1, userId_);
+            }
+            if (!oldpwd_.isEmpty()) {
+                output.O00000Oo(2, getOldpwd());
+            }
+            if (!newpwd_.isEmpty()) {
+                output.O00000Oo(3, getNewpwd());
+            }
+            if (!email_.isEmpty()) {
+                output.O00000Oo(4, getEmail());
+            }
+            if (type_ != 0) {
+                output.O0000O0o(5, type_);
+            }
+            // Presence is tested on the field itself, not on getUserInfo(), which never returns
+            // null.
+            if (userInfo_ != null) {
+                output.O00000oO(6, getUserInfo());
+            }
+            if (common_ != null) {
+                output.O00000oO(7, getCommon());
+            }
+            if (!phone_.isEmpty()) {
+                output.O00000Oo(8, getPhone());
+            }
+            O000000o_4.O000000o(output);
+        }
+
+        @Override
+        public int O0000Oo0() {
+            // -1 marks a size not yet computed. Once computed, the value is stored and returned
+            // unchanged, so it reflects the fields as they were at the first call.
+            int size = super.O00000Oo;
+            if (size != -1) return size;
+
+            size = 0;
+            if (userId_ != 0L) {
+                size += Ix
+                        .O00000Oo(1, userId_);
+            }
+            if (!oldpwd_.isEmpty()) {
+                size += Ix
+                        .O000000o(2, getOldpwd());
+            }
+            if (!newpwd_.isEmpty()) {
+                size += Ix
+                        .O000000o(3, getNewpwd());
+            }
+            if (!email_.isEmpty()) {
+                size += Ix
+                        .O000000o(4, getEmail());
+            }
+            if (type_ != 0) {
+                size += Ix
+                        .O00000o0(5, type_);
+            }
+            if (userInfo_ != null) {
+                size += Ix
+                        .O00000o0(6, getUserInfo());
+            }
+            if (common_ != null) {
+                size += Ix
+                        .O00000o0(7, getCommon());
+            }
+            if (!phone_.isEmpty()) {
+                size += Ix
+                        .O000000o(8, getPhone());
+            }
+            size += O000000o_4.O00000o();
+            super.O00000Oo = size;
+            return size;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.O0000OoO();
+        }
+
+        public static UserInfoReq getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Yy<UserInfoReq> parser() {
+            return DEFAULT_INSTANCE.O0000Oo();
+        }
+
+        public long userId_;
+
+        public long getUserId() {
+            return userId_;
+        }
+
+
+        public String oldpwd_;
+
+        public String getOldpwd() {
+            return oldpwd_;
+        }
+
+
+        public String newpwd_;
+
+        public String getNewpwd() {
+            return newpwd_;
+        }
+
+
+        public String email_;
+
+        public String getEmail() {
+            return email_;
+        }
+
+
+        public int type_;
+
+
+        public UserInfo.UserInfoBean userInfo_;
+
+        /**
+         * Never returns null: an unset field reads as the shared default instance.
+         */
+        public UserInfo.UserInfoBean getUserInfo() {
+            return userInfo_ == null ? UserInfo.UserInfoBean.getDefaultInstance() : userInfo_;
+        }
+
+
+        public CommonRequest.CommonReq common_;
+
+        public CommonRequest.CommonReq getCommon() {
+            return common_ == null ? CommonRequest.CommonReq.getDefaultInstance() : common_;
+        }
+
+
+        public String phone_;
+
+        public String getPhone() {
+            return phone_;
+        }
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.teltavik.reader.tags;
+
+import android.content.Intent;
+import android.view.Menu;
+
+import com.teltavik.reader.ui.base.BaseToolbarActivity;
+
+import unnamed.FragmentTransactionHelper;
+
+public class TagsActivity extends BaseToolbarActivity {
+
+    @Override
+    public void initData() {
+        Intent intent = getIntent();
+
+        TagsFragment fragment = new TagsFragment();
+
+        FragmentTransactionHelper transaction =
+                getSupportFragmentManager().beginTransaction();
+        transaction.add(2131296602, fragment);
+        transaction.commit();
+
+        getToolbar().setTitle("TAG."+ intent.getStringExtra("tag"));
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return  0;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return 0;
+    }
+
+    @Override public boolean onCreateOptionsMenu(Menu menu) { return true;}
+
+
+
+}

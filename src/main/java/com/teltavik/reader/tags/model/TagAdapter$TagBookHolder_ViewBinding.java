@@ -1,0 +1,38 @@
+package com.teltavik.reader.tags.model;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralravel.zalo.zalosdk.R;
+
+public class TagAdapter$TagBookHolder_ViewBinding implements Unbinder {
+  public TagAdapter.TagBookHolder target;
+
+  public TagAdapter$TagBookHolder_ViewBinding(TagAdapter.TagBookHolder target, View source) {
+    this.target = target;
+
+    target.cover = Utils.findRequiredViewAsType(source, 2131296502, "field 'cover'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, 2131296359, "field 'author'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, 2131296429, "field 'category'", TextView.class);
+    target.stars = Utils.findRequiredViewAsType(source, 2131296921, "field 'stars'", RatingBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    TagAdapter.TagBookHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cover = null;
+    target.name = null;
+    target.author = null;
+    target.category = null;
+    target.stars = null;
+  }
+}

@@ -1,0 +1,77 @@
+package com.teltavik.reader.tags.model;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.teltavik.source.bean.TagsBookInfo;
+import com.ralravel.zalo.zalosdk.R;
+
+import unnamed.BaseRecyclerAdapter;
+import unnamed.Dispatcher;
+import unnamed.DisplayUtil;
+import unnamed.ImageRequest2;
+import unnamed.Navigator;
+import unnamed.RoundedCornersTransform;
+
+public class TagAdapter extends
+    BaseRecyclerAdapter<TagAdapter.TagBookHolder, TagsBookInfo.BooksBean> {
+
+
+    public TagAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public TagBookHolder createViewHolder(ViewGroup parent, int viewType,
+            Dispatcher listener) {
+        View v = LayoutInflater.from(context).inflate(2131493091, parent, false);
+        return new TagBookHolder(v, listener);
+    }
+
+
+    public static class TagBookHolder extends BaseViewHolder2<TagsBookInfo.BooksBean> {
+        @BindView(2131296502) public ImageView cover;
+        @BindView(R.id.name) public TextView name;
+        @BindView(2131296359) public TextView author;
+        @BindView(2131296429) public TextView category;
+        @BindView(2131296921) public RatingBar stars;
+        public Dispatcher itemListener;
+
+        public TagBookHolder(View itemView, Dispatcher dispatcher) {
+            super(itemView, dispatcher);
+            itemListener = dispatcher;
+        }
+
+        @Override
+        public void bind(TagsBookInfo.BooksBean item, int position,
+                int subPosition) {
+
+            ImageRequest2 request = itemListener.load(item.coverImg);
+            request.placeholder(2131231106);
+            request.transform(
+                    new RoundedCornersTransform( DisplayUtil.dp2px(itemView.getContext(),5)));
+            request.into(cover);
+
+            name.setText(item.name);
+            author.setText(item.author);
+            category.setText(item.category);
+            stars.setRating(item.star);
+
+            itemView.setOnClickListener(v -> {
+                Navigator.openBook(v.getContext(), item.bid);
+            });
+
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,231 @@
+package com.teltavik.reader.ui.bookshelf;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.R;
+import butterknife.Unbinder;
+
+import com.teltavik.reader.eventbus.Subscriber;
+import com.teltavik.reader.eventbus.ThreadMode;
+import com.teltavik.source.bean.ReadTaskInfo;
+
+import java.util.List;
+
+import unnamed.BookInfo3;
+import unnamed.BookShelfAdapter;
+import unnamed.BookShelfMenuListener;
+import unnamed.BookShelfSyncPresenter;
+import unnamed.BookshelfManager;
+import unnamed.DisplayUtil;
+import unnamed.GridSpacingItemDecoration;
+import unnamed.MvpFragment;
+import unnamed.PagedView;
+import unnamed.ReadTimeHelper;
+import unnamed.ReaderView2;
+import unnamed.RemoteBook;
+
+/**
+ * Three-column bookshelf grid with pull to refresh and a daily reading task card.
+ */
+public class BookShelfFragment extends MvpFragment<ReaderView2, PagedView<ReaderView2>>
+    implements ReaderView2, BookShelfHolder.OnBookLongClickListener {
+  public boolean needsReload;
+
+  @BindView(2131296937)
+  public SwipeRefreshLayout swipeRefresh;
+
+  @BindView(2131296387)
+  public RecyclerView bookShelfRecview;
+
+  @BindView(R.id.title)
+  public TextView title;
+
+  @BindView(2131297002)
+  public Toolbar toolbar;
+
+  @BindView(2131296746)
+  public NestedScrollView nestedScroll;
+
+  @BindView(2131296830)
+  public CardView readTask;
+
+  @BindView(2131296753)
+  public TextView nextReadTime;
+
+  @BindView(2131297015)
+  public TextView totalReadTime;
+
+  public Unbinder unbinder;
+
+  @Override
+  public void initViews(View view) {
+    toolbar.setNavigationIcon(null);
+    title.setText(getTitleResId());
+    GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
+    BookShelfAdapter adapter = new BookShelfAdapter(getActivity());
+    adapter.setListener(this);
+    bookShelfRecview.setAdapter(adapter);
+    bookShelfRecview.setLayoutManager(manager);
+
+    int spacePx = DisplayUtil.dpToPx(getContext(), (int) getResources().getDimension(2131165276));
+    // The span count of 3 here must match the grid layout manager above.
+    bookShelfRecview.O000000o(new GridSpacingItemDecoration(3, spacePx, false));
+    // Pull to refresh passes the presenter the opposite flags to the ones onResume passes.
+    swipeRefresh.setOnRefreshListener(() -> {
+      getPresenter().showRefreshing(true);
+      getPresenter().showLoading(false);
+    });
+    getPresenter().showLoading(false);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131492989;
+  }
+
+  @Override
+  public int getTitleResId() {
+    return 2131755070;
+  }
+
+  public void showBookMenu(View view, BookInfo3 book) {
+    PopupMenu popupMenu = new PopupMenu(getActivity(), view);
+    popupMenu.getMenuInflater().inflate(2131558401, popupMenu.getMenu());
+    popupMenu.setOnMenuItemClickListener(new BookShelfMenuListener(this, book));
+    popupMenu.show();
+  }
+
+  @Override
+  public void showPages(List<BookInfo3> entries) {
+    // Any finished load stops the refresh spinner.
+    if (swipeRefresh.isRefreshing()) {
+      swipeRefresh.setRefreshing(false);
+    }
+    BookShelfAdapter adapter = (BookShelfAdapter) bookShelfRecview.getAdapter();
+    // Appends one extra item after the loaded books, so the list passed in must be mutable. The
+    // adapter and BookshelfManager both receive the list with that item included.
+    entries.add(new RemoteBook(0, "", "", 2));
+    adapter.setData(entries);
+    BookshelfManager.getInstance().setBooks(entries);
+  }
+
+  @Override
+  public void onRetry() {
+    ((BookShelfAdapter) bookShelfRecview.getAdapter()).clearData();
+  }
+
+  @Subscriber(tag = "load_bookshelf", mode = ThreadMode.MAIN)
+  public void loadBooks(Bundle event) {
+    needsReload = true;
+  }
+
+  @Override
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    // Views bound here are released in onDestroyView. Unbinding twice throws.
+    unbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    getPresenter().showRefreshing(false);
+    getPresenter().showLoading(true);
+  }
+
+  @Subscriber(tag = "update_info")
+  public void updateInfo(Bundle bundle) {
+    getPresenter().showEmpty();
+  }
+
+  @Override
+  public PagedView<ReaderView2> createPresenter() {
+    return new BookShelfSyncPresenter();
+  }
+
+  @Override
+  public void showLoading(boolean pullToRefresh) {
+    // Only a pull to refresh shows the spinner. Other loads show nothing here.
+    if (pullToRefresh) {
+      swipeRefresh.setRefreshing(true);
+    }
+  }
+
+  @Override
+  public void showError(Throwable e, boolean pullToRefresh, int errorCode) {
+    Log.w("ANY_RD", "code:" + errorCode);
+    if (swipeRefresh.isRefreshing()) {
+      swipeRefresh.setRefreshing(false);
+    }
+
+    // Error codes 1 and -1 pass without a toast. The spinner stops for every code.
+    if (errorCode != 1
+        && errorCode != -1)
+      Toast.makeText(getContext(), 2131755063, Toast.LENGTH_LONG).show();
+    if (e != null)
+      e.printStackTrace();
+  }
+
+  @Override
+  public BookInfo3 createPage(BookInfo3 bookInfo) {
+    if (swipeRefresh.isRefreshing()) {
+      swipeRefresh.setRefreshing(false);
+    }
+
+    BookShelfAdapter adapter = (BookShelfAdapter) bookShelfRecview.getAdapter();
+    // Removes the given book from the grid and returns the same object.
+    adapter.removeItem(bookInfo);
+    return bookInfo;
+  }
+
+  @Override
+  public void showReadTask(ReadTaskInfo.Resp taskInfo) {
+    // The card shows only for status 1, but its texts are updated either way.
+    if (taskInfo.status == 1) {
+      readTask.setVisibility(View.VISIBLE);
+    } else {
+      readTask.setVisibility(View.GONE);
+    }
+    int totalReadTime = ReadTimeHelper.getReadTimeOfToday(getContext());
+    // Clamped at zero. With 45 read today, nextTime 30 gives 0 and nextTime 60 gives 15.
+    int remain = taskInfo.nextTime - totalReadTime;
+    if (remain < 0) remain = 0;
+    // A positive ladder replaces the remaining count with a fixed text.
+    if (taskInfo.ladder > 0) {
+      this.nextReadTime.setText(2131755240);
+    } else {
+      this.nextReadTime.setText(getString(2131755277, remain));
+    }
+    this.totalReadTime.setText(totalReadTime + getString(2131755264));
+  }
+
+  @Override
+  public void onBookLongClick(View v, BookInfo3 book) {
+    // Items with book id 0 get no popup menu.
+    if (book.getBookId() == 0) return;
+    showBookMenu(v, book);
+  }
+}

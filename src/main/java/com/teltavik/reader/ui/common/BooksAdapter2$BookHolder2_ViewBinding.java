@@ -1,0 +1,40 @@
+package com.teltavik.reader.ui.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralravel.zalo.zalosdk.R;
+
+/**
+ * Fills the four row views from source. Every lookup is required, so a layout missing one of these
+ * ids fails at bind time.
+ */
+public class BooksAdapter2$BookHolder2_ViewBinding implements Unbinder {
+  public BooksAdapter2.BookHolder2 target;
+
+  public BooksAdapter2$BookHolder2_ViewBinding(BooksAdapter2.BookHolder2 target, View source) {
+    this.target = target;
+
+    target.cover = Utils.findRequiredViewAsType(source, 2131296502, "field 'cover'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, 2131296359, "field 'author'", TextView.class);
+    target.brief = Utils.findRequiredViewAsType(source, 2131296398, "field 'brief'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BooksAdapter2.BookHolder2 target = this.target;
+    // The first unbind clears target, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cover = null;
+    target.name = null;
+    target.author = null;
+    target.brief = null;
+  }
+}

@@ -1,0 +1,96 @@
+package com.teltavik.reader.ui.common;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ralravel.zalo.zalosdk.R;
+
+import unnamed.BaseRecyclerAdapter;
+import unnamed.DisplayItem;
+import unnamed.DisplayUtil;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest2;
+import unnamed.ItemClickListener;
+import unnamed.RoundedCornersTransform;
+
+/**
+ * Every row uses the same BookHolder2 layout, whatever the view type.
+ */
+public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D extends DisplayItem> extends BaseRecyclerAdapter<H, D> {
+    public BooksAdapter2(Context context) {
+        super(context);
+    }
+
+    @Override
+    public H createViewHolder(ViewGroup parent, int viewType,
+                              ImageLoader imageLoader) {
+        // The unchecked cast to H holds only when H is BookHolder2. Any other holder type fails
+        // with ClassCastException where the holder is used.
+        return (H) BookHolder2.create(
+                View.inflate(parent.getContext(), 2131492939, null),
+                imageLoader);
+    }
+
+    /**
+     * 列表书籍
+     *
+     */
+    public static class BookHolder2<D extends DisplayItem> extends BaseViewHolder2<D> {
+
+        /**
+         * Row views for one list book: cover, name, author and brief.
+         */
+        @BindView(2131296502)
+        public ImageView cover;
+
+        @BindView(R.id.name)
+        public TextView name;
+
+        @BindView(2131296359)
+        public TextView author;
+
+        @BindView(2131296398)
+        public TextView brief;
+
+        public static BookHolder2 create(View view, ImageLoader loader) {
+            return createHolder(view, loader);
+        }
+
+        public BookHolder2(View item
+                , ImageLoader loader) {
+            super(item, loader);
+        }
+
+        public static BookHolder2<DisplayItem> createHolder(View view, ImageLoader loader) {
+            return new BookHolder2<>(view, loader);
+        }
+
+        @Override
+        public void bind(D data, int position, int type) {
+            // A null item leaves the row untouched, so a recycled row keeps showing its previous
+            // book.
+            if (data == null) {
+                return;
+            }
+            // An empty subtitle is passed to the loader as null rather than as an empty string.
+            ImageRequest2 request = component.load(TextUtils.isEmpty(data.getSubtitle()) ? null : data.getSubtitle());
+            request.placeholder(2131231106);
+            // The corner radius is 5 converted by dpToPx for this item's context.
+            request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
+            request.into(cover);
+            name.setText(data.getName());
+            author.setText(data.getTitle());
+            brief.setText(data.getCoverUrl());
+            // A new listener is set on every bind, so a recycled row always reports the item it
+            // currently shows.
+            itemView.setOnClickListener(new ItemClickListener(this, data));
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.teltavik.reader.ui.common;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.R;
+
+/**
+ * 列表
+ *
+ */
+public class BooksHolder {
+
+    /**
+     * Holds the title and book list of one section. The view binding routes clicks on the more
+     * button to onMoreClick.
+     */
+    @BindView(R.id.title)
+    public TextView booksTitle;
+
+    @OnClick(2131296737)
+    public void onMoreClick(View view) {
+        throw null;
+    }
+    @BindView(2131296703)
+    public RecyclerView booksList;
+}

@@ -1,0 +1,63 @@
+package com.teltavik.reader.ui.details;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import org.litepal.R;
+
+import unnamed.CommentLikeClickListener;
+
+public class CommentsAdapter$CommentHolder_ViewBinding implements Unbinder {
+  public CommentsAdapter$CommentHolder target;
+
+  public View likeView;
+
+  /**
+   * Every lookup is required, so a missing id or a wrong view type throws here when the holder is
+   * bound.
+   */
+  public CommentsAdapter$CommentHolder_ViewBinding(CommentsAdapter$CommentHolder target, View source) {
+    this.target = target;
+
+    View view;
+    target.avatar = Utils.findRequiredViewAsType(source, 2131296364, "field 'avatar'", ImageView.class);
+    target.nick = Utils.findRequiredViewAsType(source, 2131296754, "field 'nick'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131296508, "field 'date'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    // The like view is fetched once as a plain View. That one instance fills the typed field, gets
+    // the click listener, and is kept in likeView so unbind can detach it.
+    view = Utils.findRequiredView(source, 2131296695, "field 'like' and method 'like'");
+    target.like = Utils.castView(view, 2131296695, "field 'like'", ImageView.class);
+    likeView = view;
+    view.setOnClickListener(new CommentLikeClickListener(this, target));
+    target.likeCount = Utils.findRequiredViewAsType(source, 2131296697, "field 'likeCount'", TextView.class);
+    target.subComments = Utils.findRequiredViewAsType(source, 2131296926, "field 'subComments'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommentsAdapter$CommentHolder target = this.target;
+    // Unbinding twice throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.avatar = null;
+    target.nick = null;
+    target.date = null;
+    target.content = null;
+    target.like = null;
+    target.likeCount = null;
+    target.subComments = null;
+
+    // likeView is still set at this point even though target.like was cleared above, so the
+    // listener can be detached.
+    likeView.setOnClickListener(null);
+    likeView = null;
+  }
+}

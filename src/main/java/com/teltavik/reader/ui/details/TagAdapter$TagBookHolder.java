@@ -1,0 +1,28 @@
+package com.teltavik.reader.ui.details;
+
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.teltavik.source.bean.TagsBookInfo;
+import com.ralravel.zalo.zalosdk.R;
+
+import unnamed.BaseRecyclerAdapter;
+
+/**
+ * Holder for a tag's book row. Its five fields are set and cleared by
+ * TagAdapter$TagBookHolder_ViewBinding and are null after unbind.
+ */
+public class TagAdapter$TagBookHolder extends BaseRecyclerAdapter.BaseViewHolder2<TagsBookInfo.BooksBean> {
+    @BindView(2131296502) public ImageView cover;
+    @BindView(R.id.name) public TextView name;
+    @BindView(2131296359) public TextView author;
+    @BindView(2131296429) public TextView category;
+    @BindView(2131296921) public RatingBar stars;
+
+    protected TagAdapter$TagBookHolder() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,81 @@
+package com.teltavik.reader.ui.details.info;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.teltavik.source.bean.BookDetailsInfo;
+import com.ralravel.zalo.zalosdk.R;
+
+import unnamed.BaseRecyclerAdapter;
+import unnamed.DisplayUtil;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest2;
+import unnamed.Navigator;
+import unnamed.RoundedCornersTransform;
+
+/**
+ * Adapter for the "may like" book rows. Holders get the ImageLoader passed in by the base adapter.
+ */
+public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter.BookHolder, BookDetailsInfo.Resp.LikesBean> {
+
+    public MayLikeBooksAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BookHolder createViewHolder(ViewGroup container, int viewType, ImageLoader imageLoader) {
+        // Passing a null parent means no parent layout params are applied to the inflated row.
+        return BookHolder.create(View.inflate(container.getContext(), 2131493017, null), imageLoader);
+    }
+
+    static class BookHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookDetailsInfo.Resp.LikesBean> {
+        @BindView(2131296502)
+        public ImageView cover;
+        @BindView(R.id.name)
+        public TextView name;
+        @BindView(2131296359)
+        public TextView author;
+
+        public BookHolder(View itemView, ImageLoader imageLoader) {
+            super(itemView, imageLoader);
+        }
+
+        public static BookHolder create(View itemView, ImageLoader imageLoader) {
+            return createHolder(itemView, imageLoader);
+        }
+
+        public static BookHolder createHolder(View itemView, ImageLoader imageLoader) {
+            return new BookHolder(itemView, imageLoader);
+        }
+
+        @Override
+        public void bind(BookDetailsInfo.Resp.LikesBean item, int position, int type) {
+            if (null != item) {
+                ImageRequest2 imageRequest = component.load(item.getCoverImg());
+                imageRequest.placeholder(2131231106);
+                imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dp2px(itemView.getContext(), 5)));
+                imageRequest.into(cover);
+                name.setText(item.getName());
+                author.setText(item.getCategory());
+                // The lambda captures this item, so a click opens the details of the book bound
+                // last.
+                itemView.setOnClickListener(v -> Navigator.openBookDetails(v.getContext(), item.getBid()));
+            } else {
+                // Placeholder look while no book is available
+                cover.setImageResource(2131231106);
+                name.setBackgroundResource(2131231106);
+                // The spaces give the empty text a width, so the placeholder background shows as a
+                // bar.
+                name.setText("                      ");
+                author.setBackgroundResource(2131231106);
+                author.setText("                               ");
+            }
+
+        }
+    }
+}

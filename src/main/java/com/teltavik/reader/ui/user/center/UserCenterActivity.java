@@ -1,0 +1,27 @@
+package com.teltavik.reader.ui.user.center;
+
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.FragmentTransactionHelper;
+
+public class UserCenterActivity extends BaseActivity {
+    @Override
+    public int getLayoutResId() {
+        return 2131492901;
+    }
+
+    @Override
+    public void initViews() {
+        // UserCenterFragment supplies all of the screen's content; this activity only places it in
+        // its layout container.
+        FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(2131296601, new UserCenterFragment());
+        transaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,79 @@
+package com.teltavik.reader.ui.user.profile;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import unnamed.BaseDialogFragment;
+
+/**
+ * 用户修改电话号码
+ */
+public class PhoneChangeDialog extends BaseDialogFragment<BaseDialogFragment.DefaultPresenter> {
+
+    @BindView(2131296651)
+    public EditText inputPhone;
+    public PhoneInputListener listener;
+    public String pendingPhone;
+
+    public PhoneChangeDialog setListener(PhoneInputListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public PhoneChangeDialog setPendingPhone(String phone) {
+        this.pendingPhone = phone;
+        return this;
+    }
+
+    @Override
+    public BaseDialogFragment.DefaultPresenter createPresenter() {
+        return new BaseDialogFragment.DefaultPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492974;
+    }
+
+    @Override
+    public void initViews() {
+        // An outside tap would dismiss the dialog and so also submit the text through onDismiss.
+        getDialog().setCanceledOnTouchOutside(false);
+
+        if (!TextUtils.isEmpty(pendingPhone)) {
+            inputPhone.setText(pendingPhone);
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Every dismissal reports the current text, from either button, so the listener must cope
+        // with unchanged or empty input.
+        if (listener != null) {
+            listener.onPhoneSubmitted(inputPhone.getText().toString());
+        }
+    }
+
+    /**
+     * Both buttons only dismiss; the submission itself happens in onDismiss.
+     */
+    @OnClick({2131296478, 2131296449})
+    public void onViewClicked(View v) {
+        switch (v.getId()) {
+            case 2131296478:
+            case 2131296449:
+                dismiss();
+                break;
+        }
+    }
+
+    public interface PhoneInputListener {
+        void onPhoneSubmitted(String phone);
+    }
+}

@@ -1,0 +1,8 @@
+package com.teltavik.reader.utils.proguard;
+
+/**
+ * Empty interface with no members; it serves only as a type to implement.
+ */
+public interface IPublic {
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AtomicIntegerAdapter extends TypeAdapter<AtomicInteger> {
+  @Override
+  public AtomicInteger read(JsonReader2 reader) throws IOException {
+    try {
+      return new AtomicInteger(reader.nextInt());
+    } catch (NumberFormatException e) {
+      // A NumberFormatException from nextInt is rethrown as JsonDecodeException, with the original
+      // kept as its cause.
+      throw new JsonDecodeException(e);
+    }
+  }
+
+  @Override
+  public void write(JsonWriter out, AtomicInteger value) throws IOException {
+    out.value(value.get());
+  }
+}

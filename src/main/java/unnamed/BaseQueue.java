@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.AbstractQueue;
+
+/**
+ * Abstract queue base: it inherits AbstractQueue's defaults and implements the ExtendedQueue
+ * contract.
+ */
+public abstract class BaseQueue<E> extends AbstractQueue<E> implements ExtendedQueue<E> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses fetch the data for their view in loadData.
+ */
+public abstract class BaseReaderPresenter<V extends ReaderView> extends DomainPresenter2<V> {
+    public abstract void loadData();
+}

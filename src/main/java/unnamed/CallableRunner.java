@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the callable and reports either its result or any thrown Exception to the listener.
+ */
+public final class CallableRunner<T> implements Runnable {
+    public final ResultCallback<T> listener;
+    public final Callable<T> callable;
+
+    public CallableRunner(ResultCallback<T> listener, Callable<T> callable) {
+        this.listener = listener;
+        this.callable = callable;
+    }
+
+    @Override
+    public final void run() {
+        // An Exception thrown by onSuccess itself also ends up in onFailure.
+        try {
+            this.listener.onSuccess(this.callable.call());
+        } catch (Exception e) {
+            this.listener.onFailure(e);
+        }
+    }
+}

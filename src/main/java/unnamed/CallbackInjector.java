@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CallbackInjector implements InstanceInjector<CursorConsumer> {
+  /**
+   * Assigns the dao field directly on the given consumer.
+   */
+  public static void injectCallback(CursorConsumer instance, Dao callback) {
+    instance.dao = callback;
+  }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.teltavik.reader.view.CommonBaseDialog;
+
+/*
+ * ChangePasswordDialog
+ * Dialog displayed when a user wants to change their password.
+ */
+public class ChangePasswordDialog extends CommonBaseDialog {
+    public EditText oldPasswordEdit;
+    public EditText newPasswordEdit;
+    public EditText confirmPasswordEdit;
+
+    public ChangePasswordDialog(Context context) {
+        super(context, 0);
+        View layout = LayoutInflater.from(context).inflate(2131492975, null);
+        setDialogView(layout);
+
+        oldPasswordEdit = layout.findViewById(2131296766);
+        newPasswordEdit = layout.findViewById(2131296320);
+        confirmPasswordEdit = layout.findViewById(2131296319);
+        setTitle(2131755289);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String[] formData = null;
+        // -1 is the positive button
+        if (which == -1) {
+            String oldPassword = oldPasswordEdit.getText().toString();
+            String newPassword = newPasswordEdit.getText().toString();
+            String confirmPassword = confirmPasswordEdit.getText().toString();
+
+            if (TextUtils.isEmpty(oldPassword) || TextUtils.isEmpty(newPassword)
+                    || TextUtils.isEmpty(confirmPassword) || !newPassword.equals(confirmPassword)) {
+                Toast.makeText(getContext(), 2131755438, 1).show();
+            } else {
+                formData = new String[] { oldPassword, newPassword };
+            }
+
+            if (newPassword != null) {
+                if (!newPassword.equals(confirmPassword)) {
+                    Toast.makeText(getContext(), 2131755437, 1).show();
+                } else if (newPassword.length() < 6) {
+                    Toast.makeText(getContext(), 2131755440, 1).show();
+                }
+            }
+
+            if (listener != null) {
+                listener.onResult(dialogId, 1, formData);
+            }
+        } else if (listener != null) {
+            listener.onResult(dialogId, 0, null);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.teltavik.source.bean.InitAdsInfo;
+
+import rx.schedulers.Schedulers;
+
+// 章节购买全局浮层
+public class ChapterBuyView extends PanelView implements View.OnClickListener {
+    public TextView titleView;
+    public TextView coinsView;
+    public ProgressBar progressBar;
+    public TextView countdownView;
+    public CheckBox autoBuyCheckBox;
+    public View.OnClickListener confirmListener;
+    public View.OnClickListener countdownClickListener;
+    public ProgressItem chapterInfo;
+    public int coins;
+
+    public int measuredWidth;
+    public int measuredHeight;
+    public SubscriptionHandle adsSubscription;
+
+    public ChapterBuyView(Context context, ProgressItem chapter) {
+        super(context);
+        this.chapterInfo = chapter;
+        this.coins = SessionManager.getInstance().getCurrentProfile().getCoins();
+        bindViews();
+    }
+
+    public void setCountdownClickListener(View.OnClickListener countdownClickListener) {
+        this.countdownClickListener = countdownClickListener;
+    }
+
+    public void setConfirmListener(View.OnClickListener confirmListener) {
+        this.confirmListener = confirmListener;
+    }
+
+    /**
+     * This needs the view created by PanelView. It runs after chapterInfo is set, because
+     * updateChapter reads it.
+     */
+    public final void bindViews() {
+        titleView = view.findViewById(R.id.chap_title);
+        coinsView = view.findViewById(R.id.coins);
+        ((Button) view.findViewById(R.id.btn_cancel)).setOnClickListener(this);
+        autoBuyCheckBox = view.findViewById(R.id.auto_buy);
+        boolean isAutoBuyEnable = PrefsHelper2.getBoolean(context, "chap.auto.buy");
+        autoBuyCheckBox.setChecked(isAutoBuyEnable);
+        autoBuyCheckBox.setOnClickListener(this);
+        countdownView = view.findViewById(R.id.countdown);
+        progressBar = view.findViewById(R.id.progress_bar);
+        // The listener is read at click time, so it may be set after construction.
+        countdownView.setOnClickListener((View view) -> {
+            if (countdownClickListener != null) {
+                countdownClickListener.onClick(view);
+            }
+        });
+        updateChapter(chapterInfo);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Checking the box stores its state at once, whether on or off.
+        if (v.getId() == R.id.auto_buy) {
+            PrefsHelper2.putBoolean(context, "chap.auto.buy", autoBuyCheckBox.isChecked());
+        } else if (v.getId() == R.id.btn_cancel) {
+            // Cancel only stores true and never clears the preference. It then forwards the click
+            // to confirmListener.
+            if (autoBuyCheckBox.isChecked()) {
+                PrefsHelper2.putBoolean(context, "chap.auto.buy", true);
+            }
+            if (confirmListener != null) {
+                confirmListener.onClick(v);
+            }
+        }
+    }
+
+    /**
+     * at is epoch millis. While at lies ahead, the view stays disabled and is refreshed every
+     * second. After that, it is enabled only when times > 0.
+     */
+    public final void updateCountdown(long at, int times) {
+        long current = System.currentTimeMillis();
+        if (current < at) {
+            TimeUtils.TimeParts timeParts = TimeUtils.split(at);
+            countdownView.setText(countdownView.getContext().getString(2131755297,
+                    timeParts.hours, timeParts.minutes, timeParts.seconds));
+            countdownView.setEnabled(false);
+            // Each tick posts the next one. The chain stops only once the current time reaches at.
+            countdownView.postDelayed(() -> updateCountdown(at, times), 1000);
+        } else {
+            if (times > 0) {
+                countdownView.setText(countdownView.getContext().getString(2131755299, times));
+            } else {
+                countdownView.setText(2131755298);
+            }
+            countdownView.setEnabled(times > 0);
+        }
+    }
+
+    /**
+     * This refreshes coins, title and checkbox, then hides the countdown and shows progress until
+     * the ads response arrives.
+     */
+    public void updateChapter(ProgressItem chapter) {
+        this.chapterInfo = chapter;
+        this.coins = SessionManager.getInstance().getCurrentProfile().getCoins();
+        String title = String.format(context.getString(2131755296), chapterInfo.getCount());
+        titleView.setText(title);
+        String coinsText = String.format(context.getString(2131755384), coins);
+        coinsView.setText(coinsText);
+        autoBuyCheckBox.setChecked(PrefsHelper2.getBoolean(autoBuyCheckBox.getContext(), "chap.auto.buy"));
+        countdownView.setVisibility(View.INVISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        // A request still in flight is dropped, so a stale response cannot set the countdown for
+        // the new chapter.
+        if (adsSubscription != null && !adsSubscription.isUnsubscribed()) {
+            adsSubscription.unsubscribe();
+        }
+        NovelClientApi api = ((SystemComponent) ServiceLocator.getSystemComponent(context)).novelClientApi();
+        // On error nothing changes, so the progress bar stays visible.
+        adsSubscription = api.initAds(new InitAdsInfo.Req(SessionManager.getInstance().getCurrentProfile().getUserId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(adRes -> {
+                            // adTime is in seconds. The long multiply avoids int overflow:
+                            // 1700000000 s becomes 1700000000000 ms.
+                            updateCountdown(adRes.adTime * 1000L, adRes.showNum);
+                            progressBar.setVisibility(View.GONE);
+                            countdownView.setVisibility(View.VISIBLE);
+                        },
+                        err -> {
+                        });
+    }
+
+    @Override
+    public void updateSize(int width, int height) {
+        // The height stays at the measured content height.
+        setWidth(width);
+        setHeight(measuredHeight);
+    }
+
+    @Override
+    public View createContentView() {
+        View contentView = LayoutInflater.from(context).inflate(2131492973, null);
+        // The content is measured without a parent, so measuredHeight is ready for updateSize.
+        DisplayUtil.measureView(contentView);
+
+        measuredWidth = contentView.getMeasuredWidth();
+        measuredHeight = contentView.getMeasuredHeight();
+        return contentView;
+    }
+}

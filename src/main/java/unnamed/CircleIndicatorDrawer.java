@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public class CircleIndicatorDrawer extends TextStyleHolder {
+    public CircleIndicatorDrawer(Paint paint, RenderParams params) {
+        super(paint, params);
+    }
+
+    /**
+     * Draws only for Dimensions2 markers; any other marker draws nothing. Positions that match no
+     * special index keep the style's text color.
+     */
+    public void draw(Canvas canvas, Marker3 marker, int position, int x, int y) {
+        int textColor;
+        boolean isHighLightModel;
+        if (marker instanceof Dimensions2) {
+            int currentIndex;
+            int previousIndex;
+            Dimensions2 currentOffsetDrawView = (Dimensions2) marker;
+            float radius = this.style.getRadius();
+            textColor = this.style.getTextColor();
+            previousIndex = this.style.getPreviousIndex();
+            currentIndex = this.style.getCurrentIndex();
+            int nextIndex = this.style.getNextIndex();
+            isHighLightModel = this.style.isHighLightModel();
+            // In highlight mode the current position takes getWidth() as its color and the
+            // previous one takes getHeight(). Otherwise previous takes getWidth() and next takes
+            // getHeight().
+            if (isHighLightModel) {
+                if (position == currentIndex) {
+                    textColor = currentOffsetDrawView.getWidth();
+                } else if (position == previousIndex) {
+                    textColor = currentOffsetDrawView.getHeight();
+                }
+            } else if (position == previousIndex) {
+                textColor = currentOffsetDrawView.getWidth();
+            } else if (position == nextIndex) {
+                textColor = currentOffsetDrawView.getHeight();
+            }
+            this.paint.setColor(textColor);
+            canvas.drawCircle((float) x, (float) y, radius, this.paint);
+        }
+    }
+}

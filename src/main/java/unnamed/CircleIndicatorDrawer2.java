@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public class CircleIndicatorDrawer2 extends TextStyleHolder {
+
+
+    public CircleIndicatorDrawer2(Paint paint, RenderParams style) {
+        super(paint, style);
+    }
+
+    /**
+     * Other marker types are ignored; the active circle is drawn at (x, y) with the style radius.
+     */
+    public void drawIndicator(Canvas canvas, Marker3 marker, int x, int y) {
+        if (!(marker instanceof CircleIndicator)) {
+            return;
+        }
+        CircleIndicator indicator = (CircleIndicator) marker;
+        int activeColor = this.style.getActiveColor();
+        int inactiveColor = this.style.getInactiveColor();
+        float radius = this.style.getRadius();
+        this.paint.setColor(activeColor);
+        canvas.drawCircle(x, y, radius, this.paint);
+        // The paint keeps the inactive color after this call.
+        this.paint.setColor(inactiveColor);
+        // In horizontal orientation the indicator's x and y are swapped when drawing.
+        if (this.style.getOrientation() == Orientation.HORIZONTAL) {
+            canvas.drawCircle(indicator.getY(), indicator.getX(), indicator.getRadius(), this.paint);
+        } else {
+            canvas.drawCircle(indicator.getX(), indicator.getY(), indicator.getRadius(), this.paint);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.teltavik.protobuf.jprotos.comment.CommentResponse;
+
+public class CommentCallback implements Observer<CommentResponse.CommentResp> {
+
+    public final CommentPresenter3 presenter;
+    public final String itemId;
+
+    public CommentCallback(CommentPresenter3 presenter, String itemId) {
+        this.presenter = presenter;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public void accept(CommentResponse.CommentResp resp) {
+        // Nothing happens once the view is gone. Only status 1 counts as success; null or any
+        // other status shows the error.
+        if (presenter.getView() != null) {
+            if (resp != null && resp.getStatus() == 1) {
+                EventBus.getDefault().postWithTag(itemId, "OnCommentsUpdate");
+                presenter.getView().refreshComments();
+            } else {
+                presenter.getView().showCommentError(null);
+            }
+        }
+
+    }
+}

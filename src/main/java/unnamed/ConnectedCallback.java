@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Listens on the separate auth client built by clearDefaultAccountAndReconnect. The reference is
+ * set before connect(), so get() returns that client here.
+ */
+public final class ConnectedCallback implements GmsClient.ConnectionCallbacksListener {
+   public final AtomicReference clientReference;
+   public final StatusPendingResult callback;
+   public final GoogleApiClientImpl client;
+
+   public ConnectedCallback(GoogleApiClientImpl client, AtomicReference clientReference, StatusPendingResult callback) {
+      this.client = client;
+      this.clientReference = clientReference;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onConnected(Bundle bundle) {
+      GoogleApiClientImpl impl = this.client;
+      GmsClient signInClient = (GmsClient)this.clientReference.get();
+      StatusPendingResult pendingResult = this.callback;
+      GoogleApiClientImpl.enqueueStatusCallbackOf(impl, signInClient, pendingResult, true);
+   }
+
+   @Override
+   public final void onConnectionSuspended(int cause) {
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * 带有失败信息的连接回调扩展
+ */
+public interface ConnectionFailureListener extends GmsClient.ConnectionCallbacks {
+  /**
+   * 连接失败时调用，传入连接结果及对应的 API
+   */
+  void onClientFailure(ConnectionResult result, Api<?> apiClient, boolean isFromSignIn);
+}

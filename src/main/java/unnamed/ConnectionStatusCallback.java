@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Supplies no connection hint; connected state comes from the client's current state.
+ */
+public final class ConnectionStatusCallback implements ConnectionStatusManager.StatusCallback {
+   public final GoogleApiClientImpl client;
+
+   public ConnectionStatusCallback(GoogleApiClientImpl client) {
+      this.client = client;
+   }
+
+   @Override
+   public final Bundle getConnectionHint() {
+      return null;
+   }
+
+   @Override
+   public final boolean isConnected() {
+      return this.client.isClientConnected();
+   }
+}

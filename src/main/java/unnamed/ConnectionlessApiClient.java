@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+/**
+ * A client that forwards API calls to a {@link GoogleApi}; methods that need a connection are
+ * not supported.
+ */
+public final class ConnectionlessApiClient<O extends Api.ApiOptions>
+        extends UnsupportedClient {
+  public ConnectionlessApiClient(GoogleApi<O> client) {
+    super("Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");
+    this.client = client;
+  }
+
+  @Override
+  public final Context getContext() {
+    // Context and looper both come from the wrapped GoogleApi.
+    return client.getAppContext();
+  }
+
+  @Override
+  public final Looper getLooper() {
+    return client.getLooper();
+  }
+
+  @Override
+  public final void setStateCallback(TransformedResultImpl taskCompletionSource) {
+  }
+
+  @Override
+  public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+    // The call goes straight to the wrapped GoogleApi, and the same call object is returned.
+    client.enqueue(call);
+    return call;
+  }
+
+  public final GoogleApi<O> client;
+}

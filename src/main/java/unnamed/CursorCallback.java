@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.database.Cursor;
+
+public class CursorCallback implements ErrorConsumer5<Cursor> {
+    public final CursorOwner adapter;
+
+    public CursorCallback(CursorOwner adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void accept(Cursor cursor) {
+        // Null or empty cursors are ignored, so the adapter keeps showing its current data.
+        if (this.adapter.getCursorAdapter() != null && cursor != null && cursor.getCount() > 0) {
+            this.adapter.getCursorAdapter().swapCursor(cursor);
+        }
+    }
+}

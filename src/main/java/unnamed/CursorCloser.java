@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.database.Cursor;
+
+public class CursorCloser implements ValueConsumer<Cursor> {
+    public final CursorOwner owner;
+
+    public CursorCloser(CursorOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Cursor cursor) {
+        // A missing callback, null cursor or closed cursor is dropped without any call.
+        if (owner.getCursorCallback() != null && cursor != null && !cursor.isClosed()) {
+            owner.getCursorCallback().onCursorReady(cursor);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.teltavik.reader.ui.details.DetailsFragment;
+
+public class DetailsPageChangeListener extends ViewPager.O0000Oo0 {
+  public final DetailsFragment fragment;
+
+  public DetailsPageChangeListener(DetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void O00000Oo(int value) {
+    // Base handling runs first. sendComments shows only for value 1 and hides for every other
+    // value.
+    super.O00000Oo(value);
+    if (value == 1) {
+      fragment.sendComments.show();
+    } else {
+      fragment.sendComments.hide();
+    }
+  }
+}

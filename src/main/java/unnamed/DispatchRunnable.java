@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * When run, passes the stored event and argument to the poster's pending queue.
+ */
+public class DispatchRunnable implements Runnable {
+	public final Subscription2 event;
+	public final Object argument;
+	public final MainThreadPoster target;
+
+	public DispatchRunnable(MainThreadPoster poster, Subscription2 event, Object argument) {
+		this.target = poster;
+		this.event = event;
+		this.argument = argument;
+	}
+
+	@Override
+	public void run() {
+		target.pendingQueue.onResult(this.event, this.argument);
+	}
+}

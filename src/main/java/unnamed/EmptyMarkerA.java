@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and acts only as a distinct type.
+ */
+public class EmptyMarkerA {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseTask.
+ */
+public class EmptyTask extends BaseTask {}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EnumTypeAdapterFactory implements TypeAdapterFactory2 {
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+
+        Class<? super T> rawType = type.getRawType();
+        // Returns null for non-enum types and for Enum itself.
+        if (!Enum.class.isAssignableFrom(rawType) || rawType == Enum.class) {
+            return null;
+        }
+        // A constant with a body is an anonymous subclass, so step up to its enum class.
+        if (!rawType.isEnum()) {
+            rawType = rawType.getSuperclass();
+        }
+
+        return new AdapterFactories.EnumAdapter<T>((Class<T>) rawType);
+    }
+}

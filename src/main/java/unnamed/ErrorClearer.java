@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ErrorClearer implements ErrorConsumer5<Throwable> {
+
+    public final ChapterPresenter cache;
+
+    public ErrorClearer(ChapterPresenter cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        cache.chapters = null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class ErrorPresenterConsumer implements ErrorConsumer5<Throwable> {
+    public final PresenterHolder owner;
+    public final boolean showError;
+
+    public ErrorPresenterConsumer(PresenterHolder owner, boolean showError) {
+        this.owner = owner;
+        this.showError = showError;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // The view may be detached. The error is logged either way.
+        if (owner.getView() != null) {
+            owner.getView().onError(throwable, showError);
+        }
+        Analytics.logError(throwable);
+    }
+}

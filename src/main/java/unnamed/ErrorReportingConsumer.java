@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ErrorReportingConsumer implements ErrorConsumer5<Throwable> {
+    public final BookShelfSyncPresenter reporter;
+
+    public ErrorReportingConsumer(BookShelfSyncPresenter reporter) {
+        this.reporter = reporter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // The error is dropped when the presenter has no error handler.
+        if (reporter.getErrorHandler() != null) {
+            reporter.getErrorHandler().postError(throwable, true, -1);
+        }
+    }
+}

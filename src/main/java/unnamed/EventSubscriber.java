@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class EventSubscriber implements EventStream.OnSubscribe {
+   public final Observable observable;
+
+   public EventSubscriber(Observable observable) {
+      this.observable = observable;
+   }
+
+   @Override
+   public void onSubscribe(Observer observer) {
+      // The subscriber is added to the observer before subscribing, so it is registered before any
+      // event can arrive.
+      ResultSubscriber subscriber = new ResultSubscriber(this, observer);
+      observer.add(subscriber);
+      observable.subscribe(subscriber);
+   }
+}

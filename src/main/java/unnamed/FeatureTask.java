@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * An API call dispatcher that executes a task invocation on the connected client.
+ */
+public final class FeatureTask extends TaskApiCall {
+    public final TaskApiCall.Builder runner;
+
+    /**
+     * The features and the auto-resolve flag go to TaskApiCall unchanged.
+     */
+    public FeatureTask(TaskApiCall.Builder runner, Feature[] features,
+                        boolean autoResolveMissingFeatures) {
+        super(features, autoResolveMissingFeatures, null);
+        this.runner = runner;
+    }
+
+    @Override
+    public final void execute(Api.Client client, TaskCompletionSource taskCompletionSource)
+            throws RemoteException {
+        // All work is handed to the runner's executor. A RemoteException it throws propagates to
+        // the caller.
+        TaskApiCall.Builder.getExecutor(runner).accept(client, taskCompletionSource);
+    }
+}

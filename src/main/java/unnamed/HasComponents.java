@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Exposes the typed components an object carries, as one list.
+ */
+public interface HasComponents {
+  List<Component<?>> getComponents();
+}

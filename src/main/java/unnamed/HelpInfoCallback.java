@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.teltavik.source.bean.HelpInfo;
+
+/**
+ * Receives the help information response once it has been loaded.
+ */
+public interface HelpInfoCallback extends BaseListener {
+    void onHelpInfo(HelpInfo.Resp data);
+}

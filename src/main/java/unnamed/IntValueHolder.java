@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Mutable int holder; starts at 0 and accepts any value.
+ */
+public class IntValueHolder implements Marker3 {
+    public int value;
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Implementation of {@link Runnable} to dispatch intents to intent handlers.
+ */
+
+public final class IntentDispatchTask implements Runnable {
+  public final IntentHandler target;
+  public final Intent intent;
+  public final CompletionSource completer;
+
+  public IntentDispatchTask(
+      IntentHandler target,
+      Intent intent,
+      CompletionSource completionSource) {
+    this.target = target;
+    this.intent = intent;
+    this.completer = completionSource;
+  }
+
+  @Override
+  public final void run() {
+    IntentHandler handler = this.target;
+    Intent dispatchedIntent = this.intent;
+    CompletionSource source = this.completer;
+    // The completion source is resolved with null even when the handler throws, and the exception
+    // still leaves run.
+    try {
+      handler.handleIntent(dispatchedIntent);
+    } finally {
+      source.setResult(null);
+    }
+  }
+}

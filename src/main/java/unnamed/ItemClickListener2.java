@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+public class ItemClickListener2 implements View.OnClickListener {
+
+    public final SearchSuggestionAdapter adapter;
+    public final String suggestion;
+
+    public ItemClickListener2(SearchSuggestionAdapter adapter, String suggestion) {
+        this.adapter = adapter;
+        this.suggestion = suggestion;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The listener is looked up on every click; nothing happens when none is set.
+        if (adapter.getListener() != null) {
+            adapter.getListener().onSuggestionDeleted(suggestion);
+        }
+    }
+
+}

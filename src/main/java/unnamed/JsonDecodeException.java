@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class JsonDecodeException extends JsonParseException {
+
+  /**
+   * Fixed value, so serialized instances stay readable after this class changes.
+   */
+  public static final long serialVersionUID = 1L;
+
+  public JsonDecodeException(String msg) {
+    super(msg);
+  }
+
+  public JsonDecodeException(String msg, Throwable cause) {
+    super(msg, cause);
+  }
+
+  public JsonDecodeException(Throwable cause) {
+    super(cause);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teltavik.reader.ui.user.lang.SelectLanguageDialog;
+import com.teltavik.reader.ui.user.lang.SelectLanguageDialog_ViewBinding;
+
+/**
+ * Debounced click handler, so rapid repeat clicks are dropped before reaching the dialog's
+ * onViewClicked.
+ */
+public class LanguageClickListener extends DebouncingOnClickListener {
+    public final SelectLanguageDialog_ViewBinding binding;
+    public final SelectLanguageDialog        dialog;
+
+    public LanguageClickListener(SelectLanguageDialog_ViewBinding binding, SelectLanguageDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.onViewClicked(view);
+    }
+}

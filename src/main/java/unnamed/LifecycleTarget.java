@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Holds an activity or fragment. The constructor shown accepts only a non-null activity.
+ */
+public class LifecycleTarget {
+    public final Object target;
+
+    public LifecycleTarget(Activity activity) {
+        Preconditions.checkNotNull(activity, "Activity must not be null");
+        this.target = activity;
+    }
+
+    public Activity getActivity() {
+        return (Activity) target;
+    }
+
+    /**
+     * Check isFragment first, or the cast throws ClassCastException.
+     */
+    public SupportFragment getFragment() {
+        return (SupportFragment) target;
+    }
+
+    public boolean isFragment() {
+        return target instanceof SupportFragment;
+    }
+
+    public final boolean isActivity() {
+        return target instanceof Activity;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class LoadErrorConsumer implements ErrorConsumer5<Throwable> {
+    public final BookDetailsPresenter presenter;
+
+    public LoadErrorConsumer(BookDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        // Any error only clears the pending flag; the error itself is not shown.
+        BookDetailsPresenter.setGoodPending(presenter, false);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.teltavik.protobuf.jprotos.user.UserLoginRequest;
+
+public class LoginErrorHandler implements ErrorConsumer5<Throwable> {
+    private final LoginPresenter2 presenter;
+    private final UserLoginRequest.UserLoginReq request;
+
+    public LoginErrorHandler(LoginPresenter2 presenter, UserLoginRequest.UserLoginReq request) {
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    /**
+     * Any login failure forwards a logout for the request's login type, reports -1 to an attached
+     * view, then reports the error.
+     */
+    @Override
+    public void accept(Throwable throwable) {
+        throwable.printStackTrace();
+        LoginPresenter2.forwardLogout(presenter, this.request.getLoginType());
+        if (presenter.getView() != null) {
+            presenter.getView().onLoginResult(-1);
+
+        }
+        Analytics.logError(throwable);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class LoginErrorHandler2 implements ErrorConsumer5<Throwable> {
+    public final UserInfoPresenter presenter;
+
+    public LoginErrorHandler2(UserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable res) {
+        if (presenter.getView() != null) {
+            presenter.getView().showStatus(-1);
+        }
+        // Runs even when no view is attached, so the error is always recorded.
+        Analytics.logError(res);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.teltavik.reader.ui.main.MainTabsActivity;
+
+public final class MainTabsInjector
+        implements LS<MainTabsActivity> {
+    /**
+     * Field injection: assigns the image loader directly on the activity.
+     */
+    public static void injectPresenter(MainTabsActivity instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+        return;
+    }
+}

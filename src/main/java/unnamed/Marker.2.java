@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no methods. It only tags implementing types.
+ */
+public interface Marker {
+}

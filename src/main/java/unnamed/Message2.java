@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Message2 extends MessageLite {
+     void writeTo( CodedOutputStream output) throws IOException;
+
+    Builder newBuilderForType();
+
+    Builder toBuilder();
+
+    ProtoByteString toByteString();
+
+    ProtoParser<? extends Message2> getParserForType();
+
+    int getSerializedSize();
+
+    byte[] toByteArray();
+
+    /**
+     * Builders produce Message2 instances through build(), and they extend Cloneable.
+     */
+    interface  Builder extends MessageLite , Cloneable {
+
+        Builder mergeFrom( Message2 other ) ;
+
+        Builder mergeFrom( final ProtoReader codedInput, final ExtensionRegistry extensionRegistry)
+                throws IOException;
+
+        /**
+         * A byte-array merge reports bad input as InvalidProtoException. The reader overload
+         * reports it as IOException.
+         */
+        Builder mergeFrom( byte[] data ) throws InvalidProtoException;
+
+        Message2 getDefaultInstanceForType();
+
+        Message2 build();
+    }
+
+
+}

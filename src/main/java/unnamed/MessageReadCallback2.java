@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.teltavik.source.bean.MessageRead;
+
+/**
+ * Only status 1 notifies the view. Other statuses are ignored, as are responses that arrive while
+ * no view is attached.
+ */
+public class MessageReadCallback2 implements ErrorConsumer5<MessageRead.Resp> {
+    public final MessageListPresenter presenter;
+
+    public MessageReadCallback2(MessageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(MessageRead.Resp resp) {
+        if (resp.status == 1) {
+            if (presenter.getView() != null) {
+                presenter.getView().onMessagesRead();
+            }
+        }
+    }
+}

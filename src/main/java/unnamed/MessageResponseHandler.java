@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.teltavik.source.bean.Message;
+
+/*
+ * MessageResponseHandler
+ * Response handler that notifies the view upon the reception of a set of messages.
+ */
+public class MessageResponseHandler implements ErrorConsumer5<Message.Resp> {
+    public final MessagePresenter presenter;
+
+    public MessageResponseHandler(MessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Message.Resp response) {
+        if (response.status == 1 && presenter.getView() != null) {
+            ((MessageListCallback) presenter.getView()).onMessagesLoaded(response.msgs);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Details-screen presenter whose subclasses decide how a name is set.
+ */
+public abstract class NamePresenter extends DomainPresenter2<DetailsView> {
+    public abstract void setName(String str);
+}

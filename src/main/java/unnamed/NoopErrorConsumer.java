@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Ignores every throwable it receives. Use it where errors need no handling.
+ */
+public final class NoopErrorConsumer implements ErrorConsumer5<Throwable> {
+
+    @Override
+    public void accept(Throwable throwable) {
+
+    }
+}

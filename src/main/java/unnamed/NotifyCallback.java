@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.teltavik.reader.ui.main.NotifyActivity;
+
+public class NotifyCallback implements Callback2 {
+   public final NotifyActivity activity;
+
+   public NotifyCallback(NotifyActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onSuccess() {
+      // The close click and touch-outside dismissal are enabled only after success. onError leaves
+      // both off.
+      this.activity.findViewById(2131296775).setOnClickListener(v -> this.activity.finish());
+      this.activity.setFinishOnTouchOutside(true);
+   }
+
+   @Override
+   public void onError(Exception e) {
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Observer {
+    /**
+     * Each call carries a Subscription, not a data item.
+     */
+    void onNext(Subscription subscription);
+
+    void onError(Throwable e);
+
+    void onCompleted();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinals: HORIZONTAL is 0, VERTICAL is 1.
+ */
+public enum Orientation {
+    HORIZONTAL,
+
+    VERTICAL
+}

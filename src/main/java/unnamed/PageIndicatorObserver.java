@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+
+import com.rd.PageIndicatorView;
+
+public class PageIndicatorObserver extends DataSetObserver {
+   public final PageIndicatorView indicatorView;
+
+   public PageIndicatorObserver(PageIndicatorView indicatorView) {
+      this.indicatorView = indicatorView;
+   }
+
+   /**
+    * Calls PageIndicatorView.O000000o on the indicator whenever the observed data set changes.
+    */
+   @Override
+   public void onChanged() {
+      PageIndicatorView.O000000o(indicatorView);
+   }
+}

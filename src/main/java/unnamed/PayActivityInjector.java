@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.teltavik.reader.ui.pays.PayActivity;
+
+public final class PayActivityInjector implements MembersInjector<PayActivity> {
+  /**
+   * Sets the field directly; this must run before PayActivity uses presenter.
+   */
+  public static void injectPresenter(PayActivity instance, Dispatcher presenter) {
+    instance.presenter = presenter;
+  }
+
+  }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.teltavik.source.bean.ChannelBtnInfo;
+import com.teltavik.source.bean.PayInfo;
+
+public abstract class PayPresenter<T extends PaymentView> extends DomainPresenter2<T> {
+    public abstract void loadData();
+    public abstract void refresh();
+    public abstract void buyProduct(PayInfo.ProductBean productBean);
+    public abstract void selectChannel(int which, ChannelBtnInfo.BrivetorCfg brivetorCfg);
+    /**
+     * Declared to return PayController rather than the view type T.
+     */
+    public abstract PayController getView();
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.dravibex.sdkpay2.function.IPaymentCallback;
+import com.dravibex.sdkpay2.model.VTCAppInfoModel;
+import com.dravibex.sdkpay2.model.response.VTCPaymentData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PaymentCallbackImpl implements IPaymentCallback {
+
+    public final VtcPayPresenter presenter;
+
+    public final VTCAppInfoModel appInfo;
+
+    public PaymentCallbackImpl(VtcPayPresenter presenter, VTCAppInfoModel appInfo) {
+        this.presenter = presenter;
+        this.appInfo = appInfo;
+    }
+
+    /**
+     * Every result is logged; only result 1 submits the order code and result and then tracks the
+     * purchase.
+     */
+    @Override
+    public void callback(int result, String msg) {
+        Log.d("vtc_pay_callback", msg);
+        if (result == 1) {
+            Map<String, String> data = new HashMap<>();
+            data.put("orderId", appInfo.getOrderCode());
+            data.put("reponsecode", String.valueOf(result));
+            VtcPayPresenter.getHost(presenter).submitPayResultWithMap(4,
+                    VtcPayPresenter.getProduct(presenter).pay_pid,
+                    data,
+                    VtcPayPresenter.createPayTaskOf(presenter, VtcPayPresenter.getProduct(presenter)));
+
+            // Tracking runs after the result has been submitted.
+            VtcPayPresenter.trackPurchaseOf(presenter);
+        }
+    }
+
+    /**
+     * Detailed payment data is not used; only callback(int, String) acts.
+     */
+    @Override
+    public void paymentCallback(VTCPaymentData vtcPaymentData) {
+        // ignore
+    }
+}

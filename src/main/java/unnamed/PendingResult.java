@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type with no members; R bounds the result type.
+ */
+public abstract class PendingResult<R extends Result> {
+}

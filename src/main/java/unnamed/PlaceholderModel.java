@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Placeholder Model
+ */
+
+public class PlaceholderModel {
+
+}

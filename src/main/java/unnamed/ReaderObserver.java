@@ -1,0 +1,29 @@
+package unnamed;
+
+public class ReaderObserver extends LogBuilder {
+
+    public final PaymentHandler2 host;
+
+    public ReaderObserver(PaymentHandler2 host2) {
+        this.host = host2;
+    }
+
+    @Override
+    public void write2(Object response) {
+        // Any exception while clearing the loading state is printed and swallowed, so this
+        // callback never throws.
+        try {
+            PaymentHandler2.setLoadingOf(this.host, false);
+            PaymentHandler2.dismissDialogOf(this.host);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Error callbacks do nothing here.
+     */
+    @Override
+    public void log(int code, String error, Object response) {
+    }
+}

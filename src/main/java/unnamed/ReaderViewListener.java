@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * View callbacks for refreshing, page selection and load failures.
+ */
+public interface ReaderViewListener extends BaseView {
+    void onRefresh();
+
+    void onPageSelected(int position);
+
+    void onLoadError();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Refreshable {
+
+    /**
+     * Single method, so a lambda or method reference can implement it.
+     */
+    void refresh();
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ReleaseTask extends InactivityAlarm {
+  public final AnalyticsServiceClient client;
+
+  public ReleaseTask(AnalyticsServiceClient client, BaseActivityComponent activity) {
+    super(activity);
+    this.client = client;
+  }
+
+  /**
+   * Forwards release to the client's inactivity-timeout handler.
+   */
+  @Override
+  public final void release() {
+    AnalyticsServiceClient.onInactivityTimeout(client);
+  }
+}

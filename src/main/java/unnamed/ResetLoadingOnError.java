@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ResetLoadingOnError implements ErrorConsumer5<Throwable> {
+    public final SmsVerifier smsV;
+    public ResetLoadingOnError(SmsVerifier verifier) { this.smsV = verifier; }
+
+    @Override
+    public void accept(Throwable t) {
+        smsV.ready = false;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+public class ResponseConverterFactory extends Converter.Factory {
+
+    public JsonCodec codec;
+
+    public ResponseConverterFactory(JsonCodec codec) {
+        this.codec = codec;
+    }
+
+    public static Converter.Factory create(JsonCodec codec) {
+        return new ResponseConverterFactory(codec);
+    }
+
+    /**
+     * Returns a converter for every type, so Retrofit never consults a later factory for response
+     * bodies.
+     */
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return new JsonResponseBodyConverter<>(codec, type);
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        // Same for request bodies; the type and annotations are ignored.
+        return new JsonRequestBodyConverter<>(codec);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/**
+ * Callback that forwards a status result and optionally disconnects the client afterwards.
+ */
+public final class ResultCallback2 implements ResultCallback {
+    public final GoogleApiClientImpl owner;
+    public final StatusPendingResult pendingResult;
+    public final boolean dismissAfter;
+    public final GmsClient client;
+
+    public ResultCallback2(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult, boolean dismissAfter, GmsClient gmsClient) {
+        this.owner = googleApiClientImpl;
+        this.pendingResult = statusPendingResult;
+        this.dismissAfter = dismissAfter;
+        this.client = gmsClient;
+    }
+
+    @Override
+    public final void onResult(Result result) {
+        Status status = (Status) result;
+        // Stored context data is cleared first, whatever the status.
+        ContextStorage.getInstance(GoogleApiClientImpl.contextOf(this.owner)).clear();
+        // Reconnects only when the status check passes and the client is connected.
+        if (status.O0000oOO() && this.owner.isClientConnected()) {
+            this.owner.resetAndConnect();
+        }
+        ((BasePendingResult) this.pendingResult).O000000o((Result) status);
+        if (this.dismissAfter) {
+            this.client.disconnect();
+        }
+    }
+}

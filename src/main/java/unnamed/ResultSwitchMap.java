@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Ordinal lookup table used by switch statements over {@link ResultStatus}.
+ */
+public class ResultSwitchMap {
+    /**
+     * Indexed by ordinal; any ResultStatus constant not set below stays 0 and matches no case
+     * label.
+     */
+    public static final int[] $SwitchMap$unnamed$ResultStatus = new int[ResultStatus.values().length];
+
+    static {
+        // NoSuchFieldError is swallowed so a missing constant leaves its slot at 0 instead of
+        // failing class initialisation.
+        try {
+            $SwitchMap$unnamed$ResultStatus[ResultStatus.SUCCESS.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$unnamed$ResultStatus[ResultStatus.CANCEL.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+class SearchErrorHandler implements ErrorConsumer5<Throwable> {
+    private final CursorOwner presenter;
+
+    SearchErrorHandler(CursorOwner presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // Only logs and reports the error; the presenter's state is left untouched.
+        Log.d("SearchPresenter", "call: ");
+        Analytics.logError(throwable);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class Serializer {
+    /**
+     * Shared global slot. It is null until some caller assigns it.
+     */
+    public static Serializer instance;
+
+
+    public abstract void write(JsonReader2 writer) throws IOException;
+
+
+}

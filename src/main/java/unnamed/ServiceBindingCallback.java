@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Reports one API's binding result back to the manager. The manager is held weakly, so a pending
+ * callback does not keep it alive; if it is gone the result is dropped.
+ */
+public final class ServiceBindingCallback implements ServiceClient.BindingCallbacks {
+   public final Api<?> api;
+   public final boolean notifyOnFailure;
+   public final WeakReference<ConnectionManager> clientRef;
+
+   public ServiceBindingCallback(ConnectionManager manager, Api<?> api, boolean notifyOnFailure) {
+      this.clientRef = new WeakReference(manager);
+      this.api = api;
+      this.notifyOnFailure = notifyOnFailure;
+   }
+
+   @Override
+   public final void onReportServiceBinding(ConnectionResult result) {
+      ConnectionManager manager = (ConnectionManager)this.clientRef.get();
+      if (manager != null) {
+         // Must run on the API client's handler thread; this is checked before the lock is taken.
+         Preconditions.checkState(Looper.myLooper() == ConnectionManager.getApiClient(manager).owner.getLooper(), "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+         ConnectionManager.getLock(manager).lock();
+
+         try {
+            // Results arriving outside step 0 are ignored.
+            if (ConnectionManager.checkStepFor(manager, 0)) {
+               // Only results for which O0000oOo() is false are recorded, along with their API and
+               // notify flag.
+               if (!result.O0000oOo()) {
+                  ConnectionManager.recordResultFor(manager, result, this.api, this.notifyOnFailure);
+               }
+
+               if (ConnectionManager.allClientsConsented(manager)) {
+                  ConnectionManager.beginRemoteStepFor(manager);
+               }
+            }
+         } finally {
+            ConnectionManager.getLock(manager).unlock();
+         }
+
+      }
+   }
+
+   public static boolean isNotifyOnFailure(ServiceBindingCallback callback) {
+      return callback.notifyOnFailure;
+   }
+}

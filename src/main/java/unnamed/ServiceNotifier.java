@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ServiceNotifier extends LockedRunnable {
+  public final ArrayList<Api.ApiConnection> pendingCallbacks;
+  public final ConnectionManager manager;
+
+  public ServiceNotifier(ConnectionManager manager, ArrayList<Api.ApiConnection> pendingCallbacks) {
+    super(manager, null);
+    this.manager = manager;
+    this.pendingCallbacks = pendingCallbacks;
+  }
+
+  @Override
+  public final void execute() {
+    // Scopes are recorded on the client first, so every callback receives exactly the stored set.
+    ConnectionManager.getApiClient(manager).signInComplete.scopes = ConnectionManager.getRequiredScopesFor(manager);
+    ArrayList<Api.ApiConnection> callbacks = pendingCallbacks;
+    // Size is read once; the list must not change while the loop runs.
+    int count = callbacks.size();
+    for (int i = 0; i < count; i++) {
+      Api.ApiConnection callback = callbacks.get(i);
+      callback.getRemoteService(ConnectionManager.getAccountAccessor(manager), ConnectionManager.getApiClient(manager).signInComplete.scopes);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends Exception {
+    public final Status status;
+
+    public StatusException(Status status) {
+        // The message is O0000o0O(), a colon, then O0000oO0(), or nothing when that is null.
+        super(status.O0000o0O() + ": " + (status.O0000oO0() != null ? status.O0000oO0() : ""));
+        this.status = status;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/**
+ * Pending result whose failed result is the status itself.
+ *
+ */
+public class StatusPendingResult extends BasePendingResult {
+    public StatusPendingResult(GmsClient client) {
+        super(client);
+    }
+
+    /**
+     * On failure the status itself is the result, with no wrapping.
+     */
+    @Override
+    public Result O000000o(Status status) {
+        return status;
+    }
+}

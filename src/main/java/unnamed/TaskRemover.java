@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TaskRemover implements OnCompleteListener2 {
+    public final ResultTracker tracker;
+    public final TaskCompletionSource completionSource;
+
+    public TaskRemover(ResultTracker tracker, TaskCompletionSource completionSource) {
+        this.tracker = tracker;
+        this.completionSource = completionSource;
+    }
+
+    @Override
+    public final void onComplete(Task2 task) {
+        // The outcome is ignored; any completion drops the task from the tracker.
+        ResultTracker.getPendingTasks(this.tracker).remove(this.completionSource);
+    }
+}

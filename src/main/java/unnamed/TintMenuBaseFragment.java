@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.Menu;
+import android.view.MenuItem;
+
+public abstract class TintMenuBaseFragment<V extends BaseView, P extends DomainPresenter2<V>> extends BaseActivity<V, P> {
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // The superclass call runs first, so the menu items exist before tinting, and its result
+        // is returned unchanged.
+        boolean visible = super.onCreateOptionsMenu(menu);
+        ColorStateList colorStateList = ColorStateList.valueOf(Color.WHITE);
+        // Only top-level items are visited; submenu items are not tinted.
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            MenuTinter.tint(item, colorStateList);
+        }
+        return visible;
+    }
+}

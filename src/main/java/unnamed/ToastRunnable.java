@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+public class ToastRunnable implements Runnable {
+    public final ListMergeTask owner;
+
+    public ToastRunnable(ListMergeTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing if the view is gone. Duration 1 is Toast.LENGTH_LONG. The view must be a
+        // ReaderView2 or the cast throws.
+        if (this.owner.owner.getView() != null) {
+            if (this.owner.replaceExisting) {
+                Toast.makeText(this.owner.owner.getView().getContext(), 2131755328, 1).show();
+            }
+            this.owner.owner.getView().onRetry();
+            ((ReaderView2)this.owner.owner.getView()).showPages(this.owner.owner.pages);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ToggleObserver implements ErrorConsumer5<Boolean> {
+    public final CursorOwner owner;
+
+    public ToggleObserver(CursorOwner cursorOwner) {
+        this.owner = cursorOwner;
+    }
+
+    @Override
+    public void accept(Boolean changePreference) {
+        // Only true triggers a refresh. A null Boolean throws NullPointerException on unboxing.
+        if (changePreference) {
+            owner.refresh();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.common.api.Status;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Result that hands its source result to a transformer or to a result callback.
+ */
+public final class TransformedResultImpl<R extends Result> extends PendingResult<R> implements ResultCallback<R> {
+
+    /**
+     * This lock guards onResult, onFailure and setFailureStatus. setFailureStatus re-enters it by
+     * calling onFailure while holding it.
+     */
+    public Object lock;
+
+    /**
+     * The field is volatile so clearResultCallback, which does not take the lock, is seen by
+     * canDeliver.
+     */
+    public volatile ResultConsumer<? super R> resultCallback;
+
+    public ResultTransformer<? super R, ? extends Result> transformer;
+
+    public TransformedResultImpl<? extends Result> nextResult;
+
+    public ResultHolder errorHandler;
+
+    public Status failureStatus;
+
+    public WeakReference<GmsClient> apiClientRef;
+
+    /**
+     * Called with the source result; failed results are released after reporting their status.
+     */
+    @Override
+    public final void onResult(R result) {
+        synchronized (lock) {
+            // A result failing O0000oOO is reported as a failure and then released. It never
+            // reaches the transformer or the callback.
+            if (!result.getStatus().O0000oOO()) {
+                setFailureStatus(result.getStatus());
+                releaseResult(result);
+            } else if (transformer != null) {
+                // The transformer runs on the executor, outside this lock. That task releases the
+                // source result itself.
+                TransformExecutors.getExecutor().submit(new TransformedResultTask(this, result));
+            } else if (canDeliver()) {
+                resultCallback.onSuccess(result);
+            }
+        }
+    }
+
+    public final void clearResultCallback() {
+        resultCallback = null;
+    }
+
+    /**
+     * Called when a failure has occurred.
+     */
+    public final void onFailure(Status status) {
+        synchronized (lock) {
+            // With a transformer set, nextResult must be set too, because the mapped status goes
+            // to it. A null mapped status throws.
+            if (transformer != null) {
+                Status s = transformer.onFailure(status);
+                Preconditions.checkNotNull(s, "onFailure must not return null");
+                nextResult.setFailureStatus(s);
+            } else if (canDeliver()) {
+                resultCallback.onFailure(status);
+            }
+        }
+    }
+
+    public final void setFailureStatus(Status status) {
+        synchronized (lock) {
+            this.failureStatus = status;
+            onFailure(failureStatus);
+        }
+    }
+
+    /**
+     * Delivery needs a callback and a still-reachable client. Once the client is collected,
+     * results and failures are dropped without notice.
+     */
+    public final boolean canDeliver() {
+        GmsClient apiClient = apiClientRef.get();
+        return (resultCallback != null) && (apiClient != null);
+    }
+
+    /**
+     * Only a ReleasableResult is released. A RuntimeException thrown by release is logged and
+     * swallowed, and 18 is the length of "Unable to release ".
+     */
+    public static void releaseResult(Result result) {
+        if (result instanceof ReleasableResult) {
+            try {
+                ((ReleasableResult) result).release();
+            } catch (RuntimeException e) {
+                String str = String.valueOf(result);
+                Log.w("TransformedResultImpl",
+                        new StringBuilder(str.length() + 18).append("Unable to release ").append(str)
+                                .toString(), e);
+            }
+        }
+    }
+
+    public static WeakReference getApiClientRef(TransformedResultImpl transformedResult) {
+        return transformedResult.apiClientRef;
+    }
+
+    public static ResultHolder getErrorHandler(TransformedResultImpl transformedResult) {
+        return transformedResult.errorHandler;
+    }
+
+    public static ResultTransformer getTransformer(TransformedResultImpl transformedResult) {
+        return transformedResult.transformer;
+    }
+
+    /**
+     * This only releases the result, and the instance argument is unused.
+     */
+    public static void deliverResult(TransformedResultImpl transformedResult, Result result) {
+        releaseResult(result);
+    }
+}

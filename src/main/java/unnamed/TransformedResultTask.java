@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/** Applies the transformer to a result and posts the outcome to the error handler. */
+public final class TransformedResultTask implements Runnable {
+    public final TransformedResultImpl transformedResult;
+    public final Result result;
+
+    public TransformedResultTask(TransformedResultImpl transformedResult, Result result) {
+        this.transformedResult = transformedResult;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // The flag is set only while the transformer runs and is cleared in finally, even when
+            // the transformer throws.
+            BasePendingResult.O000000o.set(true);
+
+            // Message what 0 carries the transformer's output, and what 1 carries the
+            // RuntimeException it threw.
+            TransformedResultImpl.getErrorHandler(transformedResult).sendMessage(TransformedResultImpl
+                    .getErrorHandler(transformedResult)
+                    .obtainMessage(0, TransformedResultImpl.getTransformer(transformedResult).onSuccess(result)));
+        } catch (RuntimeException e) {
+            TransformedResultImpl.getErrorHandler(transformedResult).sendMessage(TransformedResultImpl
+                    .getErrorHandler(transformedResult).obtainMessage(1, e));
+
+        } finally {
+            BasePendingResult.O000000o.set(false);
+            // The source result is released after the transform whatever the outcome. The client
+            // is then told, but only if it is still reachable.
+            TransformedResultImpl.deliverResult(transformedResult, result);
+            GmsClient apiClient = (GmsClient) TransformedResultImpl.getApiClientRef(transformedResult).get();
+            if (apiClient != null) {
+                apiClient.onTransformedResult(transformedResult);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class TransparentProgressDialog extends Dialog {
+
+    public TransparentProgressDialog(Context context) {
+        super(context, R.style.ProgressDialog);
+        setContentView(R.layout.dialog_transparent_progress);
+        // A transparent window background leaves only the layout visible.
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // Outside touches do not dismiss the dialog, but cancelable is left unchanged.
+        setCanceledOnTouchOutside(false);
+    }
+}

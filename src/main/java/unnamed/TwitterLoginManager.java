@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.services.AccountService;
+
+/**
+ * Process-wide singleton that holds the state of one login at a time.
+ */
+public final class TwitterLoginManager implements LoginProvider {
+
+    public static final TwitterLoginManager INSTANCE = new TwitterLoginManager();
+
+    public Activity activity;
+    public AdEventListener listener;
+    public Context context;
+    public TwitterUser userInfo;
+    public String screenName;
+
+    public TwitterLoginHelper loginHelper;
+
+    public static TwitterLoginManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Static forwarders let callback classes reach a given manager's members.
+     */
+    public static void verifyAccount(TwitterLoginManager manager, long id) {
+        manager.verifyAccount(id);
+    }
+
+    public static AdEventListener getListener(TwitterLoginManager manager) {
+        return manager.listener;
+    }
+
+    public static TwitterLoginHelper getLoginHelper(TwitterLoginManager manager) {
+        return manager.loginHelper;
+    }
+
+    public static void applyUserInfo(TwitterLoginManager manager, TwitterUser user) {
+        manager.applyUserInfo(user);
+    }
+
+    public static void updateScreenName(TwitterLoginManager manager, String screenNameIn) {
+        manager.updateScreenName(screenNameIn);
+    }
+
+    @Override
+    public void init(Activity act, AdEventListener listener, Object data) {
+        // Any Throwable during SDK setup is printed and swallowed, so init never fails its caller.
+        try {
+            this.activity = act;
+            this.listener = listener;
+            // The Activity also serves as the Context for the SDK config.
+            this.context = act;
+            TwitterSdkConfig.Builder cb = new TwitterSdkConfig.Builder(context);
+            cb.setLogLevel(new LogLevel(Log.DEBUG));
+            cb.setAuthConfig(new TwitterAuthConfig(
+                    "YOUR_TWITTER_CONSUMER_KEY",
+                    "YOUR_TWITTER_CONSUMER_SECRET"
+            ));
+            cb.setDebug(true);
+
+            pR.O00000Oo(cb.build());
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void initApp(Application app) {
+    }
+
+    /**
+     * Only the references to Android objects are dropped; loginHelper and user data survive.
+     */
+    @Override
+    public void release() {
+        listener = null;
+        context = null;
+        activity = null;
+    }
+
+    @Override
+    public void login() {
+        // Clearing earlier user data first keeps a new login from reporting stale values.
+        userInfo = null;
+        screenName = null;
+        // The helper is created on the first login and reused afterwards.
+        if (loginHelper == null) {
+            loginHelper = new TwitterLoginHelper();
+        }
+        loginHelper.login(activity, new TwitterLoginCallback(this));
+    }
+
+    @Override
+    public void logout() {
+        userInfo = null;
+        screenName = null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (loginHelper == null) {
+            return;
+        }
+        // Results go to the helper only when their request code matches its own.
+        if (requestCode == loginHelper.getRequestCode()) {
+            loginHelper.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+
+    /**
+     * Needs loginHelper, which only login creates.
+     */
+    public final void loginWithStoredSession() {
+        BR session = TwitterCore2.getInstance().getSessionStore().getActiveSession();
+        loginHelper.loginWithSession(session, new StringResponseCallback(this));
+    }
+
+    public final void verifyAccount(long id) {
+        screenName = null;
+        BR session = TwitterCore2.getInstance()
+                .getSessionStore()
+                .getActiveSession();
+
+        qR apiClient = new qR(session);
+        AccountService service = apiClient.O00000o0();
+        // Arguments are includeEntities=false, skipStatus=false and includeEmail=true, so the
+        // response can carry the email.
+        Boolean b0 = Boolean.valueOf(false);
+        service.verifyCredentials(b0, b0, Boolean.valueOf(true)).O000000o(new VerifyCredentialsCallback(this));
+    }
+
+    /**
+     * Without an email this falls back to the stored-session path; with one it reports success
+     * directly.
+     */
+    public final synchronized void applyUserInfo(TwitterUser user) {
+        userInfo = user;
+
+        if (TextUtils.isEmpty(userInfo.email)) {
+            loginWithStoredSession();
+        } else {
+            BR session = TwitterCore2.getInstance()
+                    .getSessionStore()
+                    .getActiveSession();
+            if (listener != null) {
+                TwitterAuthToken authToken = session.O000000o();
+                String token = authToken.O000000o;
+                listener.onSuccess(4, token, userInfo.email, userInfo.name, userInfo.profileImageUrl, userInfo.idStr);
+            }
+        }
+    }
+
+    /**
+     * A null name becomes "", so onSuccess never gets null in that slot.
+     */
+    public final synchronized void updateScreenName(String screenNameIn) {
+        screenName = screenNameIn;
+        if (screenName == null) {
+            screenName = "";
+        }
+        // This does nothing more until applyUserInfo has set userInfo.
+        if (userInfo == null) {
+            return;
+        }
+
+        BR session = TwitterCore2.getInstance()
+                .getSessionStore()
+                .getActiveSession();
+
+        if (listener != null) {
+            TwitterAuthToken authToken = session.O000000o();
+            String token = authToken.O000000o;
+            // The screen name takes the slot where applyUserInfo passes the email.
+            listener.onSuccess(4, token, screenName, userInfo.name, userInfo.profileImageUrl, userInfo.idStr);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Client whose every overridden operation throws UnsupportedOperationException carrying the given
+ * message.
+ */
+public class UnsupportedClient extends GmsClient {
+    public final String message;
+
+    public UnsupportedClient(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public ConnectionResult blockingConnect() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public PendingOperation<Status> requestStatus() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void disconnect() {
+        // Even disconnect and dump throw, so shutdown and diagnostic paths that reach this client
+        // fail as well.
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void connect() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void unregisterConnectionFailedListener(ConnectionFailedListener listener) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void registerConnectionFailedListener(ConnectionFailedListener listener) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        throw new UnsupportedOperationException(this.message);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UnsupportedEncodingException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+public class ZipXmlUtils {
+
+    /**
+     * zipEntry supplies only the name. Content comes from zipInputStream, so the stream must be
+     * positioned at this entry.
+     */
+    public static EpubResource createZipEntryReader(ZipEntry zipEntry, ZipInputStream zipInputStream) throws IOException {
+        return new EpubResource(zipInputStream, zipEntry.getName());
+    }
+
+    public static InputSource createInputSource(EpubResource entryReader) throws IOException {
+        // A null resource or a null reader yields null instead of an exception.
+        if (entryReader == null)
+            return null;
+
+        Reader reader = entryReader.openReader();
+        if (reader == null) {
+            return null;
+        }
+
+        return new InputSource(reader);
+    }
+
+    public static Document parseDocument(EpubResource entryReader) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {
+        // Creates a new builder on each call. Pass one in to reuse it across documents.
+        return parseDocument(entryReader, XmlDocumentBuilders.newDocumentBuilder());
+    }
+
+    public static Document parseDocument(EpubResource entryReader, DocumentBuilder documentBuilder) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {
+        InputSource inputSource = createInputSource(entryReader);
+        // Null when there is nothing to read, so callers must check for null before using the
+        // document.
+        if (inputSource == null) {
+            return null;
+        }
+
+        return documentBuilder.parse(inputSource);
+    }
+
+}
