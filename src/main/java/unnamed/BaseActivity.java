@@ -68,7 +68,7 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
         onPreInit();
         // Registration here pairs with unregister in onDestroy, so language events only arrive
         // while the activity exists.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // The layout must be set before ButterKnife binds views, and binding must finish before
         // initViews uses them.
         setContentView(getLayoutResId());
@@ -81,7 +81,7 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         Analytics.getInstance().logLifecycle(this, "exit");
     }
 

@@ -71,7 +71,7 @@ public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> ext
         super.onDestroyView();
         // This relies on onViewCreated having assigned presenter.
         presenter.setUserVisible(false);
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
             // Setting unbinder to null keeps a second call from unbinding twice.
@@ -96,9 +96,9 @@ public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> ext
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The post happens before binding and presenter creation, so subscribers get the fragment
-        // with its views not yet bound.
-        EventHub.getDefault().post(BaseDialogFragment.this);
+        // Registers before binding and presenter creation, so events can reach the fragment with
+        // its views not yet bound.
+        EventBus.getDefault().register(BaseDialogFragment.this);
         unbinder = ButterKnife.bind(BaseDialogFragment.this, view);
         // Views are bound first so that attach and initViews can use the bound fields.
         presenter = createPresenter();

@@ -146,7 +146,7 @@ public final class EventBus {
      * A null argument is ignored. This registers the object under the bus lock, and the return in
      * finally discards any exception from registration.
      */
-    public void post(Object subscriber) {
+    public void register(Object subscriber) {
         if (subscriber == null) {
             return;
         }

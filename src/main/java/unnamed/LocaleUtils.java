@@ -19,7 +19,7 @@ public class LocaleUtils {
         updateResources(context, lang);
         saveLanguage(context, lang);
         if (notify) {
-            TaggedEventBus.getDefault().postWithTag(lang, "language_change");
+            EventBus.getDefault().postWithTag(lang, "language_change");
         }
     }
 

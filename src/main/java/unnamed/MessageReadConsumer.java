@@ -16,7 +16,7 @@ public class MessageReadConsumer implements ErrorConsumer5<MessageRead.Resp> {
         // Only status 1 posts the read message ids under the tag "onMessageRead"; any other status
         // is ignored.
         if (resp.status == 1) {
-            AppEventBus.getDefault().postWithTag(this.req.msgIds, "onMessageRead");
+            EventBus.getDefault().postWithTag(this.req.msgIds, "onMessageRead");
         }
     }
 }

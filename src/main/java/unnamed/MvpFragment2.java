@@ -2,9 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
 
 /**
  * Fragment that serves as its own view and forwards every lifecycle callback to one presenter
@@ -14,6 +18,46 @@ public abstract class MvpFragment2<V extends MvpView, P extends ItemListener2<V>
 
     public P presenter;
     public PresenterHolder<V, P> presenterHolder;
+
+    public abstract P createPresenter();
+
+    public abstract int getLayoutId();
+
+    /**
+     * Runs once the view is bound and the presenter attached.
+     */
+    public void initViews(View view) {
+    }
+
+    public int getTitleRes() {
+        return 0;
+    }
+
+    public void loadData() {
+    }
+
+    /**
+     * The tabs call this when the page is selected again.
+     */
+    public void refresh() {
+        loadData();
+    }
+
+    public P getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public P getNext() {
+        return createPresenter();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
 
     @Override
     public void setCurrent(P presenter) {
@@ -126,5 +170,6 @@ public abstract class MvpFragment2<V extends MvpView, P extends ItemListener2<V>
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getPresenterHolder().onViewCreated(view, savedInstanceState);
+        initViews(view);
     }
 }

@@ -56,7 +56,7 @@ import org.litepal.LitePal;
 
 import rx.schedulers.Schedulers;
 
-public class ReaderFragment extends MvpFragment<ReaderViewListener, CommentPresenter2<ReaderViewListener>>
+public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPresenter2<ReaderViewListener>>
     implements View.OnClickListener, ReaderViewListener {
   private int bookId, chapterId;
   private ReaderSettingsPopup settingPopup;

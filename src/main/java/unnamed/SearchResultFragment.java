@@ -39,8 +39,8 @@ public class SearchResultFragment extends BaseListFragment<SearchResultView, Bas
     }
 
     @Override
-    public void setupRecycler(View view) {
-        super.setupRecycler(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // Applied after the base recycler setup has run.
         applySetting(new ListSetting(1, 10));
     }

@@ -23,7 +23,7 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         this.dirty = false;
         this.userProfile = SessionManager.getInstance().getCurrentProfile();
         this.pendingForm = new FileItem();
-        EventHub.getDefault().post(this);
+        EventBus.getDefault().register(this);
     }
 
     public void saveProfile(FileItem form) {
@@ -249,7 +249,7 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
     @Override
     public void onDestroy(boolean isChangingConfigurations) {
         // Unregisters before the base class tears down.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy(isChangingConfigurations);
     }
 }

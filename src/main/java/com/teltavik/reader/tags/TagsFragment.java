@@ -17,14 +17,14 @@ import com.teltavik.source.bean.TagsBookInfo;
 
 import java.util.List;
 
-import unnamed.MvpFragment;
+import unnamed.MvpFragment2;
 import unnamed.NamePresenter;
 import unnamed.DetailsView;
 import unnamed.OO0o;
 import unnamed.TagsScrollListener;
 import unnamed.TagsBookPresenter;
 
-public class TagsFragment extends MvpFragment<DetailsView, NamePresenter> implements DetailsView, SwipeRefreshLayout.OnRefreshListener {
+public class TagsFragment extends MvpFragment2<DetailsView, NamePresenter> implements DetailsView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(2131296985) public View titleTags;
     @BindView(2131296609) public TextView genre;
@@ -38,7 +38,7 @@ public class TagsFragment extends MvpFragment<DetailsView, NamePresenter> implem
 
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         Intent intent = getActivity().getIntent();
         tagName = intent.getStringExtra("tag");
 

@@ -19,11 +19,11 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.InfiniteScrollListener;
 import unnamed.ListPresenter;
-import unnamed.MvpFragment;
+import unnamed.MvpFragment2;
 import unnamed.PagedListView;
 
 public abstract class BaseListFragment<V extends PagedListView<D>, P extends ListPresenter<V, RESP>, RESP, D>
-        extends MvpFragment<V, P> implements PagedListView<D>, SwipeRefreshLayout.OnRefreshListener {
+        extends MvpFragment2<V, P> implements PagedListView<D>, SwipeRefreshLayout.OnRefreshListener {
     @BindView(2131296703)
     public RecyclerView booksList;
     @BindView(2131296937)
@@ -34,12 +34,12 @@ public abstract class BaseListFragment<V extends PagedListView<D>, P extends Lis
     public BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2<D>, D> adapter;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2131492988;
     }
 
     @Override
-    public void setupRecycler(View view) {
+    public void initViews(View view) {
         booksList.setLayoutManager(createLayoutManager());
         adapter = createAdapter();
         booksList.setAdapter(adapter);

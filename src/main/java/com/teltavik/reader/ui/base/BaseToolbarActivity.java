@@ -20,7 +20,7 @@ import unnamed.BaseMvpActivity;
 import unnamed.BaseView;
 import unnamed.DomainPresenter2;
 import unnamed.LocaleUtils;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.Navigator;
 
 public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPresenter2<V>>
@@ -91,7 +91,7 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 		super.onCreate(savedInstanceState);
 		setContentView(getLayoutId() != 0 ? getLayoutId() : 2131492897);
 		ButterKnife.bind(this);
-		MessageBus.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		Analytics.getInstance().trackPage(this, "enter");
 		setSupportActionBar(toolbar);
 		toolbar.setTitle("");
@@ -110,7 +110,7 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		MessageBus.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 		Analytics.getInstance().trackPage(this, "exit");
 	}
 

@@ -17,7 +17,7 @@ import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.BookshelfManager;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.Navigator;
 import unnamed.NovelWebViewClient;
 import unnamed.SchedulerProvider;
@@ -81,11 +81,11 @@ public class WebActivity extends BaseActivity {
 					.O000000o(SchedulerProvider.mainThread())
 					.O000000o(resp -> {
 						if (resp.getCode() == 1) {
-							MessageBus.getDefault().postWithTag(true, "add_to_library");
+							EventBus.getDefault().postWithTag(true, "add_to_library");
 							BookshelfManager.getInstance().addBook(bookId);
 						}
 					}, error -> {});
-			MessageBus.getDefault().postWithTag(true, "open_new_reader");
+			EventBus.getDefault().postWithTag(true, "open_new_reader");
 			ReaderActivity.startReaderFromLibrary(WebActivity.this, bookId, true);
 		}
 

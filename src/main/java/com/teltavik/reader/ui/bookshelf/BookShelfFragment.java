@@ -34,7 +34,7 @@ import unnamed.BookShelfSyncPresenter;
 import unnamed.BookshelfManager;
 import unnamed.DisplayUtil;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.MvpFragment;
+import unnamed.MvpFragment2;
 import unnamed.PagedView;
 import unnamed.ReadTimeHelper;
 import unnamed.ReaderView2;
@@ -43,7 +43,7 @@ import unnamed.RemoteBook;
 /**
  * Three-column bookshelf grid with pull to refresh and a daily reading task card.
  */
-public class BookShelfFragment extends MvpFragment<ReaderView2, PagedView<ReaderView2>>
+public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<ReaderView2>>
     implements ReaderView2, BookShelfHolder.OnBookLongClickListener {
   public boolean needsReload;
 
@@ -76,7 +76,7 @@ public class BookShelfFragment extends MvpFragment<ReaderView2, PagedView<Reader
   @Override
   public void initViews(View view) {
     toolbar.setNavigationIcon(null);
-    title.setText(getTitleResId());
+    title.setText(getTitleRes());
     GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
     BookShelfAdapter adapter = new BookShelfAdapter(getActivity());
     adapter.setListener(this);
@@ -100,7 +100,7 @@ public class BookShelfFragment extends MvpFragment<ReaderView2, PagedView<Reader
   }
 
   @Override
-  public int getTitleResId() {
+  public int getTitleRes() {
     return 2131755070;
   }
 

@@ -36,7 +36,7 @@ import unnamed.CrashLogger;
 import unnamed.FragmentManagerCompat;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.ImageLoader;
-import unnamed.MvpFragment;
+import unnamed.MvpFragment2;
 import unnamed.ModeSwitchingStore;
 import unnamed.ProfileObserver;
 import unnamed.PushManager;
@@ -64,7 +64,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
      * Indexed by tab position and filled by the adapter's getItem. An entry stays null until that
      * page's fragment is created.
      */
-    public MvpFragment[] tabFragments = new MvpFragment[3];
+    public MvpFragment2[] tabFragments = new MvpFragment2[3];
     public ImageLoader imageLoader;
     public UserProfile userProfile;
     public boolean pendingLogin;
@@ -244,7 +244,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
     @Override
     public void O000000o(TabLayout.Tab tab) {
         // Refreshes the selected tab's fragment only if the adapter has already created it.
-        MvpFragment f = tabFragments[tab.getPosition()];
+        MvpFragment2 f = tabFragments[tab.getPosition()];
         selectedTabIndex = tab.getPosition();
         if (f != null) {
             f.refresh();
@@ -297,7 +297,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
          */
         @Override
         public Fragment getItem(int position) {
-            MvpFragment fragment = null;
+            MvpFragment2 fragment = null;
 
             if (position == 0) {
                 fragment = new HomeFragment();

@@ -25,14 +25,14 @@ import unnamed.DividerDecoration;
 import unnamed.MessageAdapter;
 import unnamed.MessageListPresenter;
 import unnamed.MessageScrollListener;
-import unnamed.MvpFragment;
+import unnamed.MvpFragment2;
 import unnamed.PagedPresenter;
 
 /**
  * Paged list of messages with pull-to-refresh. Tapping a message opens MessageDetailActivity and
  * marks it read once.
  */
-public class MessageFragment extends MvpFragment<ContentView, PagedPresenter<ContentView>>
+public class MessageFragment extends MvpFragment2<ContentView, PagedPresenter<ContentView>>
         implements ContentView, SwipeRefreshLayout.OnRefreshListener, MessageAdapter.OnItemClickListener{
 
     public Unbinder unbinder;

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ChapterDividerDecoration;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.Navigator;
 import unnamed.ProgressItem;
 import unnamed.SessionManager;
@@ -109,7 +109,7 @@ public class DetailContentFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -118,7 +118,7 @@ public class DetailContentFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

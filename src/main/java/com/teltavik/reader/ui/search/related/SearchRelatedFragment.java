@@ -14,14 +14,14 @@ import com.teltavik.source.bean.RelatedInfo;
 import java.util.List;
 
 import unnamed.BaseReaderPresenter;
-import unnamed.MvpFragment;
+import unnamed.MvpFragment2;
 import unnamed.RelatedInfoPresenter;
 import unnamed.RelatedView;
 
 /**
  * Lists books related to a search, with pull-to-refresh, a loading spinner and an empty state.
  */
-public class SearchRelatedFragment extends MvpFragment<RelatedView, BaseReaderPresenter<RelatedView>> implements RelatedView {
+public class SearchRelatedFragment extends MvpFragment2<RelatedView, BaseReaderPresenter<RelatedView>> implements RelatedView {
     @BindView(2131296837)
     public RecyclerView recyclerView;
     @BindView(2131296716)
@@ -44,7 +44,7 @@ public class SearchRelatedFragment extends MvpFragment<RelatedView, BaseReaderPr
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         adapter = new SearchRelatedAdapter<>(view.getContext());
         recyclerView.setAdapter(adapter);

@@ -34,14 +34,14 @@ import unnamed.ConfigManager;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.MessageListCallback;
-import unnamed.MvpFragment;
+import unnamed.MvpFragment2;
 import unnamed.Navigator;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
 import unnamed.CircleTransform;
 import unnamed.UserCenterPresenter;
 
-public class UserCenterFragment extends MvpFragment<MessageListCallback, BasePresenter<MessageListCallback>> implements MessageListCallback {
+public class UserCenterFragment extends MvpFragment2<MessageListCallback, BasePresenter<MessageListCallback>> implements MessageListCallback {
     @BindView(R.id.name)
     public TextView signinUp;
 
@@ -80,7 +80,7 @@ public class UserCenterFragment extends MvpFragment<MessageListCallback, BasePre
     public ImageLoader imageLoader;
 
     @Override
-    public void onViewCreated(View view) {
+    public void initViews(View view) {
         // showUserInfo and loadAvatar call imageLoader, so this must have run before they do.
         AppComponent appComponent = (AppComponent) ServiceLocator.getSystemComponent(getView().getContext());
         this.imageLoader = appComponent.imageLoader();

@@ -33,7 +33,7 @@ import unnamed.ComponentInjector;
 import unnamed.CountListener;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.Analytics;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest2;
@@ -324,7 +324,7 @@ public class SignupActivity extends BaseActivity<CountListener, BasePresenter<Co
             case 1: {
                 error = R.string.action_success;
                 setResult(RESULT_OK);
-                EventDispatcher.getDefault().postWithTag(new Bundle(), "onsignup");
+                EventBus.getDefault().postWithTag(new Bundle(), "onsignup");
                 Analytics.getInstance().logEvent("user", "signup_" + userId);
                 finish();
                 break;

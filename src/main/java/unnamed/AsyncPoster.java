@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Delivers on a background thread.
+ */
+public class AsyncPoster implements ResultListener2 {
+    public final ExecutorService executor = Executors.newCachedThreadPool();
+    public final EventQueue queue = new EventQueue();
+
+    @Override
+    public void onResult(Subscription2 subscription, Object event) {
+        executor.execute(() -> queue.onResult(subscription, event));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Delivers on the posting thread.
+ */
+public class PostPoster extends EventQueue {
+}

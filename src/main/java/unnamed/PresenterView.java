@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root type of the views that MvpDelegate attaches to their presenters.
+ */
+public interface PresenterView {
+}
