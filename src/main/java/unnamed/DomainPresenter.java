@@ -2,24 +2,27 @@ package unnamed;
 
 import com.teltavik.source.bean.DomainInfo;
 
-public class DomainPresenter extends BasePresenter<SelectLanguageView> {
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+public class DomainPresenter extends DomainPresenter2<SelectLanguageView> {
     public void loadDomain(String domainCode) {
         // The view may be detached at any point, so every view call is null-checked.
         if (getView() != null) {
-            getView().setLoading(true);
+            getView().showLoading(true);
         }
         getSubscriptions().add(domainService.getDomain(new DomainInfo.Req(domainCode)).compose(getTransformer()).subscribe(domainInfo -> {
             // Only status 1 counts as a loaded domain.
             if (domainInfo.status == 1) {
+                RetrofitUrlManager.getInstance().setGlobalDomain(domainInfo.domain);
                 if (getView() != null) {
-                    getView().setLoading(false);
-                    getView().onDomainLoaded();
+                    getView().showLoading(false);
+                    getView().applyLanguage();
                 }
             }
         }, throwable -> {
             // Errors clear the loading state but are not passed on to the view.
             if (getView() != null) {
-                getView().setLoading(false);
+                getView().showLoading(false);
             }
         }));
     }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.teltavik.source.bean.DomainInfo;
 import com.teltavik.source.utils.DeviceUtils;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
     public ApiService domainService;
     public ApiService2 repository;
@@ -37,8 +39,8 @@ public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
         super.attach(view);
         // Needs the view already attached by super.attach, because both services come from the
         // component of its context.
-        repository = ((AppComponent) AppComponents.getSystemComponent(getView().getContext())).getDataSource();
-        this.domainService = ((AppComponent) AppComponents.getSystemComponent(getView().getContext())).getDomainService();
+        repository = ((AppComponent) ServiceLocator.getSystemComponent(getView().getContext())).getDataSource();
+        this.domainService = ((AppComponent) ServiceLocator.getSystemComponent(getView().getContext())).getDomainService();
     }
 
     @Override
@@ -74,6 +76,7 @@ public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
         if (domain == null) {
             return;
         }
+        RetrofitUrlManager.getInstance().setGlobalDomain(domain.domain);
         // Only status 2, and only while a view is attached, calls showDomainReady.
         if (domain.status == 2 && getView() != null) {
             getView().showDomainReady();

@@ -5,7 +5,7 @@ import android.view.Menu;
 
 import com.teltavik.reader.ui.base.BaseToolbarActivity;
 
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 
 public class TagsActivity extends BaseToolbarActivity {
 
@@ -15,7 +15,7 @@ public class TagsActivity extends BaseToolbarActivity {
 
         TagsFragment fragment = new TagsFragment();
 
-        FragmentTransactionHelper transaction =
+        FragmentTransaction transaction =
                 getSupportFragmentManager().beginTransaction();
         transaction.add(2131296602, fragment);
         transaction.commit();

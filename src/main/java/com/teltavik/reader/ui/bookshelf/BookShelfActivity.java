@@ -2,7 +2,7 @@ package com.teltavik.reader.ui.bookshelf;
 
 import com.teltavik.reader.ui.base.BaseToolbarActivity;
 
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen whose content area holds a single BookShelfFragment, placed when initData runs.
@@ -10,7 +10,7 @@ import unnamed.FragmentTransactionHelper;
 public class BookShelfActivity extends BaseToolbarActivity {
   @Override
   public void initData() {
-    FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.replace(2131296602, new BookShelfFragment());
     transaction.commit();
   }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.ralravel.zalo.zalosdk.R;
 
-import unnamed.BaseDialog;
+import androidx.fragment.app.DialogFragment;
 import unnamed.CommentInputFilter;
 import unnamed.CommentPresenter3;
 import unnamed.ErrorView;
@@ -25,7 +25,7 @@ import unnamed.ErrorView;
 /**
  * 评论
  */
-public class CommentDialog extends BaseDialog implements ErrorView {
+public class CommentDialog extends DialogFragment implements ErrorView {
     /**
      * Collects a star rating and a text for one book and sends them through the presenter. The
      * presenter reports back through the ErrorView methods.
@@ -42,7 +42,7 @@ public class CommentDialog extends BaseDialog implements ErrorView {
      * The book id is passed in the arguments bundle under "book_id" so it survives re-creation. It
      * is read back in onStart.
      */
-    public static BaseDialog newInstance(int bookId) {
+    public static DialogFragment newInstance(int bookId) {
         CommentDialog dialog = new CommentDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("book_id", bookId);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.teltavik.reader.eventbus.Subscriber;
 import com.teltavik.reader.ui.comment.CommentDialog;
 
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Navigator;
 import unnamed.SessionManager;
 import unnamed.TintMenuBaseFragment;
@@ -59,7 +59,7 @@ public class DetailsActivity extends TintMenuBaseFragment  {
             }
         }
 
-        FragmentTransactionHelper fragmentTx = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTx = getSupportFragmentManager().beginTransaction();
         DetailsFragment bookDetailFragment = DetailsFragment.newInstance(getIntent().getExtras());
         fragmentTx.add(2131296602, bookDetailFragment);
         fragmentTx.commit();

@@ -31,7 +31,7 @@ import unnamed.CircleTransform;
 import unnamed.CloseDrawerRunnable;
 import unnamed.ComponentInjector;
 import unnamed.CrashLogger;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest2;
 import unnamed.ModeSwitchingStore;
@@ -85,7 +85,7 @@ public class MainActivity extends BaseToolbarActivity {
         getToolbar().setNavigationIcon(R.drawable.ic_menu);
         // Adds a new HomeFragment on every call to initData. No existing fragment is looked up
         // first.
-        FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.content, new HomeFragment());
         transaction.commit();
 

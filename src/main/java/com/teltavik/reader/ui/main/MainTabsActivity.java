@@ -33,8 +33,8 @@ import com.teltavik.reader.ui.user.model.UserProfile;
 import unnamed.BaseActivity;
 import unnamed.BookManager;
 import unnamed.CrashLogger;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.ImageLoader;
 import unnamed.MvpFragment2;
 import unnamed.ModeSwitchingStore;
@@ -49,7 +49,7 @@ import unnamed.ComponentInjector;
  * Three-tab main screen (home, bookshelf, user center) backed by a ViewPager. It also acts as the
  * TabLayout listener.
  */
-public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo {
+public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
     /**
      * 0x10 is 16, the same login request code MainActivity uses.
      */
@@ -89,7 +89,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
         // A limit of 3 with only 3 pages keeps every created fragment attached.
         tabViewPage.setOffscreenPageLimit(3);
 
-        tabLayout.O000000o(this);
+        tabLayout.addOnTabSelectedListener(this);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setupWithViewPager(tabViewPage);
 
@@ -105,7 +105,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
         tabViewPage.setCurrentItem(selectedTabIndex, false);
 
         ((ComponentInjector) ServiceLocator.getSystemComponent(getApplicationContext()))
-                .injectMainTabsActivity(this);
+                .inject(this);
 
         refreshUserInfo();
     }
@@ -242,7 +242,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
     }
 
     @Override
-    public void O000000o(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Refreshes the selected tab's fragment only if the adapter has already created it.
         MvpFragment2 f = tabFragments[tab.getPosition()];
         selectedTabIndex = tab.getPosition();
@@ -252,12 +252,12 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
     }
 
     @Override
-    public void O00000Oo(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void O00000o0(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -275,14 +275,14 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
     /**
      * Fixed three pages. tabIcons order must match the positions in getItem.
      */
-    private class TabsPagerAdapter extends FragmentPagerAdapterBase {
+    private class TabsPagerAdapter extends FragmentPagerAdapter {
         public final int[] tabIcons = {
                 R.drawable.tab_home,
                 R.drawable.tab_shelf,
                 R.drawable.tab_user,
         };
 
-        public TabsPagerAdapter(FragmentManagerCompat fm) {
+        public TabsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -35,8 +35,8 @@ import unnamed.CommentPresenter2;
 import unnamed.ConfirmDialog2;
 import unnamed.DisplayUtil;
 import unnamed.ErrorCallback;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Navigator;
 import unnamed.Observable;
 import unnamed.ReadTimeConsumer;
@@ -93,12 +93,12 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 			}
 		}
 
-		FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		// Skipped when the container already holds a fragment, so recreating the activity does not
 		// add a second reader.
 		if (fragmentManager.findFragmentById(R.id.readerContainer) == null) {
 			ReaderFragment readerFragment = ReaderFragment.newInstance(bookId, chapterId);
-			FragmentTransactionHelper transactionHelper = fragmentManager.beginTransaction();
+			FragmentTransaction transactionHelper = fragmentManager.beginTransaction();
 			transactionHelper.add(R.id.readerContainer, readerFragment);
 			transactionHelper.commit();
 		}

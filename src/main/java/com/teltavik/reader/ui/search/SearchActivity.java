@@ -25,7 +25,7 @@ import unnamed.BaseLoadPresenter;
 import unnamed.BaseMvpActivity;
 import unnamed.CursorConsumer;
 import unnamed.DisplayUtil;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LocaleUtils;
 import unnamed.SearchHistoryClickListener;
 import unnamed.SearchInputView;
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, BaseLoadPrese
             completeTextView.setSelection(result.length());
             search.clearFocus();
             getPresenter().saveQuery(result);
-            FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container,
                     SearchResultFragment.newInstance(sortMode, result));
             transaction.commit();
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, BaseLoadPrese
 
     public void showResultFragment() {
 
-        FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // 1.Setup the fragment
 
             Fragment fragment = relatedFragment;

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BooksFragment;
 import unnamed.ChapterView;
 import unnamed.DrawerToggleTask;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.NamedItem;
 import unnamed.PresenterHolder;
 import unnamed.StateListenerBase;
@@ -128,7 +128,7 @@ public class CategoriesActivity extends BaseToolbarActivity<ChapterView, StateLi
       // The id is passed on as a string, the same form the intent extra carries.
       bundle.putString("books_type_id", String.valueOf(category.getId()));
       bundle.putInt("books_type", 1);
-      FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       transaction.replace(2131296602, BooksFragment.newInstance(bundle));
       transaction.commit();
     }

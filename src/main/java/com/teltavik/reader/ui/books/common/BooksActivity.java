@@ -7,7 +7,7 @@ import android.view.Menu;
 import com.teltavik.reader.ui.base.BaseToolbarActivity;
 
 import unnamed.BooksFragment;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 
 public class BooksActivity extends BaseToolbarActivity {
   public int titleRes;
@@ -39,7 +39,7 @@ public class BooksActivity extends BaseToolbarActivity {
     super.onCreate(savedInstanceState);
     // All intent extras, possibly null, go unchanged to the books fragment.
     Bundle bundle = getIntent().getExtras();
-    FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.replace(2131296602, BooksFragment.newInstance(bundle));
     transaction.commit();
   }

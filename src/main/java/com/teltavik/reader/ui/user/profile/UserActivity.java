@@ -11,8 +11,8 @@ import com.teltavik.reader.ui.base.BaseToolbarActivity;
 import com.teltavik.reader.view.CommonBaseDialog;
 
 import unnamed.ConfirmDialog;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class UserActivity extends BaseToolbarActivity implements CommonBaseDialog.OnDialogActionListener {
     public long userId;
@@ -39,12 +39,12 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
 
     @Override
     public void initData() {
-        FragmentManagerCompat fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         // Adds the fragment only when the container is empty, so repeated initData calls don't
         // stack fragments.
         if (fm.findFragmentById(2131297061) == null) {
             Fragment userFragment = UserFragment.newInstance(userId);
-            FragmentTransactionHelper fragmentTransactionHelper = fm.beginTransaction();
+            FragmentTransaction fragmentTransactionHelper = fm.beginTransaction();
             fragmentTransactionHelper.add(2131297061, userFragment);
             fragmentTransactionHelper.commit();
         }
