@@ -73,7 +73,7 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
         // initViews uses them.
         setContentView(getLayoutResId());
         ButterKnife.bind(this);
-        Analytics.getInstance().logLifecycle(this, "enter");
+        Analytics.getInstance().logScreen(this, "enter");
         initViews();
         checkGlobalDomain();
     }
@@ -82,7 +82,7 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        Analytics.getInstance().logLifecycle(this, "exit");
+        Analytics.getInstance().logScreen(this, "exit");
     }
 
     public void onLanguageChange(String language) {
@@ -101,7 +101,7 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.getInstance().logLifecycle(this, "pause");
+        Analytics.getInstance().logScreen(this, "pause");
     }
 
     public void onPreInit() {
@@ -110,19 +110,19 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().logLifecycle(this, "resume");
+        Analytics.getInstance().logScreen(this, "resume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.getInstance().logLifecycle(this, "start");
+        Analytics.getInstance().logScreen(this, "start");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.getInstance().logLifecycle(this, "stop");
+        Analytics.getInstance().logScreen(this, "stop");
     }
 
     @Override

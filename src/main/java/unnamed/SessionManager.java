@@ -127,9 +127,9 @@ public final class SessionManager {
         BookConfig.putBookConfig(context, "user.login.time", System.currentTimeMillis());
         saveProfile(userProfile);
         Analytics.getInstance().setUserId(userProfile.getUserId());
-        Analytics.getInstance().setUserName(userProfile.getUserName());
-        Analytics.getInstance().setBirth(userProfile.getBirth());
-        Analytics.getInstance().setSex(userProfile.getSex() == 1);
+        Analytics.getInstance().setName(userProfile.getUserName());
+        Analytics.getInstance().setBirthday(userProfile.getBirth());
+        Analytics.getInstance().setGender(userProfile.getSex() == 1);
     }
 
     public void logout() {
