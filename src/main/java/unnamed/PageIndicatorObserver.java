@@ -12,10 +12,10 @@ public class PageIndicatorObserver extends DataSetObserver {
    }
 
    /**
-    * Calls PageIndicatorView.O000000o on the indicator whenever the observed data set changes.
+    * Calls PageIndicatorView.updateState on the indicator whenever the observed data set changes.
     */
    @Override
    public void onChanged() {
-      PageIndicatorView.O000000o(indicatorView);
+      PageIndicatorView.updateState(indicatorView);
    }
 }

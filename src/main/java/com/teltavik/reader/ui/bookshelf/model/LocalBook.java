@@ -8,14 +8,14 @@ import java.util.Objects;
 import org.litepal.LitePal;
 import org.litepal.crud.LitePalSupport;
 
-import unnamed.BookInfo;
+import unnamed.BookInfo3;
 import unnamed.FileUtils;
 
 /**
  * Truyen trong thu vien
  *
  */
-public class LocalBook extends LitePalSupport implements BookInfo {
+public class LocalBook extends LitePalSupport implements BookInfo3 {
 
     /**
      * A library book row stored through LitePal. Equality and hash use only bookId, so rows with
@@ -41,10 +41,10 @@ public class LocalBook extends LitePalSupport implements BookInfo {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        // Any BookInfo with the same book id is equal, including other BookInfo types. The
+        // Any BookInfo3 with the same book id is equal, including other BookInfo3 types. The
         // instanceof check already rejects null.
-        if (obj == null || !(obj instanceof BookInfo)) return false;
-        return this.bookId == ((BookInfo) obj).getBookId();
+        if (obj == null || !(obj instanceof BookInfo3)) return false;
+        return this.bookId == ((BookInfo3) obj).getBookId();
     }
 
     @Override
