@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 /**
  * Holder for the CommonReq message type and its OrBuilder interface; it keeps no state of its own.
@@ -23,9 +24,9 @@ public final class CommonRequest {
    * one never set.
    */
   public static final class CommonReq extends
-          By<CommonReq, CommonReq.Builder> implements CommonReqOrBuilder {
+          GeneratedMessageLite<CommonReq, CommonReq.Builder> implements CommonReqOrBuilder {
     /**
-     * Declaration order differs from field-number order. The numbers used in O000000o(Ix),
+     * Declaration order differs from field-number order. The numbers used in O000000o(CodedOutputStream),
      * O0000Oo0 and MERGE_FROM_STREAM define the wire format, so a new field needs the same number
      * in all three places.
      */
@@ -55,107 +56,107 @@ public final class CommonRequest {
 
     /**
      * Writes set fields in ascending field number, 1 through 12, not in declaration order, and
-     * writes the O000000o_4 data last. Zero numbers and empty strings are skipped, using the same
+     * writes the unknownFields data last. Zero numbers and empty strings are skipped, using the same
      * checks as in O0000Oo0.
      */
     @Override
-    public void O000000o(Ix output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if (ver_ != 0) {
-        output.O0000O0o(1, ver_);
+        output.writeInt32(1, ver_);
       }
       if (plat_ != 0) {
-        output.O0000O0o(2, plat_);
+        output.writeInt32(2, plat_);
       }
       if (!aid_.isEmpty()) {
-        output.O00000Oo(3, getAid());
+        output.writeString(3, getAid());
       }
       if (sdk_ != 0) {
-        output.O0000O0o(4, sdk_);
+        output.writeInt32(4, sdk_);
       }
       if (!gaid_.isEmpty()) {
-        output.O00000Oo(5, getGaid());
+        output.writeString(5, getGaid());
       }
       if (!idfa_.isEmpty()) {
-        output.O00000Oo(6, getIdfa());
+        output.writeString(6, getIdfa());
       }
       if (!idfv_.isEmpty()) {
-        output.O00000Oo(7, getIdfv());
+        output.writeString(7, getIdfv());
       }
       if (!uid_.isEmpty()) {
-        output.O00000Oo(8, getUid());
+        output.writeString(8, getUid());
       }
       if (!lang_.isEmpty()) {
-        output.O00000Oo(9, getLang());
+        output.writeString(9, getLang());
       }
       // time_ is the only 64-bit field here, and it goes through O00000oO instead of the int
       // writer O0000O0o.
       if (time_ != 0L) {
-        output.O00000oO(10, time_);
+        output.writeInt64(10, time_);
       }
       if (!zone_.isEmpty()) {
-        output.O00000Oo(11, getZone());
+        output.writeString(11, getZone());
       }
       if (!model_.isEmpty()) {
-        output.O00000Oo(12, getModel());
+        output.writeString(12, getModel());
       }
-      O000000o_4.O000000o(output);
+      unknownFields.writeTo(output);
     }
 
     /**
-     * Serialized size, computed once and cached in super.O00000Oo, where -1 means not yet
-     * computed. Each condition must match the one guarding the same field in O000000o(Ix), or the
+     * Serialized size, computed once and cached in super.memoizedSerializedSize, where -1 means not yet
+     * computed. Each condition must match the one guarding the same field in O000000o(CodedOutputStream), or the
      * size will not match the bytes written.
      */
     @Override
-    public int O0000Oo0() {
-      int size = super.O00000Oo;
+    public int getSerializedSize() {
+      int size = super.memoizedSerializedSize;
       // Any cached value other than -1 is returned as it is, without reading the fields again.
       if (size != -1) return size;
 
       size = 0;
       if (ver_ != 0) {
-        size += Ix
-          .O00000o0(1, ver_);
+        size += CodedOutputStream
+          .computeInt32Size(1, ver_);
       }
       if (plat_ != 0) {
-        size += Ix
-          .O00000o0(2, plat_);
+        size += CodedOutputStream
+          .computeInt32Size(2, plat_);
       }
       if (!aid_.isEmpty()) {
-        size += Ix.O000000o(3, getAid());
+        size += CodedOutputStream.computeStringSize(3, getAid());
       }
       if (sdk_ != 0) {
-        size += Ix
-          .O00000o0(4, sdk_);
+        size += CodedOutputStream
+          .computeInt32Size(4, sdk_);
       }
       if (!gaid_.isEmpty()) {
-        size += Ix.O000000o(5, getGaid());
+        size += CodedOutputStream.computeStringSize(5, getGaid());
       }
       if (!idfa_.isEmpty()) {
-        size += Ix.O000000o(6, getIdfa());
+        size += CodedOutputStream.computeStringSize(6, getIdfa());
       }
       if (!idfv_.isEmpty()) {
-        size += Ix.O000000o(7, getIdfv());
+        size += CodedOutputStream.computeStringSize(7, getIdfv());
       }
       if (!uid_.isEmpty()) {
-        size += Ix.O000000o(8, getUid());
+        size += CodedOutputStream.computeStringSize(8, getUid());
       }
       if (!lang_.isEmpty()) {
-        size += Ix.O000000o(9, getLang());
+        size += CodedOutputStream.computeStringSize(9, getLang());
       }
       if (time_ != 0L) {
-        size += Ix
-          .O00000Oo(10, time_);
+        size += CodedOutputStream
+          .computeInt64Size(10, time_);
       }
       if (!zone_.isEmpty()) {
-        size += Ix.O000000o(11, getZone());
+        size += CodedOutputStream.computeStringSize(11, getZone());
       }
       if (!model_.isEmpty()) {
-        size += Ix.O000000o(12, getModel());
+        size += CodedOutputStream.computeStringSize(12, getModel());
       }
-      // Counts the same O000000o_4 data that the writer emits after field 12.
-      size += O000000o_4.O00000o();
-      super.O00000Oo = size;
+      // Counts the same unknownFields data that the writer emits after field 12.
+      size += unknownFields.getSerializedSize();
+      super.memoizedSerializedSize = size;
       return size;
     }
 
@@ -163,8 +164,8 @@ public final class CommonRequest {
       return DEFAULT_INSTANCE;
     }
 
-    public static Yy<CommonReq> parser() {
-      return DEFAULT_INSTANCE.O0000Oo();
+    public static Parser<CommonReq> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -204,13 +205,13 @@ public final class CommonRequest {
      * @param value The bytes for aid to set.
      */
     private void setAidBytes(
-              final Ex value) {
+              final ByteString value) {
       // Null is rejected first, and aid_ is assigned only after both calls return. The other Bytes
       // setters use the same order.
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      aid_ = value.O0000Oo();
+      aid_ = value.toStringUtf8();
     }
 
     /**
@@ -240,11 +241,11 @@ public final class CommonRequest {
      * @param value The bytes for gaid to set.
      */
     private void setGaidBytes(
-              final Ex value) {
+              final ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      gaid_ = value.O0000Oo();
+      gaid_ = value.toStringUtf8();
     }
 
     /**
@@ -266,11 +267,11 @@ public final class CommonRequest {
      * @param value The bytes for idfa to set.
      */
     private void setIdfaBytes(
-              final Ex value) {
+              final ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      idfa_ = value.O0000Oo();
+      idfa_ = value.toStringUtf8();
     }
 
     /**
@@ -292,11 +293,11 @@ public final class CommonRequest {
      * @param value The bytes for idfv to set.
      */
     private void setIdfvBytes(
-              final Ex value) {
+              final ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      idfv_ = value.O0000Oo();
+      idfv_ = value.toStringUtf8();
     }
 
     /**
@@ -318,11 +319,11 @@ public final class CommonRequest {
      * @param value The bytes for uid to set.
      */
     private void setUidBytes(
-              final Ex value) {
+              final ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      uid_ = value.O0000Oo();
+      uid_ = value.toStringUtf8();
     }
 
     /**
@@ -344,11 +345,11 @@ public final class CommonRequest {
      * @param value The bytes for lang to set.
      */
     private void setLangBytes(
-              final Ex value) {
+              final ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      lang_ = value.O0000Oo();
+      lang_ = value.toStringUtf8();
     }
 
     /**
@@ -378,11 +379,11 @@ public final class CommonRequest {
      * @param value The bytes for zone to set.
      */
     private void setZoneBytes(
-              final Ex value) {
+              final ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      zone_ = value.O0000Oo();
+      zone_ = value.toStringUtf8();
     }
 
     /**
@@ -404,18 +405,18 @@ public final class CommonRequest {
      * @param value The bytes for model to set.
      */
     private void setModelBytes(
-              final Ex value) {
+              final ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      yx.O000000o(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      model_ = value.O0000Oo();
+      model_ = value.toStringUtf8();
     }
 
     /**
      * The cast relies on O0000OoO() on DEFAULT_INSTANCE producing this class's Builder.
      */
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.O0000OoO();
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
 
@@ -423,7 +424,7 @@ public final class CommonRequest {
      * Protobuf type {@code CommonReq}
      */
     public static final class Builder extends
-            By.O000000o<
+            GeneratedMessageLite.Builder<
                 CommonReq, Builder> implements
             CommonReqOrBuilder {
       /**
@@ -441,10 +442,10 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setVer(int value) {
-        // Every builder setter calls O00000o() before it writes to O00000Oo, and new setters
+        // Every builder setter calls O00000o() before it writes to instance, and new setters
         // should keep that order.
-        O00000o();
-        assignVersion(O00000Oo, value);
+        copyOnWrite();
+        assignVersion(instance, value);
         return this;
       }
 
@@ -454,8 +455,8 @@ public final class CommonRequest {
        */
       public Builder setIdfa(
           String value) {
-        O00000o();
-        assignIdfa(O00000Oo, value);
+        copyOnWrite();
+        assignIdfa(instance, value);
         return this;
       }
 
@@ -464,9 +465,9 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setIdfaBytes(
-          Ex value) {
-        O00000o();
-        assignIdfaBytes(O00000Oo, value);
+          ByteString value) {
+        copyOnWrite();
+        assignIdfaBytes(instance, value);
         return this;
       }
 
@@ -476,8 +477,8 @@ public final class CommonRequest {
        */
       public Builder setUid(
           String value) {
-        O00000o();
-        assignUid(O00000Oo, value);
+        copyOnWrite();
+        assignUid(instance, value);
         return this;
       }
 
@@ -486,9 +487,9 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setUidBytes(
-          Ex value) {
-        O00000o();
-        assignUidBytes(O00000Oo, value);
+          ByteString value) {
+        copyOnWrite();
+        assignUidBytes(instance, value);
         return this;
       }
 
@@ -498,8 +499,8 @@ public final class CommonRequest {
        */
       public Builder setIdfv(
           String value) {
-        O00000o();
-        assignIdfv(O00000Oo, value);
+        copyOnWrite();
+        assignIdfv(instance, value);
         return this;
       }
 
@@ -508,9 +509,9 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setIdfvBytes(
-          Ex value) {
-        O00000o();
-        assignIdfvBytes(O00000Oo, value);
+          ByteString value) {
+        copyOnWrite();
+        assignIdfvBytes(instance, value);
         return this;
       }
 
@@ -520,8 +521,8 @@ public final class CommonRequest {
        */
       public Builder setLang(
           String value) {
-        O00000o();
-        assignLang(O00000Oo, value);
+        copyOnWrite();
+        assignLang(instance, value);
         return this;
       }
 
@@ -530,9 +531,9 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setLangBytes(
-          Ex value) {
-        O00000o();
-        assignLangBytes(O00000Oo, value);
+          ByteString value) {
+        copyOnWrite();
+        assignLangBytes(instance, value);
         return this;
       }
 
@@ -542,8 +543,8 @@ public final class CommonRequest {
        */
       public Builder setZone(
           String value) {
-        O00000o();
-        assignZone(O00000Oo, value);
+        copyOnWrite();
+        assignZone(instance, value);
         return this;
       }
 
@@ -552,9 +553,9 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setZoneBytes(
-          Ex value) {
-        O00000o();
-        assignZoneBytes(O00000Oo, value);
+          ByteString value) {
+        copyOnWrite();
+        assignZoneBytes(instance, value);
         return this;
       }
 
@@ -564,8 +565,8 @@ public final class CommonRequest {
        */
       public Builder setModel(
           String value) {
-        O00000o();
-        assignModel(O00000Oo, value);
+        copyOnWrite();
+        assignModel(instance, value);
         return this;
       }
 
@@ -574,9 +575,9 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setModelBytes(
-          Ex value) {
-        O00000o();
-        assignModelBytes(O00000Oo, value);
+          ByteString value) {
+        copyOnWrite();
+        assignModelBytes(instance, value);
         return this;
       }
 
@@ -585,8 +586,8 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setPlat(int value) {
-        O00000o();
-        assignPlatform(O00000Oo, value);
+        copyOnWrite();
+        assignPlatform(instance, value);
         return this;
       }
 
@@ -595,8 +596,8 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setAid(String value) {
-        O00000o();
-        assignAid(O00000Oo, value);
+        copyOnWrite();
+        assignAid(instance, value);
         return this;
       }
 
@@ -604,9 +605,9 @@ public final class CommonRequest {
        * @param value The bytes for aid to set.
        * @return This builder for chaining.
        */
-      public Builder setAidBytes(Ex value) {
-        O00000o();
-        assignAidBytes(O00000Oo, value);
+      public Builder setAidBytes(ByteString value) {
+        copyOnWrite();
+        assignAidBytes(instance, value);
         return this;
       }
 
@@ -615,8 +616,8 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setSdk(int value) {
-        O00000o();
-        assignSdk(O00000Oo, value);
+        copyOnWrite();
+        assignSdk(instance, value);
         return this;
       }
 
@@ -625,8 +626,8 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setGaid(String value) {
-        O00000o();
-        assignGaid(O00000Oo, value);
+        copyOnWrite();
+        assignGaid(instance, value);
         return this;
       }
 
@@ -634,9 +635,9 @@ public final class CommonRequest {
        * @param value The bytes for gaid to set.
        * @return This builder for chaining.
        */
-      public Builder setGaidBytes(Ex value) {
-        O00000o();
-        assignGaidBytes(O00000Oo, value);
+      public Builder setGaidBytes(ByteString value) {
+        copyOnWrite();
+        assignGaidBytes(instance, value);
         return this;
       }
 
@@ -645,8 +646,8 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setTime(long value) {
-        O00000o();
-        assignTime(O00000Oo, value);
+        copyOnWrite();
+        assignTime(instance, value);
         return this;
       }
 
@@ -659,8 +660,8 @@ public final class CommonRequest {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-        O000000o(
-            By.O0000Oo0 method,
+        dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -678,42 +679,42 @@ public final class CommonRequest {
         // For each field, the visitor receives whether this and other hold a non-default value
         // along with the values, so it can tell set from unset under the default-means-unset rule.
         case VISIT: {
-          By.O0000OoO visitor = (By.O0000OoO) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           CommonReq other = (CommonReq) arg1;
-          ver_ = visitor.O000000o(ver_ != 0, ver_,
+          ver_ = visitor.visitInt(ver_ != 0, ver_,
               other.ver_ != 0, other.ver_);
-          plat_ = visitor.O000000o(plat_ != 0, plat_,
+          plat_ = visitor.visitInt(plat_ != 0, plat_,
               other.plat_ != 0, other.plat_);
-          aid_ = visitor.O000000o(!aid_.isEmpty(), aid_,
+          aid_ = visitor.visitString(!aid_.isEmpty(), aid_,
               !other.aid_.isEmpty(), other.aid_);
-          sdk_ = visitor.O000000o(sdk_ != 0, sdk_,
+          sdk_ = visitor.visitInt(sdk_ != 0, sdk_,
               other.sdk_ != 0, other.sdk_);
-          gaid_ = visitor.O000000o(!gaid_.isEmpty(), gaid_,
+          gaid_ = visitor.visitString(!gaid_.isEmpty(), gaid_,
               !other.gaid_.isEmpty(), other.gaid_);
-          idfa_ = visitor.O000000o(!idfa_.isEmpty(), idfa_,
+          idfa_ = visitor.visitString(!idfa_.isEmpty(), idfa_,
               !other.idfa_.isEmpty(), other.idfa_);
-          idfv_ = visitor.O000000o(!idfv_.isEmpty(), idfv_,
+          idfv_ = visitor.visitString(!idfv_.isEmpty(), idfv_,
               !other.idfv_.isEmpty(), other.idfv_);
-          uid_ = visitor.O000000o(!uid_.isEmpty(), uid_,
+          uid_ = visitor.visitString(!uid_.isEmpty(), uid_,
               !other.uid_.isEmpty(), other.uid_);
-          lang_ = visitor.O000000o(!lang_.isEmpty(), lang_,
+          lang_ = visitor.visitString(!lang_.isEmpty(), lang_,
               !other.lang_.isEmpty(), other.lang_);
           // other.time_ is compared with int 0, which is widened to 0L, so this check matches
           // time_ != 0L.
-          time_ = visitor.O000000o(time_ != 0L, time_,
+          time_ = visitor.visitLong(time_ != 0L, time_,
               other.time_ != 0, other.time_);
-          zone_ = visitor.O000000o(!zone_.isEmpty(), zone_,
+          zone_ = visitor.visitString(!zone_.isEmpty(), zone_,
               !other.zone_.isEmpty(), other.zone_);
-          model_ = visitor.O000000o(!model_.isEmpty(), model_,
+          model_ = visitor.visitString(!model_.isEmpty(), model_,
               !other.model_.isEmpty(), other.model_);
-          By.O0000OOo unknownFields_ = By.O0000OOo.O000000o;
+          GeneratedMessageLite.MergeFromVisitor unknownFields_ = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          Gx input =
-              (Gx) arg0;
-          wy extensionRegistry =
-              (wy) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           // A null registry fails before any input is read.
           if (extensionRegistry == null) {
             throw new NullPointerException();
@@ -723,7 +724,7 @@ public final class CommonRequest {
             while (!done) {
               // Each tag packs the field number and wire type as (number << 3) | type. A tag of 0
               // ends the loop.
-              int tag = input.O0000oO();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -733,54 +734,54 @@ public final class CommonRequest {
 
                   // A field that occurs again overwrites the earlier value, so the last occurrence
                   // wins.
-                  ver_ = input.O0000Oo();
+                  ver_ = input.readInt32();
                   break;
                 }
                 case 16: {
 
-                  plat_ = input.O0000Oo();
+                  plat_ = input.readInt32();
                   break;
                 }
                 // 26 = (3 << 3) | 2, which is field 3 (aid), length-delimited. 42 through 98
                 // follow the same pattern for the string fields 5 to 12, for example 98 = (12 <<
                 // 3) | 2.
                 case 26: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   aid_ = s;
                   break;
                 }
                 case 32: {
 
-                  sdk_ = input.O0000Oo();
+                  sdk_ = input.readInt32();
                   break;
                 }
                 case 42: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   gaid_ = s;
                   break;
                 }
                 case 50: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   idfa_ = s;
                   break;
                 }
                 case 58: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   idfv_ = s;
                   break;
                 }
                 case 66: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   uid_ = s;
                   break;
                 }
                 case 74: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   lang_ = s;
                   break;
@@ -788,17 +789,17 @@ public final class CommonRequest {
                 // 80 = (10 << 3) | 0, which is field 10 (time), read with the 64-bit reader.
                 case 80: {
 
-                  time_ = input.O0000OoO();
+                  time_ = input.readInt64();
                   break;
                 }
                 case 90: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   zone_ = s;
                   break;
                 }
                 case 98: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   model_ = s;
                   break;
@@ -806,7 +807,7 @@ public final class CommonRequest {
                 // Tags with no case go to O000000o(tag, input). A false result stops parsing, just
                 // as tag 0 does.
                 default: {
-                  if (!O000000o(
+                  if (!parseUnknownField(
                       tag, input)) {
                     done = true;
                   }
@@ -814,15 +815,15 @@ public final class CommonRequest {
                 }
               }
             }
-          } catch (Fy e) {
-            // Callers see only RuntimeException, wrapping an Fy that has been handed this message.
-            e.O000000o(this);
+          } catch (InvalidProtocolBufferException e) {
+            // Callers see only RuntimeException, wrapping an InvalidProtocolBufferException that has been handed this message.
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
-            // A plain IOException is first turned into an Fy with the same message, so both paths
+            // A plain IOException is first turned into an InvalidProtocolBufferException with the same message, so both paths
             // wrap the same type.
-            Fy fy = new Fy(e.getMessage());
-            fy.O000000o(this);
+            InvalidProtocolBufferException fy = new InvalidProtocolBufferException(e.getMessage());
+            fy.setUnfinishedMessage(this);
             throw new RuntimeException(fy);
           }
           // falls through: a finished merge returns the default instance
@@ -834,24 +835,18 @@ public final class CommonRequest {
           // PARSER is volatile and is read once into a local. The lock is taken only while it is
           // null, and the second read inside the lock means racing threads create at most one
           // parser here.
-          Yy<CommonReq> PARSER = this.PARSER;
+          Parser<CommonReq> PARSER = this.PARSER;
           if (PARSER == null) {
             synchronized (CommonReq.class) {
               PARSER = this.PARSER;
               if (PARSER == null) {
                 this.PARSER = PARSER =
-                    new By.O00000Oo<>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                         DEFAULT_INSTANCE);
               }
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();
@@ -869,7 +864,7 @@ public final class CommonRequest {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile Yy<CommonReq> PARSER;
+    public static volatile Parser<CommonReq> PARSER;
 
     /**
      * Static bridges through which the Builder reaches the private setters. Each one inherits its
@@ -886,7 +881,7 @@ public final class CommonRequest {
       instance.setAid(value);
     }
     public static void assignAidBytes(CommonReq instance,
-                                       Ex value) {
+                                       ByteString value) {
       instance.setAidBytes(value);
     }
     public static void assignSdk(CommonReq instance,int value) {
@@ -897,7 +892,7 @@ public final class CommonRequest {
       instance.setUid(value);
     }
     public static void assignUidBytes(CommonReq instance,
-                                  Ex value) {
+                                  ByteString value) {
       instance.setUidBytes(value);
     }
     public static void assignGaid(CommonReq instance,
@@ -905,7 +900,7 @@ public final class CommonRequest {
       instance.setGaid(value);
     }
     public static void assignGaidBytes(CommonReq instance,
-                                  Ex value) {
+                                  ByteString value) {
       instance.setGaidBytes(value);
     }
     public static void assignIdfa(CommonReq instance,
@@ -913,7 +908,7 @@ public final class CommonRequest {
       instance.setIdfa(value);
     }
     public static void assignIdfaBytes(CommonReq instance,
-                                  Ex value) {
+                                  ByteString value) {
       instance.setIdfaBytes(value);
     }
     public static void assignIdfv(CommonReq instance,
@@ -921,7 +916,7 @@ public final class CommonRequest {
       instance.setIdfv(value);
     }
     public static void assignIdfvBytes(CommonReq instance,
-                                  Ex value) {
+                                  ByteString value) {
       instance.setIdfvBytes(value);
     }
     public static void assignLang(CommonReq instance,
@@ -929,7 +924,7 @@ public final class CommonRequest {
       instance.setLang(value);
     }
     public static void assignLangBytes(CommonReq instance,
-                                  Ex value) {
+                                  ByteString value) {
       instance.setLangBytes(value);
     }
 
@@ -938,7 +933,7 @@ public final class CommonRequest {
       instance.setZone(value);
     }
     public static void assignZoneBytes(CommonReq instance,
-                                  Ex value) {
+                                  ByteString value) {
       instance.setZoneBytes(value);
     }
     public static void assignModel(CommonReq instance,
@@ -946,7 +941,7 @@ public final class CommonRequest {
       instance.setModel(value);
     }
     public static void assignModelBytes(CommonReq instance,
-                                  Ex value) {
+                                  ByteString value) {
       instance.setModelBytes(value);
     }
     public static void assignTime(CommonReq instance,long value) {
@@ -957,7 +952,7 @@ public final class CommonRequest {
    * Declares nothing beyond what it extends.
    */
   public interface CommonReqOrBuilder extends
-          Ry {
+          MessageLiteOrBuilder {
 
 
   }

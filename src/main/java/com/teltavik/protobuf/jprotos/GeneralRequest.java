@@ -1,14 +1,15 @@
 package com.teltavik.protobuf.jprotos;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
 
 public final class GeneralRequest {
 
@@ -19,44 +20,44 @@ public final class GeneralRequest {
    * CommonReq.
    */
   public static final class GeneralReq extends
-          By<GeneralReq, GeneralReq.Builder> implements GeneralReqOrBuilder {
+          GeneratedMessageLite<GeneralReq, GeneralReq.Builder> implements GeneralReqOrBuilder {
 
     public long userId_;
 
     public CommonRequest.CommonReq common_;
 
     @Override
-    public void O000000o(Ix output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // A userId of 0 counts as unset and is not written.
       if (userId_ != 0L) {
-        output.O00000oO(1, userId_);
+        output.writeInt64(1, userId_);
       }
       // Presence is checked on the raw field, not on getCommon(), so an unset common is omitted
       // even though getCommon() returns the default instance.
       if (common_ != null) {
-        output.O00000oO(2, getCommon());
+        output.writeMessage(2, getCommon());
       }
-      O000000o_4.O000000o(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int O0000Oo0() {
+    public int getSerializedSize() {
       // Cached as in CommonReq, with -1 meaning not yet computed. The conditions must match those
-      // in O000000o(Ix).
-      int size = super.O00000Oo;
+      // in O000000o(CodedOutputStream).
+      int size = super.memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (userId_ != 0L) {
-        size += Ix
-          .O00000Oo(1, userId_);
+        size += CodedOutputStream
+          .computeInt64Size(1, userId_);
       }
       if (common_ != null) {
-        size += Ix
-          .O00000o0(2, getCommon());
+        size += CodedOutputStream
+          .computeMessageSize(2, getCommon());
       }
-      size += O000000o_4.O00000o();
-      super.O00000Oo = size;
+      size += unknownFields.getSerializedSize();
+      super.memoizedSerializedSize = size;
       return size;
     }
 
@@ -64,8 +65,8 @@ public final class GeneralRequest {
       return DEFAULT_INSTANCE;
     }
 
-    public static Yy<GeneralReq> parser() {
-      return DEFAULT_INSTANCE.O0000Oo();
+    public static Parser<GeneralReq> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -102,7 +103,7 @@ public final class GeneralRequest {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.O0000OoO();
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
 
@@ -110,7 +111,7 @@ public final class GeneralRequest {
      * Protobuf type {@code GeneralReq}
      */
     public static final class Builder extends
-            By.O000000o<
+            GeneratedMessageLite.Builder<
                     GeneralReq, Builder> implements
             GeneralReqOrBuilder {
       private Builder() {
@@ -124,8 +125,8 @@ public final class GeneralRequest {
        * @return This builder for chaining.
        */
       public Builder setUserId(long value) {
-        O00000o();
-        assignUserId(O00000Oo, value);
+        copyOnWrite();
+        assignUserId(instance, value);
         return this;
       }
 
@@ -134,8 +135,8 @@ public final class GeneralRequest {
        * @return This builder for chaining.
        */
       public Builder setCommon(CommonRequest.CommonReq value) {
-        O00000o();
-        assignCommon(O00000Oo, value);
+        copyOnWrite();
+        assignCommon(instance, value);
         return this;
       }
 
@@ -145,8 +146,8 @@ public final class GeneralRequest {
        */
       public Builder setCommon(
               CommonRequest.CommonReq.Builder builderForValue) {
-        O00000o();
-        assignCommonBuilder(O00000Oo, builderForValue);
+        copyOnWrite();
+        assignCommonBuilder(instance, builderForValue);
         return this;
       }
 
@@ -155,8 +156,8 @@ public final class GeneralRequest {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-    O000000o(
-            By.O0000Oo0 method,
+    dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -172,27 +173,27 @@ public final class GeneralRequest {
           return null;
         }
         case VISIT: {
-          By.O0000OoO visitor = (By.O0000OoO) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           GeneralReq other = (GeneralReq) arg1;
-          userId_ = visitor.O000000o(userId_ != 0L, userId_,
+          userId_ = visitor.visitLong(userId_ != 0L, userId_,
                   other.userId_ != 0L, other.userId_);
           // The nested message goes to the visitor as a whole, with no separate presence flags.
-          common_ = visitor.O000000o(common_, other.common_);
-          By.O0000OOo unknownFields_ = By.O0000OOo.O000000o;
+          common_ = visitor.visitMessage(common_, other.common_);
+          GeneratedMessageLite.MergeFromVisitor unknownFields_ = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          Gx input =
-                  (Gx) arg0;
-          wy extensionRegistry =
-                  (wy) arg1;
+          CodedInputStream input =
+                  (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+                  (ExtensionRegistryLite) arg1;
           if (extensionRegistry == null) {
             throw new NullPointerException();
           }
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.O0000oO();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -200,29 +201,29 @@ public final class GeneralRequest {
                 // 8 = (1 << 3) | 0, which is field 1 (userId). The last occurrence wins.
                 case 8: {
 
-                  userId_ = input.O0000OoO();
+                  userId_ = input.readInt64();
                   break;
                 }
                 // 18 = (2 << 3) | 2, which is field 2 (common). subBuilder must be taken from the
                 // existing common_ before the next assignment replaces it. Otherwise the earlier
                 // value would be lost, and repeated occurrences of field 2 would not combine.
                 case 18: {
-                  By.O000000o subBuilder = null;
+                  GeneratedMessageLite.Builder subBuilder = null;
                   if (common_ != null) {
-                    subBuilder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                    subBuilder = (CommonRequest.CommonReq.Builder) common_.toBuilder();
                   }
-                  common_ = input.O000000o(
+                  common_ = input.readMessage(
                       CommonRequest.CommonReq.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     // merge the parsed message into the existing value
-                    subBuilder.O00000Oo(common_);
-                    common_ = (CommonRequest.CommonReq) subBuilder.O0000O0o();
+                    subBuilder.mergeFrom(common_);
+                    common_ = (CommonRequest.CommonReq) subBuilder.buildPartial();
                   }
 
                   break;
                 }
                 default: {
-                  if (!O000000o(
+                  if (!parseUnknownField(
                           tag, input)) {
                     done = true;
                   }
@@ -230,12 +231,12 @@ public final class GeneralRequest {
                 }
               }
             }
-          } catch (Fy e) {
-            e.O000000o(this);
+          } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
-            Fy fy = new Fy(e.getMessage());
-            fy.O000000o(this);
+            InvalidProtocolBufferException fy = new InvalidProtocolBufferException(e.getMessage());
+            fy.setUnfinishedMessage(this);
             throw new RuntimeException(fy);
           }
           // falls through: a finished merge returns the default instance
@@ -245,24 +246,18 @@ public final class GeneralRequest {
         }
         case GET_PARSER: {
           // Same double-checked creation as in CommonReq; at most one parser is made here.
-          Yy<GeneralReq> PARSER = this.PARSER;
+          Parser<GeneralReq> PARSER = this.PARSER;
           if (PARSER == null) {
             synchronized (GeneralReq.class) {
               PARSER = this.PARSER;
               if (PARSER == null) {
                 this.PARSER = PARSER =
-                        new By.O00000Oo<>(
+                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                 DEFAULT_INSTANCE);
               }
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();
@@ -274,7 +269,7 @@ public final class GeneralRequest {
      */
     public static final GeneralReq DEFAULT_INSTANCE = new GeneralReq();
 
-    public static volatile Yy<GeneralReq> PARSER;
+    public static volatile Parser<GeneralReq> PARSER;
 
     /**
      * Static bridges through which the Builder reaches the private setters.
@@ -294,7 +289,7 @@ public final class GeneralRequest {
   }
 
   public interface GeneralReqOrBuilder extends
-          Ry {
+          MessageLiteOrBuilder {
 
 
   }

@@ -1,31 +1,32 @@
 package com.teltavik.protobuf.jprotos;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
 
 /**
  * Holder class for the GeneralResp message type.
  */
 public final class GeneralResponse {
 
-    public interface GeneralRespOrBuilder extends Ry {
+    public interface GeneralRespOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Message with a single int field, status, stored as field 1; zero is its default.
      */
     public static final class GeneralResp extends
-            By<GeneralResp, GeneralResp.Builder> implements
+            GeneratedMessageLite<GeneralResp, GeneralResp.Builder> implements
             GeneralRespOrBuilder {
 
-        public static volatile Yy<GeneralResp> PARSER;
+        public static volatile Parser<GeneralResp> PARSER;
 
         public int status_;
 
@@ -43,22 +44,22 @@ public final class GeneralResponse {
         }
 
         @Override
-        public final Object O000000o(
-                By.O0000Oo0 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     GeneralResp other = (GeneralResp) arg1;
                     // Each side's presence is judged by a nonzero status, so zero never counts as
                     // a set value when merging.
-                    status_ = visitor.O000000o(status_ != 0, status_,
+                    status_ = visitor.visitInt(status_ != 0, status_,
                             other.status_ != 0, other.status_);
-                    By.O0000OOo unknownFields_ = By.O0000OOo.O000000o;
+                    GeneratedMessageLite.MergeFromVisitor unknownFields_ = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     // A null registry is rejected before any input is read.
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
@@ -66,7 +67,7 @@ public final class GeneralResponse {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Tag 0 means the input has ended.
                                 case 0:
@@ -75,7 +76,7 @@ public final class GeneralResponse {
                                 default: {
                                     // Tags other than 8 go to O000000o(tag, input); a false result
                                     // stops the loop.
-                                    if (!O000000o(tag, input)) {
+                                    if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                     break;
@@ -83,21 +84,21 @@ public final class GeneralResponse {
                                 // 8 = (field 1 << 3) | wire type 0.
                                 case 8: {
                                     // field 1 (status), varint
-                                    status_ = input.O0000Oo();
+                                    status_ = input.readInt32();
                                     break;
                                 }
                             }
-                        } catch (Fy e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // The message read so far is attached to the exception before it is
                             // rethrown unchecked.
-                            e.O000000o(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            // IOException is converted to Fy, so callers see one exception type
+                            // IOException is converted to InvalidProtocolBufferException, so callers see one exception type
                             // for both failures.
-                            Fy ioe = new Fy(
+                            InvalidProtocolBufferException ioe = new InvalidProtocolBufferException(
                                     e.getMessage());
-                            ioe.O000000o(this);
+                            ioe.setUnfinishedMessage(this);
                             throw new RuntimeException(ioe);
                         }
                     }
@@ -109,13 +110,13 @@ public final class GeneralResponse {
                 }
                 case GET_PARSER: {
                     // lazily created, double-checked
-                    Yy<GeneralResp> PARSER = GeneralResp.PARSER;
+                    Parser<GeneralResp> PARSER = GeneralResp.PARSER;
                     if (PARSER == null) {
                         synchronized (GeneralResp.class) {
                             // Re-read under the lock so only one parser is ever published.
                             PARSER = GeneralResp.PARSER;
                             if (PARSER == null) {
-                                PARSER = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 GeneralResp.PARSER = PARSER;
                             }
                         }
@@ -134,12 +135,6 @@ public final class GeneralResponse {
                 case MAKE_IMMUTABLE: {
                     return null;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
-                }
             }
             throw new UnsupportedOperationException();
         }
@@ -149,37 +144,37 @@ public final class GeneralResponse {
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (status_ != 0) {
-                output.O0000O0o(1, status_);
+                output.writeInt32(1, status_);
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // -1 means the size has not been computed yet.
-            int size = super.O00000Oo;
+            int size = super.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
             if (status_ != 0) {
-                size += Ix.O00000o0(1, status_);
+                size += CodedOutputStream.computeInt32Size(1, status_);
             }
-            size += O000000o_4.O00000o();
+            size += unknownFields.getSerializedSize();
 
-            super.O00000Oo = size;
+            super.memoizedSerializedSize = size;
             return size;
         }
 
-        public static Yy<GeneralResp> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<GeneralResp> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static final class Builder extends
-                By.O000000o<GeneralResp, Builder> implements
+                GeneratedMessageLite.Builder<GeneralResp, Builder> implements
                 GeneralRespOrBuilder {
 
             private Builder() {
@@ -187,8 +182,8 @@ public final class GeneralResponse {
             }
 
             public Builder setStatus(int status) {
-                O00000o();
-                GeneralResp.setStatusOf(O00000Oo, status);
+                copyOnWrite();
+                GeneralResp.setStatusOf(instance, status);
                 return this;
             }
 

@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.ByteString;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtoException;
-import unnamed.MessageLite;
-import unnamed.MessageParser3;
-import unnamed.ProtoReader;
-import unnamed.Utf8;
 
 /**
  * Outer holder class for the book message types; it has no state of its own.
@@ -47,7 +48,7 @@ public final class Book {
          * from.
          */
         public static final BookBean DEFAULT_INSTANCE;
-        public static volatile MessageParser3<BookBean> PARSER;
+        public static volatile Parser<BookBean> PARSER;
         /**
          * Strings start as "" so the isEmpty checks in size, write and visit never meet null.
          * Numeric and boolean fields start at zero and false.
@@ -88,8 +89,8 @@ public final class Book {
         }
 
 
-        public static MessageParser3<BookBean> parser() {
-            return DEFAULT_INSTANCE.parserForType();
+        public static Parser<BookBean> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public int getId() {
@@ -129,7 +130,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             name_ = value.toStringUtf8();
         }
 
@@ -152,7 +153,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             author_ = value.toStringUtf8();
         }
 
@@ -175,7 +176,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             publisher_ = value.toStringUtf8();
         }
 
@@ -204,7 +205,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             country_ = value.toStringUtf8();
         }
 
@@ -227,7 +228,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             brief_ = value.toStringUtf8();
         }
 
@@ -262,7 +263,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             cover_ = value.toStringUtf8();
         }
 
@@ -295,7 +296,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             introduce_ = value.toStringUtf8();
         }
 
@@ -330,7 +331,7 @@ public final class Book {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Utf8.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             poster_ = value.toStringUtf8();
         }
 
@@ -589,10 +590,10 @@ public final class Book {
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    ProtoReader input =
-                            (ProtoReader) arg0;
-                    ExtensionRegistry extensionRegistry =
-                            (ExtensionRegistry) arg1;
+                    CodedInputStream input =
+                            (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry =
+                            (ExtensionRegistryLite) arg1;
                     // A registry is required even for a message with no extensions. A null one
                     // fails before anything is read.
                     if (extensionRegistry == null) {
@@ -727,7 +728,7 @@ public final class Book {
                                     break;
                                 }
                             }
-                        } catch (InvalidProtoException e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // The partly filled message is attached to the exception before it is
                             // wrapped, so a caller can still inspect the fields read so far.
                             e.setUnfinishedMessage(this);
@@ -735,7 +736,7 @@ public final class Book {
                         } catch (IOException e) {
                             // Plain I/O failures are turned into the same parse exception type, so
                             // callers handle a single kind of error.
-                            InvalidProtoException ex = new InvalidProtoException(
+                            InvalidProtocolBufferException ex = new InvalidProtocolBufferException(
                                     e.getMessage());
                             ex.setUnfinishedMessage(this);
                             throw new RuntimeException(ex);
@@ -757,7 +758,7 @@ public final class Book {
                     if (PARSER == null) {
                         synchronized (BookBean.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultParser<>(
+                                PARSER = new DefaultInstanceBasedParser<>(
                                         DEFAULT_INSTANCE);
                             }
                         }
@@ -765,12 +766,6 @@ public final class Book {
                     return PARSER;
                 }
                 // Always 1, because this message has no required fields that could be missing.
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
-                }
             }
             throw new UnsupportedOperationException();
         }
@@ -780,7 +775,7 @@ public final class Book {
          * be chained.
          */
         public static final class Builder extends
-                GeneratedBuilder<BookBean, Builder> implements BookBeanOrBuilder {
+                GeneratedMessageLite.Builder<BookBean, Builder> implements BookBeanOrBuilder {
             private Builder() {
                 super(BookBean.getDefaultInstance());
             }
@@ -986,7 +981,7 @@ public final class Book {
      * Marker type shared by BookBean and its Builder. It declares no accessors of its own.
      */
     public interface BookBeanOrBuilder extends
-            MessageLite {
+            MessageLiteOrBuilder {
     }
 
 

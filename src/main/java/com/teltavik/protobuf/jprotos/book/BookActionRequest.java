@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 /**
  * Holder for the BookActionReq message; its only members are the nested types.
@@ -125,19 +126,19 @@ public final class BookActionRequest {
                                     // 32 are fields 2 to 4 the same way. These field numbers must
                                     // match the ones used in writeTo.
                                     if (readTag == 8) {
-                                        this.userId_ = input.O0000OoO();
+                                        this.userId_ = input.readInt64();
                                     } else if (readTag == 16) {
-                                        this.bookId_ = input.O0000Oo();
+                                        this.bookId_ = input.readInt32();
                                     } else if (readTag == 24) {
-                                        this.action_ = input.O0000Oo();
+                                        this.action_ = input.readInt32();
                                     } else if (readTag == 32) {
-                                        this.typeId_ = input.O0000Oo();
+                                        this.typeId_ = input.readInt32();
                                     } else if (readTag == 42) {
                                         // Tag 42 is field 5 (5 << 3 | 2), length-delimited. If
                                         // field 5 was already read, the new value is merged onto
                                         // the earlier one instead of replacing it, so repeated
                                         // occurrences combine.
-                                        GeneratedMessageLite.Builder subBuilder = this.common_ != null ? (CommonRequest.CommonReq.Builder) this.common_.O00000oO() : null;
+                                        GeneratedMessageLite.Builder subBuilder = this.common_ != null ? (CommonRequest.CommonReq.Builder) this.common_.toBuilder() : null;
                                         this.common_ = input.readMessage(CommonRequest.CommonReq.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(this.common_);
@@ -188,11 +189,6 @@ public final class BookActionRequest {
                         }
                     }
                     return parser;
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    // Always 1: no field is required, so every instance counts as initialized.
-                    return (byte) 1;
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -205,7 +201,7 @@ public final class BookActionRequest {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.O0000OoO();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
         public static BookActionReq getDefaultInstance() {
@@ -288,19 +284,19 @@ public final class BookActionRequest {
         public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             long j = this.userId_;
             if (j != 0) {
-                codedOutputStream.O00000oO(1, j);
+                codedOutputStream.writeInt64(1, j);
             }
             int i = this.bookId_;
             if (i != 0) {
-                codedOutputStream.O0000O0o(2, i);
+                codedOutputStream.writeInt32(2, i);
             }
             int i2 = this.action_;
             if (i2 != 0) {
-                codedOutputStream.O0000O0o(3, i2);
+                codedOutputStream.writeInt32(3, i2);
             }
             int i3 = this.typeId_;
             if (i3 != 0) {
-                codedOutputStream.O0000O0o(4, i3);
+                codedOutputStream.writeInt32(4, i3);
             }
             if (this.common_ != null) {
                 codedOutputStream.writeMessage(5, getCommon());
@@ -317,18 +313,18 @@ public final class BookActionRequest {
                 return i;
             }
             long j = this.userId_;
-            int size = j != 0 ? CodedOutputStream.O00000Oo(1, j) + 0 : 0;
+            int size = j != 0 ? CodedOutputStream.computeInt64Size(1, j) + 0 : 0;
             int i2 = this.bookId_;
             if (i2 != 0) {
-                size += CodedOutputStream.O00000o0(2, i2);
+                size += CodedOutputStream.computeInt32Size(2, i2);
             }
             int i3 = this.action_;
             if (i3 != 0) {
-                size += CodedOutputStream.O00000o0(3, i3);
+                size += CodedOutputStream.computeInt32Size(3, i3);
             }
             int i4 = this.typeId_;
             if (i4 != 0) {
-                size += CodedOutputStream.O00000o0(4, i4);
+                size += CodedOutputStream.computeInt32Size(4, i4);
             }
             if (this.common_ != null) {
                 // A set but empty common still costs 2 bytes: one tag byte and a zero length.

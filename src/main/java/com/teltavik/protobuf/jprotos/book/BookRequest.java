@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 /**
  * Holder for the BookReq message; its only members are the nested types.
@@ -102,14 +103,14 @@ public final class BookRequest {
                                     // Tag 8 is field 1 and tag 16 is field 2, both varint. They
                                     // must stay in step with the field numbers in writeTo.
                                     if (readTag == 8) {
-                                        this.userId_ = input.O0000OoO();
+                                        this.userId_ = input.readInt64();
                                     } else if (readTag == 16) {
-                                        this.bookId_ = input.O0000Oo();
+                                        this.bookId_ = input.readInt32();
                                     } else if (readTag == 26) {
                                         // Tag 26 is field 3 (3 << 3 | 2), length-delimited. A
                                         // second occurrence is merged into the first rather than
                                         // overwriting it.
-                                        GeneratedMessageLite.Builder subBuilder = this.common_ != null ? (CommonRequest.CommonReq.Builder) this.common_.O00000oO() : null;
+                                        GeneratedMessageLite.Builder subBuilder = this.common_ != null ? (CommonRequest.CommonReq.Builder) this.common_.toBuilder() : null;
                                         this.common_ = input.readMessage(CommonRequest.CommonReq.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(this.common_);
@@ -158,10 +159,6 @@ public final class BookRequest {
                         }
                     }
                     return parser;
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    return (byte) 1;
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -236,11 +233,11 @@ public final class BookRequest {
         public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             long j = this.userId_;
             if (j != 0) {
-                codedOutputStream.O00000oO(1, j);
+                codedOutputStream.writeInt64(1, j);
             }
             int i = this.bookId_;
             if (i != 0) {
-                codedOutputStream.O0000O0o(2, i);
+                codedOutputStream.writeInt32(2, i);
             }
             if (this.common_ != null) {
                 codedOutputStream.writeMessage(3, getCommon());
@@ -256,10 +253,10 @@ public final class BookRequest {
                 return i;
             }
             long j = this.userId_;
-            int size = j != 0 ? CodedOutputStream.O00000Oo(1, j) + 0 : 0;
+            int size = j != 0 ? CodedOutputStream.computeInt64Size(1, j) + 0 : 0;
             int i2 = this.bookId_;
             if (i2 != 0) {
-                size += CodedOutputStream.O00000o0(2, i2);
+                size += CodedOutputStream.computeInt32Size(2, i2);
             }
             if (this.common_ != null) {
                 // An explicitly set empty common adds 2 bytes: one tag byte and a zero length

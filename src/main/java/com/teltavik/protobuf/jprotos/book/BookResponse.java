@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 /**
  * Holder for the BookResp message; its only members are the nested types.
@@ -108,12 +109,12 @@ public final class BookResponse {
                                     // Tag 8 is field 1 (status), varint. These numbers must match
                                     // the ones in writeTo.
                                     if (readTag == 8) {
-                                        this.status_ = input.O0000Oo();
+                                        this.status_ = input.readInt32();
                                     } else if (readTag == 18) {
                                         // Tag 18 is field 2 (2 << 3 | 2). A repeated book field is
                                         // merged into the book read earlier rather than replacing
                                         // it.
-                                        GeneratedMessageLite.Builder subBuilder = this.book_ != null ? (Book.BookBean.Builder) this.book_.O00000oO() : null;
+                                        GeneratedMessageLite.Builder subBuilder = this.book_ != null ? (Book.BookBean.Builder) this.book_.toBuilder() : null;
                                         this.book_ = input.readMessage(Book.BookBean.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(this.book_);
@@ -165,10 +166,6 @@ public final class BookResponse {
                         }
                     }
                     return parser;
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    return (byte) 1;
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -259,7 +256,7 @@ public final class BookResponse {
         public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             int i = this.status_;
             if (i != 0) {
-                codedOutputStream.O0000O0o(1, i);
+                codedOutputStream.writeInt32(1, i);
             }
             if (this.book_ != null) {
                 codedOutputStream.writeMessage(2, getBook());
@@ -279,7 +276,7 @@ public final class BookResponse {
                 return i;
             }
             int i2 = this.status_;
-            int size = i2 != 0 ? CodedOutputStream.O00000o0(1, i2) + 0 : 0;
+            int size = i2 != 0 ? CodedOutputStream.computeInt32Size(1, i2) + 0 : 0;
             if (this.book_ != null) {
                 size += CodedOutputStream.computeMessageSize(2, getBook());
             }

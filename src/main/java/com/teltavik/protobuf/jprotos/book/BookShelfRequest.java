@@ -1,20 +1,21 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
 
 public final class BookShelfRequest {
   public interface BookShelfReqOrBuilder extends
-      Ry {
+      MessageLiteOrBuilder {
   }
   /**
    * BookShelfReq has three fields: userId (field 1, 64-bit), type (field 2) and common (field 3, a
@@ -22,13 +23,13 @@ public final class BookShelfRequest {
    * be told apart from an absent one.
    */
   public static final class BookShelfReq extends
-      By<BookShelfReq, BookShelfReq.Builder> implements
+      GeneratedMessageLite<BookShelfReq, BookShelfReq.Builder> implements
       BookShelfReqOrBuilder {
     /**
      * Volatile so that threads skipping the lock in GET_PARSER still see the parser fully
      * constructed.
      */
-    public static volatile Yy<BookShelfReq> PARSER;
+    public static volatile Parser<BookShelfReq> PARSER;
 
     public long userId_;
     private void setUserId(long value) {
@@ -75,51 +76,51 @@ public final class BookShelfRequest {
     }
 
     @Override
-    public void O000000o(Ix output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       // Each field must be skipped here under exactly the same condition as in O0000Oo0, or the
       // cached size will not match the bytes written.
       if (userId_ != 0L) {
-        output.O00000oO(1, userId_);
+        output.writeInt64(1, userId_);
       }
       if (type_ != 0) {
-        output.O0000O0o(2, type_);
+        output.writeInt32(2, type_);
       }
       // Presence of common is tracked by null, not by value. Once set, even a CommonReq equal to
       // the default is written as field 3.
       if (common_ != null) {
-        output.O00000oO(3, getCommon());
+        output.writeMessage(3, getCommon());
       }
-      O000000o_4.O000000o(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int O0000Oo0() {
+    public int getSerializedSize() {
       // -1 marks a size not yet computed. After the first call the total is stored and returned
       // unchanged, and no setter in this class clears it.
-      int size = super.O00000Oo;
+      int size = super.memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (userId_ != 0L) {
-        size += Ix
-          .O00000Oo(1, userId_);
+        size += CodedOutputStream
+          .computeInt64Size(1, userId_);
       }
       if (type_ != 0) {
-        size += Ix
-          .O00000o0(2, type_);
+        size += CodedOutputStream
+          .computeInt32Size(2, type_);
       }
       if (common_ != null) {
-        size += Ix
-          .O00000o0(3, getCommon());
+        size += CodedOutputStream
+          .computeMessageSize(3, getCommon());
       }
-      size += O000000o_4.O00000o();
-      super.O00000Oo = size;
+      size += unknownFields.getSerializedSize();
+      super.memoizedSerializedSize = size;
       return size;
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.O0000OoO();
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
   
     public static BookShelfReq getDefaultInstance() {
@@ -127,7 +128,7 @@ public final class BookShelfRequest {
     }
 
     public static final class Builder extends
-        By.O000000o<
+        GeneratedMessageLite.Builder<
           BookShelfReq, Builder> implements
         BookShelfReqOrBuilder {
       // Construct using BookShelfRequest.BookShelfReq.newBuilder()
@@ -139,33 +140,33 @@ public final class BookShelfRequest {
       public Builder setUserId(long value) {
         // Every builder setter calls O00000o() before writing into O00000Oo; a new setter should
         // keep that order.
-        O00000o();
-        assignUserId(O00000Oo, value);
+        copyOnWrite();
+        assignUserId(instance, value);
         return this;
       }
 
       public Builder setType(int value) {
-        O00000o();
-        assignType(O00000Oo, value);
+        copyOnWrite();
+        assignType(instance, value);
         return this;
       }
 
       public Builder setCommon(CommonRequest.CommonReq value) {
-        O00000o();
-        assignCommon(O00000Oo, value);
+        copyOnWrite();
+        assignCommon(instance, value);
         return this;
       }
       public Builder setCommon(
           CommonRequest.CommonReq.Builder builderForValue) {
-        O00000o();
-        assignCommon(O00000Oo, builderForValue);
+        copyOnWrite();
+        assignCommon(instance, builderForValue);
         return this;
       }
     }
     @Override
     @SuppressWarnings("unchecked")
-    public final Object O000000o(
-        By.O0000Oo0 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -181,20 +182,20 @@ public final class BookShelfRequest {
           return null;
         }
         case VISIT: {
-          By.O0000OoO visitor = (By.O0000OoO) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           BookShelfReq other = (BookShelfReq) arg1;
-          userId_ = visitor.O000000o(userId_ != 0L, userId_,
+          userId_ = visitor.visitLong(userId_ != 0L, userId_,
               other.userId_ != 0L, other.userId_);
-          type_ = visitor.O000000o(type_ != 0, type_,
+          type_ = visitor.visitInt(type_ != 0, type_,
               other.type_ != 0, other.type_);
-          common_ = visitor.O000000o(common_, other.common_);
-          if (visitor == By.O0000OOo.O000000o) {
+          common_ = visitor.visitMessage(common_, other.common_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          Gx input = (Gx) arg0;
-          wy extensionRegistry = (wy) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           if (extensionRegistry == null) {
             throw new NullPointerException();
           }
@@ -203,14 +204,14 @@ public final class BookShelfRequest {
             try {
               // A tag is (field number << 3) | wire type: 8 = field 1 varint, 16 = field 2 varint,
               // 26 = (3 << 3) | 2, field 3 length-delimited. Tag 0 ends the loop.
-              int tag = input.O0000oO();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
                   // Any other tag goes to O000000o(tag, input), and a false result stops parsing.
-                  if (!O000000o(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
@@ -219,38 +220,38 @@ public final class BookShelfRequest {
 
                   // A repeated scalar overwrites the earlier value, so the last one in the input
                   // wins.
-                  userId_ = input.O0000OoO();
+                  userId_ = input.readInt64();
                   break;
                 }
                 case 16: {
 
-                  type_ = input.O0000Oo();
+                  type_ = input.readInt32();
                   break;
                 }
                 case 26: {
                   // An already set value is merged with the parsed one.
-                  By.O000000o subBuilder = null;
+                  GeneratedMessageLite.Builder subBuilder = null;
                   if (common_ != null) {
-                    subBuilder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                    subBuilder = (CommonRequest.CommonReq.Builder) common_.toBuilder();
                   }
-                  common_ = input.O000000o(
+                  common_ = input.readMessage(
                       CommonRequest.CommonReq.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.O00000Oo(common_);
-                    common_ = (CommonRequest.CommonReq) subBuilder.O0000O0o();
+                    subBuilder.mergeFrom(common_);
+                    common_ = (CommonRequest.CommonReq) subBuilder.buildPartial();
                   }
 
                   break;
                 }
               }
-            } catch (Fy e) {
+            } catch (InvalidProtocolBufferException e) {
               // Both failure kinds leave as an unchecked RuntimeException. An IOException is first
-              // turned into an Fy that keeps only its message.
-              e.O000000o(this);
+              // turned into an InvalidProtocolBufferException that keeps only its message.
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              Fy wrapped = new Fy(e.getMessage());
-              wrapped.O000000o(this);
+              InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -265,18 +266,12 @@ public final class BookShelfRequest {
           if (PARSER == null) {    synchronized (BookShelfReq.class) {
               if (PARSER == null) {
                 PARSER =
-                  new By.O00000Oo<BookShelfReq>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<BookShelfReq>(
                       DEFAULT_INSTANCE);
               }
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();
@@ -289,8 +284,8 @@ public final class BookShelfRequest {
      */
     public static final BookShelfReq DEFAULT_INSTANCE = new BookShelfReq();
 
-    public static Yy<BookShelfReq> parser() {
-      return DEFAULT_INSTANCE.O0000Oo();
+    public static Parser<BookShelfReq> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 }

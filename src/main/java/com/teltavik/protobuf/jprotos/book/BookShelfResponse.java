@@ -1,22 +1,23 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Ey;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 public final class BookShelfResponse {
   public interface BookShelfRespOrBuilder extends
-      Ry {
+      MessageLiteOrBuilder {
 
     BookInfo getBooks(int index);
   }
@@ -25,9 +26,9 @@ public final class BookShelfResponse {
    * is never written, and an empty list writes nothing.
    */
   public static final class BookShelfResp extends
-      By<BookShelfResp, BookShelfResp.Builder> implements
+      GeneratedMessageLite<BookShelfResp, BookShelfResp.Builder> implements
       BookShelfRespOrBuilder {
-    public static volatile Yy<BookShelfResp> PARSER;
+    public static volatile Parser<BookShelfResp> PARSER;
     public int bitField;
     public int status_;
     public int getStatus() {
@@ -42,7 +43,7 @@ public final class BookShelfResponse {
       resp.setStatus(value);
     }
 
-    public Ey.O00000o0<BookInfo> books_ = By.O0000Ooo();
+    public Internal.ProtobufList<BookInfo> books_ = GeneratedMessageLite.emptyProtobufList();
     public List<BookInfo> getBooksList() {
       // Returns the field itself, not a copy.
       return books_;
@@ -59,39 +60,39 @@ public final class BookShelfResponse {
     }
 
     @Override
-    public void O000000o(Ix output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       // These conditions must match the ones in O0000Oo0 so that the cached size equals the bytes
       // written.
       if (status_ != 0) {
-        output.O0000O0o(1, status_);
+        output.writeInt32(1, status_);
       }
       // Each element is written as its own field 2 entry, in list order. Equal elements are
       // written as many times as they appear.
       for (int i = 0; i < books_.size(); i++) {
-        output.O00000oO(2, books_.get(i));
+        output.writeMessage(2, books_.get(i));
       }
-      O000000o_4.O000000o(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int O0000Oo0() {
-      int size = super.O00000Oo;
+    public int getSerializedSize() {
+      int size = super.memoizedSerializedSize;
       // -1 marks a size not yet computed. After the first call the stored total is returned
       // unchanged, and no setter here clears it.
       if (size != -1) return size;
 
       size = 0;
       if (status_ != 0) {
-        size += Ix
-          .O00000o0(1, status_);
+        size += CodedOutputStream
+          .computeInt32Size(1, status_);
       }
       for (int i = 0; i < books_.size(); i++) {
-        size += Ix
-          .O00000o0(2, books_.get(i));
+        size += CodedOutputStream
+          .computeMessageSize(2, books_.get(i));
       }
-      size += O000000o_4.O00000o();
-      super.O00000Oo = size;
+      size += unknownFields.getSerializedSize();
+      super.memoizedSerializedSize = size;
       return size;
     }
   
@@ -100,7 +101,7 @@ public final class BookShelfResponse {
     }
 
     public static final class Builder extends
-        By.O000000o<
+        GeneratedMessageLite.Builder<
           BookShelfResp, Builder> implements
         BookShelfRespOrBuilder {
       private Builder() {
@@ -109,23 +110,23 @@ public final class BookShelfResponse {
 
 
       /**
-       * Like every builder setter, this calls O00000o() before writing into O00000Oo.
+       * Like every builder setter, this calls O00000o() before writing into instance.
        */
       public Builder setStatus(int value) {
-        O00000o();
-        assignStatus(O00000Oo, value);
+        copyOnWrite();
+        assignStatus(instance, value);
         return this;
       }
 
       @Override
       public BookInfo getBooks(int index) {
-        return O00000Oo.getBooks(index);
+        return instance.getBooks(index);
       }
     }
     @Override
     @SuppressWarnings("unchecked")
-    public final Object O000000o(
-        By.O0000Oo0 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -144,21 +145,21 @@ public final class BookShelfResponse {
           return null;
         }
         case VISIT: {
-          By.O0000OoO visitor = (By.O0000OoO) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           BookShelfResp other = (BookShelfResp) arg1;
           // A zero status counts as absent when merging, the same test used when writing.
-          status_ = visitor.O000000o(status_ != 0, status_,
+          status_ = visitor.visitInt(status_ != 0, status_,
               other.status_ != 0, other.status_);
-          books_= visitor.O000000o(books_,
+          books_= visitor.visitList(books_,
               other.books_);
-          if (visitor == By.O0000OOo.O000000o) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          Gx input = (Gx) arg0;
-          wy extensionRegistry = (wy) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           if (extensionRegistry == null) {
             throw new NullPointerException();
           }
@@ -167,42 +168,42 @@ public final class BookShelfResponse {
             try {
               // Tags: 8 = field 1 varint; 18 = (2 << 3) | 2, field 2 length-delimited. Tag 0 ends
               // the loop, and any other tag goes to O000000o(tag, input).
-              int tag = input.O0000oO();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!O000000o(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  status_ = input.O0000Oo();
+                  status_ = input.readInt32();
                   break;
                 }
                 case 18: {
                   // The shared empty list is replaced by a writable copy first.
-                  if (!books_.O00000o0()) {
-                    books_ = By.O000000o(books_);
+                  if (!books_.isModifiable()) {
+                    books_ = GeneratedMessageLite.mutableCopy(books_);
                   }
                   // Each tag 18 entry appends one parsed BookInfo, so input order is kept and
                   // repeated entries are never merged into one.
                   books_.add(
-                      input.O000000o(BookInfo.parser(), extensionRegistry));
+                      input.readMessage(BookInfo.parser(), extensionRegistry));
                   break;
                 }
               }
-            } catch (Fy e) {
+            } catch (InvalidProtocolBufferException e) {
               // Both failure kinds leave as an unchecked RuntimeException. An IOException becomes
-              // an Fy that keeps only its message.
-              e.O000000o(this);
+              // an InvalidProtocolBufferException that keeps only its message.
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              Fy wrapped = new Fy(e.getMessage());
-              wrapped.O000000o(this);
+              InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -216,19 +217,12 @@ public final class BookShelfResponse {
           if (PARSER == null) {    synchronized (BookShelfResp.class) {
               if (PARSER == null) {
                 PARSER =
-                  new By.O00000Oo<BookShelfResp>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<BookShelfResp>(
                       DEFAULT_INSTANCE);
               }
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          // Always 1: no field of this message is checked before use.
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();
@@ -238,22 +232,22 @@ public final class BookShelfResponse {
     
     public static final BookShelfResp DEFAULT_INSTANCE = new BookShelfResp();
 
-    public static Yy<BookShelfResp> parser() {
-      return DEFAULT_INSTANCE.O0000Oo();
+    public static Parser<BookShelfResp> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface BookInfoOrBuilder extends
-      Ry {
+      MessageLiteOrBuilder {
   }
   /**
    * BookInfo has two strings, title (1) and imgUrl (2), and three ints: bookId (3), type (4) and
    * bookType (5). An empty string or a zero counts as unset and is not written.
    */
   public static final class BookInfo extends
-      By<BookInfo, BookInfo.Builder> implements
+      GeneratedMessageLite<BookInfo, BookInfo.Builder> implements
       BookInfoOrBuilder {
-    public static volatile Yy<BookInfo> PARSER;
+    public static volatile Parser<BookInfo> PARSER;
     /**
      * Starts empty rather than null so the isEmpty() checks in writing, sizing and merging need no
      * null test. The setters reject null to keep that true.
@@ -271,20 +265,20 @@ public final class BookShelfResponse {
       title_ = value;
     }
     private void setTitleBytes(
-        Ex value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   // Runs before title_ changes, so if it throws, title_ keeps its old value.
-  yx.O000000o(value);
+  AbstractMessageLite.checkByteStringIsUtf8(value);
       
-      title_ = value.O0000Oo();
+      title_ = value.toStringUtf8();
     }
     // Used by the builder to write into its instance.
     public static void assignTitle(BookInfo info, String value) {
       info.setTitle(value);
     }
-    public static void assignTitleBytes(BookInfo info, Ex value) {
+    public static void assignTitleBytes(BookInfo info, ByteString value) {
       info.setTitleBytes(value);
     }
 
@@ -301,19 +295,19 @@ public final class BookShelfResponse {
       imgUrl_ = value;
     }
     private void setImgUrlBytes(
-        Ex value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   // Same as for title: if this throws, imgUrl_ is left unchanged.
-  yx.O000000o(value);
+  AbstractMessageLite.checkByteStringIsUtf8(value);
       
-      imgUrl_ = value.O0000Oo();
+      imgUrl_ = value.toStringUtf8();
     }
     public static void assignImgUrl(BookInfo info, String value) {
       info.setImgUrl(value);
     }
-    public static void assignImgUrlBytes(BookInfo info, Ex value) {
+    public static void assignImgUrlBytes(BookInfo info, ByteString value) {
       info.setImgUrlBytes(value);
     }
 
@@ -350,58 +344,58 @@ public final class BookShelfResponse {
     }
 
     @Override
-    public void O000000o(Ix output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       // The skip conditions here and in O0000Oo0 must stay identical, or the cached size disagrees
       // with the output.
       if (!title_.isEmpty()) {
-        output.O00000Oo(1, getTitle());
+        output.writeString(1, getTitle());
       }
       if (!imgUrl_.isEmpty()) {
-        output.O00000Oo(2, getImgUrl());
+        output.writeString(2, getImgUrl());
       }
       if (bookId_ != 0) {
-        output.O0000O0o(3, bookId_);
+        output.writeInt32(3, bookId_);
       }
       if (type_ != 0) {
-        output.O0000O0o(4, type_);
+        output.writeInt32(4, type_);
       }
       if (bookType_ != 0) {
-        output.O0000O0o(5, bookType_);
+        output.writeInt32(5, bookType_);
       }
-      O000000o_4.O000000o(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int O0000Oo0() {
+    public int getSerializedSize() {
       // -1 means not yet computed; once stored, the size is reused, and no setter in this class
       // clears it.
-      int size = super.O00000Oo;
+      int size = super.memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (!title_.isEmpty()) {
-        size += Ix
-          .O000000o(1, getTitle());
+        size += CodedOutputStream
+          .computeStringSize(1, getTitle());
       }
       if (!imgUrl_.isEmpty()) {
-        size += Ix
-          .O000000o(2, getImgUrl());
+        size += CodedOutputStream
+          .computeStringSize(2, getImgUrl());
       }
       if (bookId_ != 0) {
-        size += Ix
-          .O00000o0(3, bookId_);
+        size += CodedOutputStream
+          .computeInt32Size(3, bookId_);
       }
       if (type_ != 0) {
-        size += Ix
-          .O00000o0(4, type_);
+        size += CodedOutputStream
+          .computeInt32Size(4, type_);
       }
       if (bookType_ != 0) {
-        size += Ix
-          .O00000o0(5, bookType_);
+        size += CodedOutputStream
+          .computeInt32Size(5, bookType_);
       }
-      size += O000000o_4.O00000o();
-      super.O00000Oo = size;
+      size += unknownFields.getSerializedSize();
+      super.memoizedSerializedSize = size;
       return size;
     }
   
@@ -410,7 +404,7 @@ public final class BookShelfResponse {
     }
 
     public static final class Builder extends
-        By.O000000o<
+        GeneratedMessageLite.Builder<
           BookInfo, Builder> implements
         BookInfoOrBuilder {
       private Builder() {
@@ -422,51 +416,51 @@ public final class BookShelfResponse {
        * Each setter calls O00000o() before writing into O00000Oo; keep that order in new setters.
        */
       public Builder setTitle(String value) {
-        O00000o();
-        assignTitle(O00000Oo, value);
+        copyOnWrite();
+        assignTitle(instance, value);
         return this;
       }
       public Builder setTitleBytes(
-                  Ex value) {
-        O00000o();
-        assignTitleBytes(O00000Oo, value);
+                  ByteString value) {
+        copyOnWrite();
+        assignTitleBytes(instance, value);
         return this;
       }
 
       public Builder setImgUrl(String value) {
-        O00000o();
-        assignImgUrl(O00000Oo, value);
+        copyOnWrite();
+        assignImgUrl(instance, value);
         return this;
       }
       public Builder setImgUrlBytes(
-                  Ex value) {
-        O00000o();
-        assignImgUrlBytes(O00000Oo, value);
+                  ByteString value) {
+        copyOnWrite();
+        assignImgUrlBytes(instance, value);
         return this;
       }
 
       public Builder setBookId(int value) {
-        O00000o();
-        assignBookId(O00000Oo, value);
+        copyOnWrite();
+        assignBookId(instance, value);
         return this;
       }
 
       public Builder setType(int value) {
-        O00000o();
-        assignType(O00000Oo, value);
+        copyOnWrite();
+        assignType(instance, value);
         return this;
       }
 
       public Builder setBookType(int value) {
-        O00000o();
-        assignBookType(O00000Oo, value);
+        copyOnWrite();
+        assignBookType(instance, value);
         return this;
       }
     }
     @Override
     @SuppressWarnings("unchecked")
-    public final Object O000000o(
-        By.O0000Oo0 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -482,26 +476,26 @@ public final class BookShelfResponse {
           return null;
         }
         case VISIT: {
-          By.O0000OoO visitor = (By.O0000OoO) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           BookInfo other = (BookInfo) arg1;
           // Empty strings and zeros count as absent here, the same test used when writing.
-          title_ = visitor.O000000o(!title_.isEmpty(), title_,
+          title_ = visitor.visitString(!title_.isEmpty(), title_,
               !other.title_.isEmpty(), other.title_);
-          imgUrl_ = visitor.O000000o(!imgUrl_.isEmpty(), imgUrl_,
+          imgUrl_ = visitor.visitString(!imgUrl_.isEmpty(), imgUrl_,
               !other.imgUrl_.isEmpty(), other.imgUrl_);
-          bookId_ = visitor.O000000o(bookId_ != 0, bookId_,
+          bookId_ = visitor.visitInt(bookId_ != 0, bookId_,
               other.bookId_ != 0, other.bookId_);
-          type_ = visitor.O000000o(type_ != 0, type_,
+          type_ = visitor.visitInt(type_ != 0, type_,
               other.type_ != 0, other.type_);
-          bookType_ = visitor.O000000o(bookType_ != 0, bookType_,
+          bookType_ = visitor.visitInt(bookType_ != 0, bookType_,
               other.bookType_ != 0, other.bookType_);
-          if (visitor == By.O0000OOo.O000000o) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          Gx input = (Gx) arg0;
-          wy extensionRegistry = (wy) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           if (extensionRegistry == null) {
             throw new NullPointerException();
           }
@@ -510,53 +504,53 @@ public final class BookShelfResponse {
             try {
               // Tags: 10 = (1 << 3) | 2 title, 18 = (2 << 3) | 2 imgUrl, 24 = (3 << 3) | 0 bookId,
               // 32 type, 40 bookType. Tag 0 ends the loop.
-              int tag = input.O0000oO();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!O000000o(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
                 }
                 case 10: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   // Assigned directly, so a later occurrence of the field replaces an earlier one.
                   title_ = s;
                   break;
                 }
                 case 18: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   imgUrl_ = s;
                   break;
                 }
                 case 24: {
 
-                  bookId_ = input.O0000Oo();
+                  bookId_ = input.readInt32();
                   break;
                 }
                 case 32: {
 
-                  type_ = input.O0000Oo();
+                  type_ = input.readInt32();
                   break;
                 }
                 case 40: {
-                  bookType_ = input.O0000Oo();
+                  bookType_ = input.readInt32();
                   break;
                 }
               }
-            } catch (Fy e) {
+            } catch (InvalidProtocolBufferException e) {
               // Both failure kinds leave as an unchecked RuntimeException. An IOException becomes
-              // an Fy with only its message.
-              e.O000000o(this);
+              // an InvalidProtocolBufferException with only its message.
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              Fy wrapped = new Fy(e.getMessage());
-              wrapped.O000000o(this);
+              InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -570,18 +564,12 @@ public final class BookShelfResponse {
           if (PARSER == null) {    synchronized (BookInfo.class) {
               if (PARSER == null) {
                 PARSER =
-                  new By.O00000Oo<BookInfo>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<BookInfo>(
                       DEFAULT_INSTANCE);
               }
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();
@@ -591,8 +579,8 @@ public final class BookShelfResponse {
     
     public static final BookInfo DEFAULT_INSTANCE = new BookInfo();
 
-    public static Yy<BookInfo> parser() {
-      return DEFAULT_INSTANCE.O0000Oo();
+    public static Parser<BookInfo> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 }

@@ -1,22 +1,23 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 public final class BooksRequest {
     public interface BooksReqOrBuilder extends
-            Ry {
+            MessageLiteOrBuilder {
 
     }
     /**
@@ -24,7 +25,7 @@ public final class BooksRequest {
      * common_) is neither written nor counted in the size.
      */
     public  static final class BooksReq extends
-            By<
+            GeneratedMessageLite<
                     BooksReq, BooksReq.Builder> implements
             BooksReqOrBuilder {
         public BooksReq() {
@@ -64,13 +65,13 @@ public final class BooksRequest {
         }
 
         private void setLastIdBytes(
-                Ex value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // Rejects bytes that are not valid UTF-8.
-            yx.O000000o(value);
-            lastId_ = value.O0000Oo();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            lastId_ = value.toStringUtf8();
 
         }
 
@@ -105,70 +106,70 @@ public final class BooksRequest {
         }
 
         /**
-         * Writes fields in ascending number order, then O000000o_4. Each condition must match the
+         * Writes fields in ascending number order, then unknownFields. Each condition must match the
          * one in O0000Oo0(), or the computed size disagrees with the bytes written.
          */
         @Override
-        public void O000000o(Ix output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (userId_ != 0L) {
-                output.O00000oO(1, userId_);
+                output.writeInt64(1, userId_);
             }
             if (type_ != 0) {
-                output.O0000O0o(2, type_);
+                output.writeInt32(2, type_);
             }
             if (id_ != 0) {
-                output.O0000O0o(3, id_);
+                output.writeInt32(3, id_);
             }
             // An empty lastId_ is not written, so "" and never-set look the same on the wire.
             if (!lastId_.isEmpty()) {
-                output.O00000Oo(4, getLastId());
+                output.writeString(4, getLastId());
             }
             if (ver_ != 0) {
-                output.O0000O0o(5, ver_);
+                output.writeInt32(5, ver_);
             }
             if (common_ != null) {
-                output.O00000oO(6, getCommon());
+                output.writeMessage(6, getCommon());
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
 
         /**
-         * -1 in super.O00000Oo means not yet computed. Otherwise the stored value is returned
+         * -1 in super.memoizedSerializedSize means not yet computed. Otherwise the stored value is returned
          * without recounting.
          */
         @Override
-        public int O0000Oo0() {
-            int size = super.O00000Oo;
+        public int getSerializedSize() {
+            int size = super.memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (userId_ != 0L) {
-                size += Ix
-                        .O00000Oo(1, userId_);
+                size += CodedOutputStream
+                        .computeInt64Size(1, userId_);
             }
             if (type_ != 0) {
-                size += Ix
-                        .O00000o0(2, type_);
+                size += CodedOutputStream
+                        .computeInt32Size(2, type_);
             }
             if (id_ != 0) {
-                size += Ix
-                        .O00000o0(3, id_);
+                size += CodedOutputStream
+                        .computeInt32Size(3, id_);
             }
             if (!lastId_.isEmpty()) {
-                size += Ix
-                        .O000000o(4, getLastId());
+                size += CodedOutputStream
+                        .computeStringSize(4, getLastId());
             }
             if (ver_ != 0) {
-                size += Ix
-                        .O00000o0(5, ver_);
+                size += CodedOutputStream
+                        .computeInt32Size(5, ver_);
             }
             if (common_ != null) {
-                size += Ix
-                        .O00000o0(6, getCommon());
+                size += CodedOutputStream
+                        .computeMessageSize(6, getCommon());
             }
-            size += O000000o_4.O00000o();
-            super.O00000Oo = size;
+            size += unknownFields.getSerializedSize();
+            super.memoizedSerializedSize = size;
             return size;
         }
 
@@ -177,20 +178,20 @@ public final class BooksRequest {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.O0000OoO();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static Yy<BooksReq> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<BooksReq> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         /**
-         * Every setter calls O00000o() before it writes to O00000Oo. It then goes through a static
+         * Every setter calls O00000o() before it writes to instance. It then goes through a static
          * assign helper because the message's setters are private. New setters should keep that
          * order.
          */
         public static final class Builder extends
-                By.O000000o<
+                GeneratedMessageLite.Builder<
                         BooksReq, Builder> implements
                 BooksReqOrBuilder {
             private Builder() {
@@ -199,53 +200,53 @@ public final class BooksRequest {
 
 
             public Builder setUserId(long value) {
-                O00000o();
-                assignUserId(O00000Oo , value);
+                copyOnWrite();
+                assignUserId(instance , value);
                 return this;
             }
 
             public Builder setType(int value) {
-                O00000o();
-                assignType(O00000Oo , value);
+                copyOnWrite();
+                assignType(instance , value);
                 return this;
             }
 
             public Builder setId(int value) {
-                O00000o();
-                assignId(O00000Oo , value);
+                copyOnWrite();
+                assignId(instance , value);
                 return this;
             }
 
             public Builder setLastId(String value) {
-                O00000o();
-                assignLastId(O00000Oo , value);
+                copyOnWrite();
+                assignLastId(instance , value);
                 return this;
             }
 
             public Builder setLastIdBytes(
-                    Ex value) {
-                O00000o();
-                assignLastIdBytes(O00000Oo , value);
+                    ByteString value) {
+                copyOnWrite();
+                assignLastIdBytes(instance , value);
                 return this;
             }
 
             public Builder setVer(int value) {
-                O00000o();
-                assignVer(O00000Oo , value);
+                copyOnWrite();
+                assignVer(instance , value);
                 return this;
             }
 
             public Builder setCommon(CommonRequest.CommonReq value) {
-                O00000o();
-                assignCommon(O00000Oo , value);
+                copyOnWrite();
+                assignCommon(instance , value);
                 return this;
             }
 
 
             public Builder setCommon(
                     CommonRequest.CommonReq.Builder builderForValue) {
-                O00000o();
-                assignCommonBuilder(O00000Oo , builderForValue);
+                copyOnWrite();
+                assignCommonBuilder(instance , builderForValue);
                 return this;
             }
 
@@ -253,13 +254,13 @@ public final class BooksRequest {
 
 
         /**
-         * Dispatches on By.O0000Oo0. A value not listed in the switch throws
+         * Dispatches on GeneratedMessageLite.MethodToInvoke. A value not listed in the switch throws
          * UnsupportedOperationException.
          */
         @Override
         @SuppressWarnings("unchecked")
-        public final Object O000000o(
-                By.O0000Oo0 method,
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -278,41 +279,41 @@ public final class BooksRequest {
                 // Each scalar's presence is judged as "differs from its default" on both sides.
                 // common_ is passed as plain references.
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     BooksReq other = (BooksReq) arg1;
-                    userId_ = visitor.O000000o(
+                    userId_ = visitor.visitLong(
                             userId_ != 0L, userId_,
                             other.userId_ != 0L, other.userId_);
-                    type_ = visitor.O000000o(
+                    type_ = visitor.visitInt(
                             type_ != 0, type_,
                             other.type_ != 0, other.type_);
-                    id_ = visitor.O000000o(
+                    id_ = visitor.visitInt(
                             id_ != 0, id_,
                             other.id_ != 0, other.id_);
-                    lastId_ = visitor.O000000o(
+                    lastId_ = visitor.visitString(
                             !lastId_.isEmpty(), lastId_,
                             !other.lastId_.isEmpty(), other.lastId_);
-                    ver_ = visitor.O000000o(
+                    ver_ = visitor.visitInt(
                             ver_ != 0, ver_,
                             other.ver_ != 0, other.ver_);
-                    common_ = visitor.O000000o(
+                    common_ = visitor.visitMessage(
                             common_, other.common_);
-                    By.O0000OOo visitFlag = By.O0000OOo.O000000o;
+                    GeneratedMessageLite.MergeFromVisitor visitFlag = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 // Reads tags until tag 0 or until O000000o(tag, input) returns false for an
                 // unrecognised tag. There is no return after the loop, so control falls into
                 // GET_DEFAULT_INSTANCE.
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
                     }
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                                 break;
@@ -324,29 +325,29 @@ public final class BooksRequest {
                                     // repeated scalar field keeps the last value read.
                                     case 8: {
 
-                                        userId_ = input.O0000OoO();
+                                        userId_ = input.readInt64();
                                         break;
                                     }
                                     case 16: {
 
-                                        type_ = input.O0000Oo();
+                                        type_ = input.readInt32();
                                         break;
                                     }
                                     case 24: {
 
-                                        id_ = input.O0000Oo();
+                                        id_ = input.readInt32();
                                         break;
                                     }
                                     // 34 = 4 << 3 | 2, so field 4 as length-delimited.
                                     case 34: {
-                                        String s = input.O0000oO0();
+                                        String s = input.readStringRequireUtf8();
 
                                         lastId_ = s;
                                         break;
                                     }
                                     case 40: {
 
-                                        ver_ = input.O0000Oo();
+                                        ver_ = input.readInt32();
                                         break;
                                     }
                                     // 50 = 6 << 3 | 2. The old common_ must be captured in
@@ -356,32 +357,32 @@ public final class BooksRequest {
                                         // Merge into an already present common message.
                                         CommonRequest.CommonReq.Builder subBuilder = null;
                                         if (common_ != null) {
-                                            subBuilder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                                            subBuilder = (CommonRequest.CommonReq.Builder) common_.toBuilder();
                                         }
-                                        common_ = input.O000000o(
+                                        common_ = input.readMessage(
                                                 CommonRequest.CommonReq.parser(), extensionRegistry)        ;
                                         if (subBuilder != null) {
-                                            subBuilder.O00000Oo(common_);
-                                            common_ = (CommonRequest.CommonReq) subBuilder.O0000O0o();
+                                            subBuilder.mergeFrom(common_);
+                                            common_ = (CommonRequest.CommonReq) subBuilder.buildPartial();
                                         }
 
                                         break;
                                     }
                                     default: {
-                                        if (!O000000o(tag, input)) {
+                                        if (!parseUnknownField(tag, input)) {
                                             done = true;
                                         }
                                         break;
                                     }
                                 }
                             }
-                        } catch (Fy e) {
-                            e.O000000o(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            Fy invalidProtoException =
-                                    new Fy(e.getMessage());
-                            invalidProtoException.O000000o(this);
+                            InvalidProtocolBufferException invalidProtoException =
+                                    new InvalidProtocolBufferException(e.getMessage());
+                            invalidProtoException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtoException);
                         } finally {
                         }
@@ -393,26 +394,19 @@ public final class BooksRequest {
                 // Double-checked locking creates the parser at most once. PARSER being volatile
                 // lets other threads see the fully built parser.
                 case GET_PARSER: {
-                    Yy<BooksReq> parser = PARSER;
+                    Parser<BooksReq> parser = PARSER;
                     if (parser == null) {
                         synchronized (BooksReq.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new By.O00000Oo<BooksReq>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<BooksReq>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
                     }
                     return parser;
-                }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    // Always reports initialized.
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
                 }
             }
             throw new UnsupportedOperationException();
@@ -424,10 +418,10 @@ public final class BooksRequest {
 
         }
 
-        public static volatile Yy<BooksReq> PARSER;
+        public static volatile Parser<BooksReq> PARSER;
 
         /**
-         * Static bridges let Builder reach the private setters on O00000Oo.
+         * Static bridges let Builder reach the private setters on instance.
          */
         static void assignUserId(BooksReq req, long value){
             req.setUserId(value);
@@ -445,7 +439,7 @@ public final class BooksRequest {
                                  String value){
             req.setLastId(value);
         }
-        static void assignLastIdBytes(BooksReq req, Ex bs){
+        static void assignLastIdBytes(BooksReq req, ByteString bs){
             req.setLastIdBytes(bs);
         }
         static void assignVer(BooksReq req, int value){

@@ -1,20 +1,21 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.By;
-import unnamed.Ey;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
 
 public final class BooksResponse {
     public interface BooksRespOrBuilder extends
-            Ry {
+            MessageLiteOrBuilder {
 
         Book.BookBean getBooks(int index);
     }
@@ -23,11 +24,11 @@ public final class BooksResponse {
      * lastId is an int.
      */
     public  static final class BooksResp extends
-            By<
+            GeneratedMessageLite<
                     BooksResp, BooksResp.Builder> implements
             BooksRespOrBuilder {
         public BooksResp() {
-            books_ = O0000Ooo();
+            books_ = emptyProtobufList();
         }
         /**
          * Read and written only in VISIT, where a merging visit ORs in the other message's bits.
@@ -49,7 +50,7 @@ public final class BooksResponse {
         /**
          * getBooksList() returns this same list object, not a copy. Builder has no setter for it.
          */
-        public Ey.O00000o0<Book.BookBean> books_;
+        public Internal.ProtobufList<Book.BookBean> books_;
 
         public List<Book.BookBean> getBooksList() {
             return books_;
@@ -70,49 +71,49 @@ public final class BooksResponse {
         }
 
         @Override
-        public void O000000o(Ix output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (status_ != 0) {
-                output.O0000O0o(1, status_);
+                output.writeInt32(1, status_);
             }
             if (type_ != 0) {
-                output.O0000O0o(2, type_);
+                output.writeInt32(2, type_);
             }
             // Each book is written as its own field 3 entry, in list order. An empty list writes
             // nothing.
             for (int i = 0; i < books_.size(); i++) {
-                output.O00000oO(3, books_.get(i));
+                output.writeMessage(3, books_.get(i));
             }
             if (lastId_ != 0) {
-                output.O0000O0o(4, lastId_);
+                output.writeInt32(4, lastId_);
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
-            int size = super.O00000Oo;
+        public int getSerializedSize() {
+            int size = super.memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (status_ != 0) {
-                size += Ix
-                        .O00000o0(1, status_);
+                size += CodedOutputStream
+                        .computeInt32Size(1, status_);
             }
             if (type_ != 0) {
-                size += Ix
-                        .O00000o0(2, type_);
+                size += CodedOutputStream
+                        .computeInt32Size(2, type_);
             }
             for (int i = 0; i < books_.size(); i++) {
-                size += Ix
-                        .O00000o0(3, books_.get(i));
+                size += CodedOutputStream
+                        .computeMessageSize(3, books_.get(i));
             }
             if (lastId_ != 0) {
-                size += Ix
-                        .O00000o0(4, lastId_);
+                size += CodedOutputStream
+                        .computeInt32Size(4, lastId_);
             }
-            size += O000000o_4.O00000o();
-            super.O00000Oo = size;
+            size += unknownFields.getSerializedSize();
+            super.memoizedSerializedSize = size;
             return size;
         }
 
@@ -120,12 +121,12 @@ public final class BooksResponse {
             return DEFAULT_INSTANCE;
         }
 
-        public static Yy<BooksResp> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<BooksResp> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static final class Builder extends
-                By.O000000o<
+                GeneratedMessageLite.Builder<
                         BooksResp, Builder> implements
                 BooksRespOrBuilder {
             private Builder() {
@@ -134,25 +135,25 @@ public final class BooksResponse {
 
             @Override
             public Book.BookBean getBooks(int index) {
-                return O00000Oo.getBooks(index);
+                return instance.getBooks(index);
             }
 
             public Builder setStatus(int value) {
-                O00000o();
-                assignStatus(O00000Oo , value);
+                copyOnWrite();
+                assignStatus(instance , value);
                 return this;
             }
 
 
             public Builder setType(int value) {
-                O00000o();
-                assignType(O00000Oo , value);
+                copyOnWrite();
+                assignType(instance , value);
                 return this;
             }
 
             public Builder setLastId(int value) {
-                O00000o();
-                assignLastId(O00000Oo , value);
+                copyOnWrite();
+                assignLastId(instance , value);
                 return this;
             }
 
@@ -161,8 +162,8 @@ public final class BooksResponse {
 
         @Override
         @SuppressWarnings("unchecked")
-        public final Object O000000o(
-                By.O0000Oo0 method,
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -180,20 +181,20 @@ public final class BooksResponse {
                     return new Builder();
                 }
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     BooksResp other = (BooksResp) arg1;
-                    status_ = visitor.O000000o(
+                    status_ = visitor.visitInt(
                             status_ != 0, status_,
                             other.status_ != 0, other.status_);
-                    type_ = visitor.O000000o(
+                    type_ = visitor.visitInt(
                             type_ != 0, type_,
                             other.type_ != 0, other.type_);
-                    books_ = visitor.O000000o(books_, other.books_);
-                    lastId_ = visitor.O000000o(
+                    books_ = visitor.visitList(books_, other.books_);
+                    lastId_ = visitor.visitInt(
                             lastId_ != 0, lastId_,
                             other.lastId_ != 0, other.lastId_);
                     // Only a merging visit combines the presence bits.
-                    if (visitor == By.O0000OOo.O000000o) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0 |= other.bitField0;
                     }
                     return this;
@@ -201,15 +202,15 @@ public final class BooksResponse {
                 // Same loop rules as the request: stops on tag 0 or when O000000o(tag, input)
                 // returns false, then falls into GET_DEFAULT_INSTANCE.
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
                     }
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                                 break;
@@ -219,46 +220,46 @@ public final class BooksResponse {
                                     // 8, 16 and 32 are fields 1, 2 and 4 as varints (n << 3 | 0).
                                     case 8: {
 
-                                        status_ = input.O0000Oo();
+                                        status_ = input.readInt32();
                                         break;
                                     }
                                     case 16: {
 
-                                        type_ = input.O0000Oo();
+                                        type_ = input.readInt32();
                                         break;
                                     }
                                     // 26 = 3 << 3 | 2. The O00000o0() check and possible
                                     // replacement must come before add(). Every occurrence
                                     // appends, so books accumulate in input order.
                                     case 26: {
-                                        if (!books_.O00000o0()) {
+                                        if (!books_.isModifiable()) {
                                             books_ =
-                                                    By.O000000o(books_);
+                                                    GeneratedMessageLite.mutableCopy(books_);
                                         }
                                         books_.add(
-                                                input.O000000o(Book.BookBean.parser(), extensionRegistry));
+                                                input.readMessage(Book.BookBean.parser(), extensionRegistry));
                                         break;
                                     }
                                     case 32: {
 
-                                        lastId_ = input.O0000Oo();
+                                        lastId_ = input.readInt32();
                                         break;
                                     }
                                     default: {
-                                        if (!O000000o(tag, input)) {
+                                        if (!parseUnknownField(tag, input)) {
                                             done = true;
                                         }
                                         break;
                                     }
                                 }
                             }
-                        } catch (Fy e) {
-                            e.O000000o(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            Fy invalidProtoException =
-                                    new Fy(e.getMessage());
-                            invalidProtoException.O000000o(this);
+                            InvalidProtocolBufferException invalidProtoException =
+                                    new InvalidProtocolBufferException(e.getMessage());
+                            invalidProtoException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtoException);
                         } finally {
                         }
@@ -269,25 +270,19 @@ public final class BooksResponse {
                 }
                 // Double-checked locking on the volatile PARSER creates the parser at most once.
                 case GET_PARSER: {
-                    Yy<BooksResp> parser = PARSER;
+                    Parser<BooksResp> parser = PARSER;
                     if (parser == null) {
                         synchronized (BooksResp.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new By.O00000Oo<BooksResp>(
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<BooksResp>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
                     }
                     return parser;
-                }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
                 }
             }
             throw new UnsupportedOperationException();
@@ -299,7 +294,7 @@ public final class BooksResponse {
 
         }
 
-        public static volatile Yy<BooksResp> PARSER;
+        public static volatile Parser<BooksResp> PARSER;
 
 
         static void assignStatus(BooksResp resp,int value){

@@ -1,21 +1,24 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtoException;
-import unnamed.MessageParser3;
-import unnamed.ProtoReader;
 
 /**
  * Holder class only; the message type is the nested CategoryBean, with fields id (1), name (2),
  * cover (3) and brief (4).
  */
 public final class Category {
-  public interface CategoryBeanOrBuilder extends unnamed.MessageLite {
+  public interface CategoryBeanOrBuilder extends MessageLiteOrBuilder {
   }
   public static final class CategoryBean extends
       GeneratedMessageLite<
@@ -28,7 +31,7 @@ public final class Category {
     public static CategoryBean getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-    public static MessageParser3<CategoryBean> parser() {
+    public static Parser<CategoryBean> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -107,7 +110,7 @@ public final class Category {
     }
 
     @Override
-    public void writeTo(unnamed.CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       // Zero and empty values are treated as unset and are not written. A field explicitly set to
       // 0 or "" therefore reads back the same as one never set.
@@ -139,19 +142,19 @@ public final class Category {
       // These conditions must mirror writeTo exactly, or the size will disagree with the bytes
       // written.
       if (id_ != 0) {
-        size += unnamed.CodedOutputStream
+        size += CodedOutputStream
           .computeUInt32Size(1, id_);
       }
       if (!name_.isEmpty()) {
-        size += unnamed.CodedOutputStream
+        size += CodedOutputStream
           .computeStringSize(2, getName());
       }
       if (!cover_.isEmpty()) {
-        size += unnamed.CodedOutputStream
+        size += CodedOutputStream
           .computeStringSize(3, getCover());
       }
       if (!brief_.isEmpty()) {
-        size += unnamed.CodedOutputStream
+        size += CodedOutputStream
           .computeStringSize(4, getBrief());
       }
       size += unknownFields.getSerializedSize();
@@ -269,10 +272,10 @@ public final class Category {
           return this;
         }
         case MERGE_FROM_STREAM: {
-          ProtoReader input =
-              (ProtoReader) arg0;
-          ExtensionRegistry extensionRegistry =
-              (ExtensionRegistry) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           // A registry is required even though this message reads no extensions.
           if (extensionRegistry == null) {
             throw new NullPointerException();
@@ -304,14 +307,14 @@ public final class Category {
                 }
               }
               done = true;
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
               // Attaches the partly filled message before wrapping, so the caller can see what was
               // read so far.
               e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              InvalidProtoException exception =
-                  new InvalidProtoException(
+              InvalidProtocolBufferException exception =
+                  new InvalidProtocolBufferException(
                       e.getMessage());
               exception.setUnfinishedMessage(this);
               throw new RuntimeException(exception);
@@ -326,7 +329,7 @@ public final class Category {
         case GET_PARSER: {
           // Double-checked lazy creation on the volatile PARSER. Reading into a local means the
           // volatile is read only once on the fast path.
-          MessageParser3<CategoryBean> PARSER = CategoryBean.PARSER;
+          Parser<CategoryBean> PARSER = CategoryBean.PARSER;
           if (PARSER == null) {
             synchronized (CategoryBean.class) {
               PARSER = CategoryBean.PARSER;
@@ -338,12 +341,6 @@ public final class Category {
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
         default:
           throw new UnsupportedOperationException();
@@ -359,7 +356,7 @@ public final class Category {
       DEFAULT_INSTANCE = new CategoryBean();
     }
 
-    public static volatile MessageParser3<CategoryBean> PARSER;
+    public static volatile Parser<CategoryBean> PARSER;
 
     // Static setters through which the Builder modifies its instance.
     public static void writeId(

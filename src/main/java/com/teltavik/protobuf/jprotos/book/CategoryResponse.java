@@ -1,21 +1,24 @@
 package com.teltavik.protobuf.jprotos.book;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessageLite;
-import unnamed.Internal;
-import unnamed.InvalidProtoException;
-import unnamed.MessageParser3;
-import unnamed.ProtoReader;
 
 /**
  * Holder class only; the message type is the nested CategoryResp, with status (1) and repeated
  * categories (2).
  */
 public final class CategoryResponse {
-  public interface CategoryRespOrBuilder extends unnamed.MessageLite {
+  public interface CategoryRespOrBuilder extends MessageLiteOrBuilder {
 
     Category.CategoryBean getCategories(int index);
   }
@@ -32,7 +35,7 @@ public final class CategoryResponse {
     public static CategoryResp getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-    public static MessageParser3<CategoryResp> parser() {
+    public static Parser<CategoryResp> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -59,7 +62,7 @@ public final class CategoryResponse {
     }
 
     @Override
-    public void writeTo(unnamed.CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       if (status_ != 0) {
         output.writeUInt32(1, status_);
@@ -79,13 +82,13 @@ public final class CategoryResponse {
 
       size = 0;
       if (status_ != 0) {
-        size += unnamed.CodedOutputStream
+        size += CodedOutputStream
           .computeUInt32Size(1, status_);
       }
       for (int i = 0; i < categories_.size(); i++) {
         // computeMessageSize counts the tag and the length prefix along with the element's own
         // size. This must stay in step with writeMessage in writeTo.
-        size += unnamed.CodedOutputStream
+        size += CodedOutputStream
           .computeMessageSize(2, categories_.get(i));
       }
       size += unknownFields.getSerializedSize();
@@ -152,10 +155,10 @@ public final class CategoryResponse {
           return this;
         }
         case MERGE_FROM_STREAM: {
-          ProtoReader input =
-              (ProtoReader) arg0;
-          ExtensionRegistry extensionRegistry =
-              (ExtensionRegistry) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           if (extensionRegistry == null) {
             throw new NullPointerException();
           }
@@ -184,12 +187,12 @@ public final class CategoryResponse {
                 }
               }
               done = true;
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
               e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              InvalidProtoException exception =
-                  new InvalidProtoException(
+              InvalidProtocolBufferException exception =
+                  new InvalidProtocolBufferException(
                       e.getMessage());
               exception.setUnfinishedMessage(this);
               throw new RuntimeException(exception);
@@ -201,7 +204,7 @@ public final class CategoryResponse {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser3<CategoryResp> PARSER = CategoryResp.PARSER;
+          Parser<CategoryResp> PARSER = CategoryResp.PARSER;
           if (PARSER == null) {
             synchronized (CategoryResp.class) {
               PARSER = CategoryResp.PARSER;
@@ -214,12 +217,6 @@ public final class CategoryResponse {
           }
           return PARSER;
         }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
-        }
         default:
           throw new UnsupportedOperationException();
       }
@@ -230,7 +227,7 @@ public final class CategoryResponse {
       DEFAULT_INSTANCE = new CategoryResp();
     }
 
-    public static volatile MessageParser3<CategoryResp> PARSER;
+    public static volatile Parser<CategoryResp> PARSER;
 
     // Static setter through which the Builder modifies its instance.
     public static void writeStatus(

@@ -1,18 +1,19 @@
 package com.teltavik.protobuf.jprotos.comment;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.BaseMessage;
-import unnamed.ByteString;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.Internal;
-import unnamed.InvalidProtoException;
-import unnamed.MessageLite;
-import unnamed.MessageParser3;
-import unnamed.ProtoReader;
-import unnamed.Utf8;
 
 /**
  * Holds the CommentBean message type and the interface it shares with its Builder.
@@ -24,7 +25,7 @@ public final class Comment {
    * go through Builder.
    */
   public  static final class CommentBean extends
-      BaseMessage<CommentBean, CommentBean.Builder> implements
+      GeneratedMessageLite<CommentBean, CommentBean.Builder> implements
       CommentBeanOrBuilder {
     /**
      * Strings start empty rather than null, so the isEmpty checks in size, write and visit never
@@ -66,7 +67,7 @@ public final class Comment {
       if (value == null) { throw new NullPointerException(); }
       // The bytes are checked as UTF-8 before being decoded into the field, so the field keeps its
       // old value if the check throws.
-      Utf8.checkUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       nick_ = value.toStringUtf8();
     }
 
@@ -90,7 +91,7 @@ public final class Comment {
     }
     private void setAvatarBytes(ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      Utf8.checkUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       avatar_ = value.toStringUtf8();
     }
 
@@ -105,7 +106,7 @@ public final class Comment {
     }
     private void setContentBytes(ByteString value) {
       if (value == null) { throw new NullPointerException(); }
-      Utf8.checkUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       content_ = value.toStringUtf8();
     }
 
@@ -258,7 +259,7 @@ public final class Comment {
     }
 
     public static final class Builder extends
-        BaseMessage.BaseBuilder<CommentBean, Builder> implements
+        GeneratedMessageLite.Builder<CommentBean, Builder> implements
         CommentBeanOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -390,14 +391,14 @@ public final class Comment {
           issup_ = visitor.visitBoolean(issup_, issup_, other.issup_, other.issup_);
           // Presence bits are combined only during a merge. Other visitors leave bitField0 as it
           // is.
-          if (visitor == MergeFlags.MERGE) {
+          if (visitor == MergeFromVisitor.INSTANCE) {
             bitField0 |= other.bitField0;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          ProtoReader input = (ProtoReader) arg0;
-          ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           if (extensionRegistry == null) {
             throw new NullPointerException();
           }
@@ -460,7 +461,7 @@ public final class Comment {
                   // The list may have been frozen by MAKE_IMMUTABLE, so a mutable copy is taken
                   // before the first add. Each tag 74 appends one reply, and repeated tags
                   // accumulate in order.
-                  if (!replys_.isMutable()) {
+                  if (!replys_.isModifiable()) {
                     replys_ =
                         mutableCopy(replys_);
                   }
@@ -488,11 +489,11 @@ public final class Comment {
                 }
               }
             }
-          } catch (InvalidProtoException e) {
+          } catch (InvalidProtocolBufferException e) {
             e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
-            InvalidProtoException wrapped = new InvalidProtoException(e.getMessage());
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
             wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
@@ -505,17 +506,11 @@ public final class Comment {
           // created even under concurrent first calls.
           if (PARSER == null) {    synchronized (CommentBean.class) {
               if (PARSER == null) {
-                PARSER = new DefaultInstanceParser<CommentBean>(DEFAULT_INSTANCE);
+                PARSER = new DefaultInstanceBasedParser<CommentBean>(DEFAULT_INSTANCE);
               }
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();
@@ -531,15 +526,15 @@ public final class Comment {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile MessageParser3<CommentBean> PARSER;
+    public static volatile Parser<CommentBean> PARSER;
 
-    public static MessageParser3<CommentBean> parser() {
+    public static Parser<CommentBean> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface CommentBeanOrBuilder extends
-      MessageLite {
+      MessageLiteOrBuilder {
 
     Reply.ReplyBean getReplys(int index);
   }

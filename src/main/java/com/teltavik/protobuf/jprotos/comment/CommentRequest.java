@@ -1,17 +1,19 @@
 package com.teltavik.protobuf.jprotos.comment;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.BaseMessage;
-import unnamed.ByteString;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.InvalidProtoException;
-import unnamed.MessageLite;
-import unnamed.MessageParser3;
-import unnamed.ProtoReader;
 
 @SuppressWarnings("all")
 public final  class CommentRequest {
@@ -23,7 +25,7 @@ public final  class CommentRequest {
    * VISIT.
    */
   public  static final class CommentReq extends
-      BaseMessage<
+      GeneratedMessageLite<
           com.teltavik.protobuf.jprotos.comment.CommentRequest.CommentReq, CommentReq.Builder> implements
       CommentReqOrBuilder
    {
@@ -78,7 +80,7 @@ public final  class CommentRequest {
   }
   // The bytes must be valid UTF-8 before conversion, the same rule the parser applies through
   // readStringRequireUtf8.
-  unnamed.Utf8.checkValid(value);
+  AbstractMessageLite.checkByteStringIsUtf8(value);
       token_ = value.toStringUtf8();
     }
 
@@ -125,7 +127,7 @@ public final  class CommentRequest {
       if (value == null) {
     throw new NullPointerException();
   }
-  unnamed.Utf8.checkValid(value);
+  AbstractMessageLite.checkByteStringIsUtf8(value);
       content_ = value.toStringUtf8();
     }
 
@@ -238,13 +240,13 @@ public final  class CommentRequest {
       return (Builder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static MessageParser3<CommentReq> parser() {
+    public static Parser<CommentReq> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
     
     public static final CommentReq DEFAULT_INSTANCE = new CommentReq();
     
-    public static volatile MessageParser3<CommentReq> PARSER;
+    public static volatile Parser<CommentReq> PARSER;
   @Override
     public final Object dynamicMethod(
         MethodToInvoke method,
@@ -255,12 +257,6 @@ public final  class CommentRequest {
         }
         case IS_INITIALIZED: {
           return DEFAULT_INSTANCE;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
         case NEW_BUILDER: {
           return new Builder();
@@ -281,14 +277,14 @@ public final  class CommentRequest {
           stars_ = visitor.visitInt(stars_ != 0, stars_,
               other.stars_ != 0, other.stars_);
           common = (CommonRequest.CommonReq) visitor.visitMessage(common, other.common);
-          VisitorInfo visitorInfo = VisitorInfo.INSTANCE;
+          MergeFromVisitor visitorInfo = MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          ProtoReader input =
-              (ProtoReader) arg0;
-          ExtensionRegistry extensionRegistry =
-              (ExtensionRegistry) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           // The registry must be non-null even though no extensions are read here.
           if (extensionRegistry == null) {
             throw new NullPointerException(); // Guarantee that this is non-null.
@@ -358,13 +354,13 @@ public final  class CommentRequest {
               } else {
                 done = true;
               }
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
               // The partly filled message is attached before the error is rethrown unchecked.
               e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              InvalidProtoException exception =
-                  new InvalidProtoException(e.getMessage());
+              InvalidProtocolBufferException exception =
+                  new InvalidProtocolBufferException(e.getMessage());
               exception.setUnfinishedMessage(this);
               throw new RuntimeException(exception);
             } finally {
@@ -379,13 +375,13 @@ public final  class CommentRequest {
         case GET_PARSER: {
           // Double-checked locking on the volatile PARSER ensures that only one parser is ever
           // published.
-          MessageParser3<CommentReq> parser = PARSER;
+          Parser<CommentReq> parser = PARSER;
           if (parser == null) {
             synchronized (CommentReq.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceParser<CommentReq>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<CommentReq>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -404,7 +400,7 @@ public final  class CommentRequest {
    * be chained.
    */
   public static final class Builder extends
-      BaseBuilder<
+      GeneratedMessageLite.Builder<
         com.teltavik.protobuf.jprotos.comment.CommentRequest.CommentReq, Builder> implements
       CommentRequest.CommentReqOrBuilder {
     // Construct using com.teltavik.protobuf.jprotos.comment.CommentRequest.CommentReq.newBuilder()
@@ -418,60 +414,60 @@ public final  class CommentRequest {
     }
 
     public    Builder setUserId(long value) {
-      ensureMutable();
+      copyOnWrite();
       assignUserId(instance, value );
       return this;
     }
 
     public    Builder setToken(
         String value) {
-      ensureMutable();
+      copyOnWrite();
       assignToken(instance, value);
       return this;
     }
 
     public    Builder setTokenBytes(
         ByteString value) {
-      ensureMutable();
+      copyOnWrite();
       assignTokenBytes(instance, value);
       return this;
     }
 
     public    Builder setBookId(int value) {
-      ensureMutable();
+      copyOnWrite();
       assignBookId(instance, value );
       return this;
     }
 
     public    Builder setContent(
         String value) {
-      ensureMutable();
+      copyOnWrite();
       assignContent(instance, value);
       return this;
     }
 
     public    Builder setContentBytes(
         ByteString value) {
-      ensureMutable();
+      copyOnWrite();
       assignContentBytes(instance, value);
       return this;
     }
 
     public    Builder setStars(int value) {
-      ensureMutable();
+      copyOnWrite();
       assignStars(instance, value );
       return this;
     }
 
     public    Builder setCommon(CommonRequest.CommonReq value) {
-      ensureMutable();
+      copyOnWrite();
       assignCommon(instance, value);
       return this;
     }
 
     public    Builder setCommon(
         CommonRequest.CommonReq.Builder builderForValue) {
-      ensureMutable();
+      copyOnWrite();
       assignCommonBuilder(instance, builderForValue);
       return this;
     }
@@ -509,7 +505,7 @@ public  static   void assignCommonBuilder(com.teltavik.protobuf.jprotos.comment.
   }
   }
 
-  public interface CommentReqOrBuilder extends MessageLite {
+  public interface CommentReqOrBuilder extends MessageLiteOrBuilder {
     String getToken();
   }
 

@@ -1,14 +1,15 @@
 package com.teltavik.protobuf.jprotos.comment;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.BaseMessage;
-import unnamed.CodedOutputStream;
-import unnamed.InvalidProtoException;
-import unnamed.MessageLite;
-import unnamed.MessageParser3;
-import unnamed.ProtoReader;
-import unnamed.ExtensionRegistry;
 
 @SuppressWarnings("all")
 public final  class CommentResponse {
@@ -19,7 +20,7 @@ public final  class CommentResponse {
    * no unknown fields serializes to zero bytes.
    */
   public  static final class CommentResp extends
-      BaseMessage<
+      GeneratedMessageLite<
           com.teltavik.protobuf.jprotos.comment.CommentResponse.CommentResp, CommentResp.Builder> implements
       CommentRespOrBuilder
    {
@@ -74,13 +75,13 @@ public final  class CommentResponse {
       return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser3<CommentResp> parser() {
+    public static Parser<CommentResp> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
     
     public static final CommentResp DEFAULT_INSTANCE = new CommentResp();
     
-    public static volatile MessageParser3<CommentResp> PARSER;
+    public static volatile Parser<CommentResp> PARSER;
   @Override
     public final Object dynamicMethod(
         MethodToInvoke method,
@@ -92,12 +93,6 @@ public final  class CommentResponse {
         case IS_INITIALIZED: {
           return DEFAULT_INSTANCE;
         }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
-        }
         case NEW_BUILDER: {
           return new Builder();
         }
@@ -106,14 +101,14 @@ public final  class CommentResponse {
           CommentResp other = (CommentResp) arg1;
           status_ = visitor.visitInt(status_ != 0, status_,
               other.status_ != 0, other.status_);
-          VisitorInfo visitorInfo = VisitorInfo.INSTANCE;
+          MergeFromVisitor visitorInfo = MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          ProtoReader input =
-              (ProtoReader) arg0;
-          ExtensionRegistry extensionRegistry =
-              (ExtensionRegistry) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           // The registry must be non-null even though no extensions are read.
           if (extensionRegistry == null) {
             throw new NullPointerException(); // Guarantee that this is non-null.
@@ -142,13 +137,13 @@ public final  class CommentResponse {
               } else {
                 done = true;
               }
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
               // The partly parsed message is attached before the error is rethrown unchecked.
               e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
-              InvalidProtoException exception =
-                  new InvalidProtoException(e.getMessage());
+              InvalidProtocolBufferException exception =
+                  new InvalidProtocolBufferException(e.getMessage());
               exception.setUnfinishedMessage(this);
               throw new RuntimeException(exception);
             } finally {
@@ -161,13 +156,13 @@ public final  class CommentResponse {
         }
         case GET_PARSER: {
           // Double-checked locking on the volatile PARSER creates the parser once.
-          MessageParser3<CommentResp> parser = PARSER;
+          Parser<CommentResp> parser = PARSER;
           if (parser == null) {
             synchronized (CommentResp.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceParser<CommentResp>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<CommentResp>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -182,7 +177,7 @@ public final  class CommentResponse {
     }
 
   public static final class Builder extends
-      BaseBuilder<
+      GeneratedMessageLite.Builder<
         com.teltavik.protobuf.jprotos.comment.CommentResponse.CommentResp, Builder> implements
       CommentResponse.CommentRespOrBuilder {
     // Construct using com.teltavik.protobuf.jprotos.comment.CommentResponse.CommentResp.getDefaultInstance()
@@ -194,7 +189,7 @@ public final  class CommentResponse {
      * ensureMutable is always called before writing into instance.
      */
     public    Builder setStatus(int value) {
-      ensureMutable();
+      copyOnWrite();
       assignStatus(instance, value );
       return this;
     }
@@ -204,7 +199,7 @@ public final  class CommentResponse {
   }
   }
 
-  public interface CommentRespOrBuilder extends MessageLite {
+  public interface CommentRespOrBuilder extends MessageLiteOrBuilder {
 
   }
 

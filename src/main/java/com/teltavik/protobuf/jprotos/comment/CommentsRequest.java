@@ -1,18 +1,19 @@
 package com.teltavik.protobuf.jprotos.comment;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 /**
  * Holder for the comments request message; the class itself has no state.
@@ -131,7 +132,7 @@ public final class CommentsRequest {
      * Each builder starts from the shared default instance and copies it before its first change.
      */
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.O0000OoO();
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<CommentsReq> parser() {
@@ -272,7 +273,7 @@ public final class CommentsRequest {
                 // 8 = (1 << 3) | 0, which is field 1 as a varint.
                 case 8: {
 
-                  userId_ = input.O0000OoO();
+                  userId_ = input.readInt64();
                   break;
                 }
                 // 18 = (2 << 3) | 2, which is field 2, length-delimited. Bytes that are not valid
@@ -286,7 +287,7 @@ public final class CommentsRequest {
                 // 24 = (3 << 3) | 0, which is field 3 as a varint.
                 case 24: {
 
-                  bookId_ = input.O0000Oo();
+                  bookId_ = input.readInt32();
                   break;
                 }
                 // 34 = (4 << 3) | 2, which is field 4, length-delimited.
@@ -301,7 +302,7 @@ public final class CommentsRequest {
                   // A repeated occurrence is merged into the already read value
                   CommonRequest.CommonReq.Builder subBuilder = null;
                   if (common_ != null) {
-                    subBuilder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                    subBuilder = (CommonRequest.CommonReq.Builder) common_.toBuilder();
                   }
                   common_ = input.readMessage(CommonRequest.CommonReq.parser(), extensionRegistry);
                   // Fields set in the newly read value override those of the earlier one.
@@ -348,13 +349,6 @@ public final class CommentsRequest {
           }
           return parser;
         }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          // There are no required fields, so the message always counts as initialized.
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
-        }
       }
       throw new UnsupportedOperationException();
     }
@@ -374,7 +368,7 @@ public final class CommentsRequest {
       }
       if (userId_ != 0) {
         size += CodedOutputStream
-          .O00000Oo(1, userId_);
+          .computeInt64Size(1, userId_);
       }
       if (!token_.isEmpty()) {
         size += CodedOutputStream
@@ -382,7 +376,7 @@ public final class CommentsRequest {
       }
       if (bookId_ != 0) {
         size += CodedOutputStream
-          .O00000o0(3, bookId_);
+          .computeInt32Size(3, bookId_);
       }
       if (!nextPage_.isEmpty()) {
         size += CodedOutputStream
@@ -399,13 +393,13 @@ public final class CommentsRequest {
       // This uses the same presence checks as getSerializedSize, so the bytes written match the
       // computed size.
       if (userId_ != 0) {
-        output.O00000oO(1, userId_);
+        output.writeInt64(1, userId_);
       }
       if (!token_.isEmpty()) {
         output.writeString(2, getToken());
       }
       if (bookId_ != 0) {
-        output.O0000O0o(3, bookId_);
+        output.writeInt32(3, bookId_);
       }
       if (!nextPage_.isEmpty()) {
         output.writeString(4, getNextPage());

@@ -1,18 +1,19 @@
 package com.teltavik.protobuf.jprotos.comment;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.Internal;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 public final class CommentsResponse {
   /**
@@ -184,7 +185,7 @@ public final class CommentsResponse {
                 // 8 = (1 << 3) | 0, which is field 1 as a varint.
                 case 8: {
 
-                  status_ = input.O0000Oo();
+                  status_ = input.readInt32();
                   break;
                 }
                 // 18 = (2 << 3) | 2, which is field 2, UTF-8 text.
@@ -245,13 +246,6 @@ public final class CommentsResponse {
           comments_.makeImmutable();
           return null;
         }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          // There are no required fields, so the message always counts as initialized.
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
-        }
       }
       throw new UnsupportedOperationException();
     }
@@ -265,7 +259,7 @@ public final class CommentsResponse {
       size = 0;
       if (status_ != 0) {
         size += CodedOutputStream
-          .O00000o0(1, status_);
+          .computeInt32Size(1, status_);
       }
       if (!nextPage_.isEmpty()) {
         size += CodedOutputStream
@@ -287,7 +281,7 @@ public final class CommentsResponse {
       // This uses the same presence checks as getSerializedSize, so the bytes written match the
       // computed size.
       if (status_ != 0) {
-        output.O0000O0o(1, status_);
+        output.writeInt32(1, status_);
       }
       if (!nextPage_.isEmpty()) {
         output.writeString(2, getNextPage());

@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.comment;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 /**
  * Holder for the ReplyBean message. It only nests the message and its builder interface.
@@ -161,7 +162,7 @@ public  final class Reply {
       // A zero long or an empty string is the default, so it is neither counted nor written. A uid
       // of 0 therefore reads back the same as an unset one.
       if (uid_ != 0L) {
-        size += CodedOutputStream.O00000Oo(1, uid_);
+        size += CodedOutputStream.computeInt64Size(1, uid_);
       }
       if (!nick_.isEmpty()) {
         size += CodedOutputStream.computeStringSize(2, getNick());
@@ -173,7 +174,7 @@ public  final class Reply {
         size += CodedOutputStream.computeStringSize(4, getContent());
       }
       if (createAt_ != 0L) {
-        size += CodedOutputStream.O00000Oo(5, createAt_);
+        size += CodedOutputStream.computeInt64Size(5, createAt_);
       }
       // Unknown fields kept from parsing are counted and written out again, so they survive a
       // round trip.
@@ -188,7 +189,7 @@ public  final class Reply {
       // This must skip exactly the fields that getSerializedSize skips. Otherwise the computed
       // size will not match the bytes written.
       if (uid_ != 0L) {
-        output.O00000oO(1, uid_);
+        output.writeInt64(1, uid_);
       }
       if (!nick_.isEmpty()) {
         output.writeString(2, getNick());
@@ -200,7 +201,7 @@ public  final class Reply {
         output.writeString(4, getContent());
       }
       if (createAt_ != 0L) {
-        output.O00000oO(5, createAt_);
+        output.writeInt64(5, createAt_);
       }
       unknownFields.writeTo(output);
     }
@@ -335,11 +336,11 @@ public  final class Reply {
                 }
                 case 8: {
 
-                  uid_ = input.O0000OoO();
+                  uid_ = input.readInt64();
                   break;
                 }
                 case 18: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   // If a string field appears more than once, the later value replaces the earlier
                   // one.
@@ -347,20 +348,20 @@ public  final class Reply {
                   break;
                 }
                 case 26: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   avatar_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.O0000oO0();
+                  String s = input.readStringRequireUtf8();
 
                   content_ = s;
                   break;
                 }
                 case 40: {
 
-                  createAt_ = input.O0000OoO();
+                  createAt_ = input.readInt64();
                   break;
                 }
               }
@@ -399,12 +400,6 @@ public  final class Reply {
               }
             } }
           return parser;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();

@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.index;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 public  final class IndexRequest {
   public interface IndexReqOrBuilder extends
@@ -94,7 +95,7 @@ public  final class IndexRequest {
 
       size = 0;
       if (userId_ != 0L) {
-        size += CodedOutputStream.O00000Oo(1, userId_);
+        size += CodedOutputStream.computeInt64Size(1, userId_);
       }
       // Presence is decided by null rather than by content, the opposite of the rule for userId_.
       if (common_ != null) {
@@ -109,7 +110,7 @@ public  final class IndexRequest {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (userId_ != 0L) {
-        output.O00000oO(1, userId_);
+        output.writeInt64(1, userId_);
       }
       // Fields are written in the same order and under the same conditions as getSerializedSize
       // counts them, so the cached size stays accurate.
@@ -217,7 +218,7 @@ public  final class IndexRequest {
                 }
                 case 8: {
 
-                  userId_ = input.O0000OoO();
+                  userId_ = input.readInt64();
                   break;
                 }
                 case 18: {
@@ -268,12 +269,6 @@ public  final class IndexRequest {
               }
             } }
           return parser;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
       }
       throw new UnsupportedOperationException();

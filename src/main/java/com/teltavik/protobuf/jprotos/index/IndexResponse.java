@@ -1,19 +1,20 @@
 package com.teltavik.protobuf.jprotos.index;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.book.Book;
 
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Ey;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 /**
  * Groups three messages: IndexBooks, IndexCategory, and IndexResp, which holds lists of the other
@@ -22,7 +23,7 @@ import unnamed.yx;
 public final class IndexResponse {
 
     //书籍
-    public static final class IndexBooks extends By<IndexBooks, IndexBooks.Builder>
+    public static final class IndexBooks extends GeneratedMessageLite<IndexBooks, IndexBooks.Builder>
             implements IndexBooksOrBuilder {
         /**
          * Field 1 is type_ and field 2 is the repeated books_. These numbers must match tags 8 and
@@ -35,7 +36,7 @@ public final class IndexResponse {
             type_ = value;
         }
 
-        public Ey.O00000o0<Book.BookBean> books_ = By.O0000Ooo();
+        public Internal.ProtobufList<Book.BookBean> books_ = GeneratedMessageLite.emptyProtobufList();
 
         public static final IndexBooks DEFAULT_INSTANCE;
         static {
@@ -43,10 +44,10 @@ public final class IndexResponse {
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // O00000Oo caches the size, and -1 means not yet computed. Once stored, it is returned
             // unchanged, so fields must not change after the first call.
-            int size = O00000Oo;
+            int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
@@ -55,15 +56,15 @@ public final class IndexResponse {
             // Zero and empty values are skipped here and in the writer alike. Both must skip the
             // same fields, or the size will not match the bytes written.
             if (type_ != 0) {
-                dataSize += Ix
-                        .O00000o0(1, type_);
+                dataSize += CodedOutputStream
+                        .computeInt32Size(1, type_);
             }
             for (int i = 0; i < books_.size(); i++) {
-                dataSize += Ix
-                        .O00000o0(2, books_.get(i));
+                dataSize += CodedOutputStream
+                        .computeMessageSize(2, books_.get(i));
             }
-            // The total also counts O000000o_4, which the writer appends last.
-            size = O00000Oo = dataSize + O000000o_4.O00000o();
+            // The total also counts unknownFields, which the writer appends last.
+            size = memoizedSerializedSize = dataSize + unknownFields.getSerializedSize();
             return size;
         }
 
@@ -80,20 +81,20 @@ public final class IndexResponse {
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
-            // Fields go out in field-number order, followed by O000000o_4. Any change here needs
+        public void writeTo(CodedOutputStream output) throws IOException {
+            // Fields go out in field-number order, followed by unknownFields. Any change here needs
             // the same change in the sizing method.
             if (type_ != 0) {
-                output.O0000O0o(1, type_);
+                output.writeInt32(1, type_);
             }
             for (int i = 0; i < books_.size(); i++) {
-                output.O00000oO(2, books_.get(i));
+                output.writeMessage(2, books_.get(i));
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
         @Override
-        public final Object O000000o(
-                By.O0000Oo0 method,
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -112,14 +113,14 @@ public final class IndexResponse {
                     // This is double-checked locking. PARSER is volatile, so a thread that sees it
                     // non-null also sees a fully built parser, and the second read inside the lock
                     // keeps it to a single instance.
-                    Yy<IndexBooks> parser = PARSER;
+                    Parser<IndexBooks> parser = PARSER;
                     if (parser == null) {
                         synchronized (IndexBooks.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
                                         parser =
-                                                new By.O00000Oo<IndexBooks>(
+                                                new GeneratedMessageLite.DefaultInstanceBasedParser<IndexBooks>(
                                                         DEFAULT_INSTANCE
                                                 );
                             }
@@ -127,35 +128,28 @@ public final class IndexResponse {
                     }
                     return parser;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    // Always 1, because no field here is checked before use.
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
-                }
                 // Only the repeated list needs freezing, since type_ is a plain int.
                 case MAKE_IMMUTABLE: {
                     books_.makeImmutable();
                     return null;
                 }
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     IndexBooks other = (IndexBooks) arg1;
                     // Presence of a scalar is passed as non-zero, so an explicit 0 and an unset
                     // value are treated the same.
-                    type_ = visitor.O000000o(type_ != 0, type_, other.type_ != 0, other.type_);
-                    books_ = visitor.O000000o(books_, other.books_);
-                    // bitField0 is combined only for By.O0000OOo.O000000o. Any other visitor
+                    type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+                    books_ = visitor.visitList(books_, other.books_);
+                    // bitField0 is combined only for GeneratedMessageLite.MergeFromVisitor.INSTANCE. Any other visitor
                     // leaves it as it was.
-                    if (visitor == By.O0000OOo.O000000o) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0 |= other.bitField0;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     // A null registry is refused up front. Otherwise it is passed on to every
                     // nested message parse.
                     if (extensionRegistry == null) {
@@ -164,7 +158,7 @@ public final class IndexResponse {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Tag 0 ends the loop normally, keeping whatever has been read so
                                 // far.
@@ -175,43 +169,43 @@ public final class IndexResponse {
                                 // type_ is sized and written under. If the tag repeats, the later
                                 // value overwrites the earlier one.
                                 case 8: {
-                                    this.type_ = input.O0000Oo();
+                                    this.type_ = input.readInt32();
                                     break;
                                 }
                                 // Tag 18 is field 2, length-delimited (2 << 3 | 2 = 18). Each
                                 // occurrence appends one BookBean, so wire order is kept in
                                 // books_.
                                 case 18: {
-                                    // The list is swapped via By.O000000o whenever O00000o0()
+                                    // The list is swapped via GeneratedMessageLite.O000000o whenever O00000o0()
                                     // reports false. This check must stay before the add on the
                                     // same list.
-                                    if (!books_.O00000o0()) {
-                                        books_ = By.O000000o(books_);
+                                    if (!books_.isModifiable()) {
+                                        books_ = GeneratedMessageLite.mutableCopy(books_);
                                     }
                                     books_.add(
-                                            input.O000000o(Book.BookBean.parser(), extensionRegistry)
+                                            input.readMessage(Book.BookBean.parser(), extensionRegistry)
                                     );
                                     break;
                                 }
                                 // Any other tag is handed to O000000o(tag, input). A false result
                                 // stops reading at that point.
                                 default: {
-                                    if (!O000000o(tag, input)) {
+                                    if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                     break;
                                 }
                             }
-                        } catch (Fy e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // A parse failure gets this partly filled message attached and is
                             // rethrown unchecked, so callers of this branch never see a checked
                             // exception.
-                            e.O000000o(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            Fy ex =
-                                    new Fy(e.getMessage());
-                            ex.O000000o(this);
+                            InvalidProtocolBufferException ex =
+                                    new InvalidProtocolBufferException(e.getMessage());
+                            ex.setUnfinishedMessage(this);
                             throw new RuntimeException(ex);
                         }
                     }
@@ -229,29 +223,29 @@ public final class IndexResponse {
             return DEFAULT_INSTANCE;
         }
 
-        public static Yy<IndexBooks> parser() {
+        public static Parser<IndexBooks> parser() {
             // DEFAULT_INSTANCE is assigned in the static block, which runs before any static
             // method, so this never sees null.
-            return DEFAULT_INSTANCE.O0000Oo();
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         /** Builder for Books. */
         public static final class Builder
-                extends By.O000000o<IndexBooks, Builder> implements IndexBooksOrBuilder {
+                extends GeneratedMessageLite.Builder<IndexBooks, Builder> implements IndexBooksOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @Override
             public com.teltavik.protobuf.jprotos.book.Book.BookBean getBooks(int index) {
-                return O00000Oo.getBooks(index);
+                return instance.getBooks(index);
             }
 
             public Builder setType(int value) {
-                // O00000o() runs before each write to O00000Oo. New setters should keep that
+                // O00000o() runs before each write to instance. New setters should keep that
                 // order.
-                O00000o();
-                O00000Oo.setType(value);
+                copyOnWrite();
+                instance.setType(value);
                 return this;
             }
         }
@@ -260,10 +254,10 @@ public final class IndexResponse {
          * Set lazily in GET_PARSER. The volatile modifier is what makes the unlocked first check
          * there valid.
          */
-        public static volatile Yy<IndexBooks> PARSER;
+        public static volatile Parser<IndexBooks> PARSER;
     }
 
-    public interface IndexBooksOrBuilder extends Ry {
+    public interface IndexBooksOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -275,7 +269,7 @@ public final class IndexResponse {
 
 
     //分类
-    public static final class IndexCategory extends By<IndexCategory, IndexCategory.Builder>
+    public static final class IndexCategory extends GeneratedMessageLite<IndexCategory, IndexCategory.Builder>
             implements IndexCategoryOrBuilder {
         /**
          * Field 1 is id_ and field 2 is name_. name_ starts empty and no setter lets it become
@@ -303,14 +297,14 @@ public final class IndexResponse {
         }
 
         private void setNameBytes(
-                Ex value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            // yx.O000000o runs before name_ is assigned, so if it throws, name_ keeps its old
+            // AbstractMessageLite.O000000o runs before name_ is assigned, so if it throws, name_ keeps its old
             // value.
-            yx.O000000o(value);
-            name_ = value.O0000Oo();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            name_ = value.toStringUtf8();
         }
 
         public static final IndexCategory DEFAULT_INSTANCE;
@@ -319,39 +313,39 @@ public final class IndexResponse {
         }
 
         @Override
-        public int O0000Oo0() {
-            int size = O00000Oo;
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
 
             int dataSize = 0;
             if (id_ != 0) {
-                dataSize += Ix
-                        .O00000o0(1, id_);
+                dataSize += CodedOutputStream
+                        .computeInt32Size(1, id_);
             }
             // An empty name is not written, so a reader gets the initial value back.
             if (!name_.isEmpty()) {
-                dataSize += Ix
-                        .O000000o(2, getName());
+                dataSize += CodedOutputStream
+                        .computeStringSize(2, getName());
             }
-            size = O00000Oo = dataSize + O000000o_4.O00000o();
+            size = memoizedSerializedSize = dataSize + unknownFields.getSerializedSize();
             return size;
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (id_ != 0) {
-                output.O0000O0o(1, id_);
+                output.writeInt32(1, id_);
             }
             if (!name_.isEmpty()) {
-                output.O00000Oo(2, getName());
+                output.writeString(2, getName());
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
         @Override
-        public final Object O000000o(
-                By.O0000Oo0 method,
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -367,14 +361,14 @@ public final class IndexResponse {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    Yy<IndexCategory> parser = PARSER;
+                    Parser<IndexCategory> parser = PARSER;
                     if (parser == null) {
                         synchronized (IndexCategory.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
                                         parser =
-                                                new By.O00000Oo<IndexCategory>(
+                                                new GeneratedMessageLite.DefaultInstanceBasedParser<IndexCategory>(
                                                         DEFAULT_INSTANCE
                                                 );
                             }
@@ -382,66 +376,60 @@ public final class IndexResponse {
                     }
                     return parser;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
-                }
                 // There is no repeated field here, so there is nothing to freeze.
                 case MAKE_IMMUTABLE: {
                     return null;
                 }
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     IndexCategory other = (IndexCategory) arg1;
-                    id_ = visitor.O000000o(id_ != 0, id_, other.id_ != 0, other.id_);
+                    id_ = visitor.visitInt(id_ != 0, id_, other.id_ != 0, other.id_);
                     // An empty string counts as unset, the same rule the size and write code
                     // apply.
-                    name_ = visitor.O000000o(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
-                    if (visitor == By.O0000OOo.O000000o) {
+                    name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
                     }
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 // Tag 8 is field 1 as a varint. The last value read wins.
                                 case 8: {
-                                    this.id_ = input.O0000Oo();
+                                    this.id_ = input.readInt32();
                                     break;
                                 }
                                 // Tag 18 is field 2, length-delimited. A later occurrence replaces
                                 // name_.
                                 case 18: {
-                                    this.name_ = input.O0000oO0();
+                                    this.name_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 default: {
-                                    if (!O000000o(tag, input)) {
+                                    if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                     break;
                                 }
                             }
-                        } catch (Fy e) {
-                            e.O000000o(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            Fy ex =
-                                    new Fy(e.getMessage());
-                            ex.O000000o(this);
+                            InvalidProtocolBufferException ex =
+                                    new InvalidProtocolBufferException(e.getMessage());
+                            ex.setUnfinishedMessage(this);
                             throw new RuntimeException(ex);
                         }
                     }
@@ -457,42 +445,42 @@ public final class IndexResponse {
             return DEFAULT_INSTANCE;
         }
 
-        public static Yy<IndexCategory> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<IndexCategory> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         /** Builder for Category. */
         public static final class Builder
-                extends By.O000000o<IndexCategory, Builder> implements IndexCategoryOrBuilder {
+                extends GeneratedMessageLite.Builder<IndexCategory, Builder> implements IndexCategoryOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             public Builder setId(int value) {
-                O00000o();
-                O00000Oo.setId(value);
+                copyOnWrite();
+                instance.setId(value);
                 return this;
             }
 
             public Builder setName(String value) {
-                O00000o();
-                O00000Oo.setName(value);
+                copyOnWrite();
+                instance.setName(value);
                 return this;
             }
 
-            public Builder setNameBytes(Ex value) {
-                O00000o();
-                O00000Oo.setNameBytes(value);
+            public Builder setNameBytes(ByteString value) {
+                copyOnWrite();
+                instance.setNameBytes(value);
                 return this;
             }
         }
 
-        public static volatile Yy<IndexCategory> PARSER;
+        public static volatile Parser<IndexCategory> PARSER;
     }
 
-    public interface IndexCategoryOrBuilder extends Ry {}
+    public interface IndexCategoryOrBuilder extends MessageLiteOrBuilder {}
 
-    public static final class IndexResp extends By<IndexResp, IndexResp.Builder>
+    public static final class IndexResp extends GeneratedMessageLite<IndexResp, IndexResp.Builder>
             implements IndexRespOrBuilder{
 
         public int bitField0;
@@ -506,9 +494,9 @@ public final class IndexResponse {
             status_ = value;
         }
 
-        public Ey.O00000o0<IndexCategory> categories_ = By.O0000Ooo();
+        public Internal.ProtobufList<IndexCategory> categories_ = GeneratedMessageLite.emptyProtobufList();
 
-        public Ey.O00000o0<IndexBooks> books_ = By.O0000Ooo();
+        public Internal.ProtobufList<IndexBooks> books_ = GeneratedMessageLite.emptyProtobufList();
 
         public static final IndexResp DEFAULT_INSTANCE;
         static {
@@ -516,8 +504,8 @@ public final class IndexResponse {
         }
 
         @Override
-        public int O0000Oo0() {
-            int size = O00000Oo;
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
@@ -525,20 +513,20 @@ public final class IndexResponse {
             int dataSize = 0;
 
             if (status_ != 0) {
-                dataSize += Ix
-                        .O00000o0(1, status_);
+                dataSize += CodedOutputStream
+                        .computeInt32Size(1, status_);
             }
             // Repeated fields are sized element by element under their own field number,
             // categories before books. The writer follows the same order.
             for (int i = 0; i < categories_.size(); i++) {
-                dataSize += Ix
-                        .O00000o0(2, categories_.get(i));
+                dataSize += CodedOutputStream
+                        .computeMessageSize(2, categories_.get(i));
             }
             for (int i = 0; i < books_.size(); i++) {
-                dataSize += Ix
-                        .O00000o0(3, books_.get(i));
+                dataSize += CodedOutputStream
+                        .computeMessageSize(3, books_.get(i));
             }
-            size = O00000Oo = dataSize + O000000o_4.O00000o();
+            size = memoizedSerializedSize = dataSize + unknownFields.getSerializedSize();
             return size;
         }
 
@@ -564,22 +552,22 @@ public final class IndexResponse {
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
 
             if (status_ != 0) {
-                output.O0000O0o(1, status_);
+                output.writeInt32(1, status_);
             }
             for (int i = 0; i < categories_.size(); i++) {
-                output.O00000oO(2, categories_.get(i));
+                output.writeMessage(2, categories_.get(i));
             }
             for (int i = 0; i < books_.size(); i++) {
-                output.O00000oO(3, books_.get(i));
+                output.writeMessage(3, books_.get(i));
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
         @Override
-        public final Object O000000o(
-                By.O0000Oo0 method,
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -595,14 +583,14 @@ public final class IndexResponse {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    Yy<IndexResp> parser = PARSER;
+                    Parser<IndexResp> parser = PARSER;
                     if (parser == null) {
                         synchronized (IndexResp.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
                                         parser =
-                                                new By.O00000Oo<IndexResp>(
+                                                new GeneratedMessageLite.DefaultInstanceBasedParser<IndexResp>(
                                                         DEFAULT_INSTANCE
                                                 );
                             }
@@ -610,55 +598,49 @@ public final class IndexResponse {
                     }
                     return parser;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
-                }
                 case MAKE_IMMUTABLE: {
                     categories_.makeImmutable();
                     books_.makeImmutable();
                     return null;
                 }
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     IndexResp other = (IndexResp) arg1;
-                    status_ = visitor.O000000o(status_ != 0, status_, other.status_ != 0, other.status_);
-                    categories_ = visitor.O000000o(categories_, other.categories_);
-                    books_ = visitor.O000000o(books_, other.books_);
-                    if (visitor == By.O0000OOo.O000000o) {
+                    status_ = visitor.visitInt(status_ != 0, status_, other.status_ != 0, other.status_);
+                    categories_ = visitor.visitList(categories_, other.categories_);
+                    books_ = visitor.visitList(books_, other.books_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0 |= other.bitField0;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
                     }
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 // Tag 8 is field 1 as a varint. The last value read wins.
                                 case 8: {
-                                    this.status_ = input.O0000Oo();
+                                    this.status_ = input.readInt32();
                                     break;
                                 }
                                 // Each tag 18 adds one IndexCategory. Repeated occurrences append
                                 // and never replace earlier ones.
                                 case 18: {
-                                    if (!categories_.O00000o0()) {
-                                        categories_ = By.O000000o(categories_);
+                                    if (!categories_.isModifiable()) {
+                                        categories_ = GeneratedMessageLite.mutableCopy(categories_);
                                     }
                                     categories_.add(
-                                            input.O000000o(IndexCategory.parser(), extensionRegistry)
+                                            input.readMessage(IndexCategory.parser(), extensionRegistry)
                                     );
                                     break;
                                 }
@@ -666,28 +648,28 @@ public final class IndexResponse {
                                 // number books_ is written under. Categories use tag 18, for field
                                 // 2.
                                 case 26: {
-                                    if (!books_.O00000o0()) {
-                                        books_ = By.O000000o(books_);
+                                    if (!books_.isModifiable()) {
+                                        books_ = GeneratedMessageLite.mutableCopy(books_);
                                     }
                                     books_.add(
-                                            input.O000000o(IndexBooks.parser(), extensionRegistry)
+                                            input.readMessage(IndexBooks.parser(), extensionRegistry)
                                     );
                                     break;
                                 }
                                 default: {
-                                    if (!O000000o(tag, input)) {
+                                    if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                     break;
                                 }
                             }
-                        } catch (Fy e) {
-                            e.O000000o(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            Fy ex =
-                                    new Fy(e.getMessage());
-                            ex.O000000o(this);
+                            InvalidProtocolBufferException ex =
+                                    new InvalidProtocolBufferException(e.getMessage());
+                            ex.setUnfinishedMessage(this);
                             throw new RuntimeException(ex);
                         }
                     }
@@ -703,39 +685,39 @@ public final class IndexResponse {
             return DEFAULT_INSTANCE;
         }
 
-        public static Yy<IndexResp> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<IndexResp> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         /** Builder for IndexResp. */
         public static final class Builder
-                extends By.O000000o<IndexResp, Builder> implements IndexRespOrBuilder {
+                extends GeneratedMessageLite.Builder<IndexResp, Builder> implements IndexRespOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @Override
             public IndexBooks getBooks(int index) {
-                return O00000Oo.getBooks(index);
+                return instance.getBooks(index);
             }
 
             @Override
             public IndexCategory getCategories(
                     int index) {
-                return O00000Oo.getCategories(index);
+                return instance.getCategories(index);
             }
 
             public Builder setStatus(int value) {
-                O00000o();
-                O00000Oo.setStatus(value);
+                copyOnWrite();
+                instance.setStatus(value);
                 return this;
             }
         }
 
-        public static volatile Yy<IndexResp> PARSER;
+        public static volatile Parser<IndexResp> PARSER;
     }
 
-    public interface IndexRespOrBuilder extends Ry {
+    public interface IndexRespOrBuilder extends MessageLiteOrBuilder {
         IndexBooks getBooks(int index);
 
         IndexCategory getCategories(int index);

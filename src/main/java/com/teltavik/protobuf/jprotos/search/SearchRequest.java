@@ -1,35 +1,36 @@
 package com.teltavik.protobuf.jprotos.search;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 /**
  * Holder for the SearchReq message; it has no fields or methods of its own.
  */
 public final class SearchRequest {
-    public interface SearchReqOrBuilder extends Ry {}
+    public interface SearchReqOrBuilder extends MessageLiteOrBuilder {}
 
     /**
      * Fields 1 to 5 are userId, key, filter, scrollId and common. A field equal to its default (0,
      * "" or null) is never written, so it reads back the same as one never set.
      */
-    public static final class SearchReq extends By<SearchReq, SearchReq.Builder> implements SearchReqOrBuilder {
+    public static final class SearchReq extends GeneratedMessageLite<SearchReq, SearchReq.Builder> implements SearchReqOrBuilder {
         public static final SearchReq DEFAULT_INSTANCE = new SearchReq();
         public int filter_;
         public CommonRequest.CommonReq common_;
         public long userId_;
-        public static volatile Yy<SearchReq> PARSER;
+        public static volatile Parser<SearchReq> PARSER;
         /**
          * The setters reject null, so key_ and scrollId_ stay non-null and the isEmpty() checks in
          * writing and sizing cannot throw.
@@ -39,42 +40,42 @@ public final class SearchRequest {
 
         // Writes the non-default fields, then the unknown fields.
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fields go out in ascending field number. Each condition here must match the one in
             // O0000Oo0, or the memoized size will disagree with the bytes written.
             long userId_ = this.userId_;
             if (userId_ != 0L) {
-                output.O00000oO(1, userId_);
+                output.writeInt64(1, userId_);
             }
 
             if (!key_.isEmpty()) {
-                output.O00000Oo(2, getKey());
+                output.writeString(2, getKey());
             }
 
             int filter_ = this.filter_;
             if (filter_ != 0) {
-                output.O0000O0o(3, filter_);
+                output.writeInt32(3, filter_);
             }
 
             if (!scrollId_.isEmpty()) {
-                output.O00000Oo(4, getScrollId());
+                output.writeString(4, getScrollId());
             }
 
             // Only reached when common_ is non-null, so getCommon returns common_ itself and not
             // the default instance.
             if (common_ != null) {
-                output.O00000oO(5, getCommon());
+                output.writeMessage(5, getCommon());
             }
 
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
 
         // Serialized size, memoized in the inherited size field.
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // The value -1 means the size has not been computed yet. Any other value is returned
             // as is.
-            int size = super.O00000Oo;
+            int size = super.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -82,28 +83,28 @@ public final class SearchRequest {
                 total = 0;
                 long userId_ = this.userId_;
                 if (userId_ != 0L) {
-                    total += Ix.O00000Oo(1, userId_);
+                    total += CodedOutputStream.computeInt64Size(1, userId_);
                 }
 
                 if (!key_.isEmpty()) {
-                    total += Ix.O000000o(2, getKey());
+                    total += CodedOutputStream.computeStringSize(2, getKey());
                 }
 
                 int filter_ = this.filter_;
                 if (filter_ != 0) {
-                    total += Ix.O00000o0(3, filter_);
+                    total += CodedOutputStream.computeInt32Size(3, filter_);
                 }
 
                 if (!scrollId_.isEmpty()) {
-                    total += Ix.O000000o(4, getScrollId());
+                    total += CodedOutputStream.computeStringSize(4, getScrollId());
                 }
 
                 if (common_ != null) {
-                    total += Ix.O00000o0(5, getCommon());
+                    total += CodedOutputStream.computeMessageSize(5, getCommon());
                 }
 
-                total += O000000o_4.O00000o();
-                super.O00000Oo = total;
+                total += unknownFields.getSerializedSize();
+                super.memoizedSerializedSize = total;
                 return total;
             }
         }
@@ -120,12 +121,12 @@ public final class SearchRequest {
             }
         }
 
-        private void setKeyBytes(Ex key_) {
+        private void setKeyBytes(ByteString key_) {
             if (key_ == null) {
                 throw new NullPointerException();
             } else {
-                yx.O000000o(key_);
-                this.key_ = key_.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(key_);
+                this.key_ = key_.toStringUtf8();
             }
         }
 
@@ -145,12 +146,12 @@ public final class SearchRequest {
             }
         }
 
-        private void setScrollIdBytes(Ex scrollId_) {
+        private void setScrollIdBytes(ByteString scrollId_) {
             if (scrollId_ == null) {
                 throw new NullPointerException();
             } else {
-                yx.O000000o(scrollId_);
-                this.scrollId_ = scrollId_.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(scrollId_);
+                this.scrollId_ = scrollId_.toStringUtf8();
             }
         }
 
@@ -181,11 +182,11 @@ public final class SearchRequest {
         }
 
         public static Builder newBuilder() {
-            return (Builder)DEFAULT_INSTANCE.O0000OoO();
+            return (Builder)DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static Yy<SearchReq> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<SearchReq> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         /**
@@ -199,11 +200,11 @@ public final class SearchRequest {
             this.userId_ = userId_;
         }
 
-        public static void setKeyBytes(SearchReq $this, Ex value) {
+        public static void setKeyBytes(SearchReq $this, ByteString value) {
             $this.setKeyBytes(value);
         }
 
-        public static void setScrollIdBytes(SearchReq $this, Ex value) {
+        public static void setScrollIdBytes(SearchReq $this, ByteString value) {
             $this.setScrollIdBytes(value);
         }
 
@@ -229,7 +230,7 @@ public final class SearchRequest {
 
         // Generated-message operations, dispatched on the requested method.
         @Override
-        public final Object O000000o(By.O0000Oo0 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             boolean done;
             done = false;
             switch(method){
@@ -242,29 +243,29 @@ public final class SearchRequest {
                 case MAKE_IMMUTABLE:
                     return null;
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SearchReq other = (SearchReq) arg1;
                     // Each field is passed together with a flag for whether it differs from its
                     // default, on both this and the other message.
-                    this.userId_ = visitor.O000000o(this.userId_ != 0L, this.userId_, other.userId_ != 0L, other.userId_);
-                    this.key_ = visitor.O000000o(!this.key_.isEmpty(), this.key_, !other.key_.isEmpty(), other.key_);
-                    this.filter_ = visitor.O000000o(this.filter_ != 0, this.filter_, other.filter_ != 0, other.filter_);
-                    this.scrollId_ = visitor.O000000o(!this.scrollId_.isEmpty(), this.scrollId_, !other.scrollId_.isEmpty(), other.scrollId_);
-                    this.common_ = visitor.O000000o(this.common_, other.common_);
-                    By.O0000OOo mergeVisitor = By.O0000OOo.O000000o;
+                    this.userId_ = visitor.visitLong(this.userId_ != 0L, this.userId_, other.userId_ != 0L, other.userId_);
+                    this.key_ = visitor.visitString(!this.key_.isEmpty(), this.key_, !other.key_.isEmpty(), other.key_);
+                    this.filter_ = visitor.visitInt(this.filter_ != 0, this.filter_, other.filter_ != 0, other.filter_);
+                    this.scrollId_ = visitor.visitString(!this.scrollId_.isEmpty(), this.scrollId_, !other.scrollId_.isEmpty(), other.scrollId_);
+                    this.common_ = visitor.visitMessage(this.common_, other.common_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
 
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy registry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                     // A null registry is rejected before any input is read.
                     if (registry == null) {
                         throw new NullPointerException();
                     }
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             // Each tag is field number × 8 + wire type. For example, 42 = 5 × 8 +
                             // 2 is field 5, length-delimited, and 8 = 1 × 8 + 0 is field 1,
                             // varint. Tag 0 ends the input.
@@ -273,49 +274,49 @@ public final class SearchRequest {
                                     done = true;
                                     break;
                                 case 8:
-                                    this.userId_ = input.O0000OoO();
+                                    this.userId_ = input.readInt64();
                                     break;
                                 case 18:
-                                    this.key_ = input.O0000oO0();
+                                    this.key_ = input.readStringRequireUtf8();
                                     break;
                                 case 24:
-                                    this.filter_ = input.O0000Oo();
+                                    this.filter_ = input.readInt32();
                                     break;
                                 case 34:
-                                    this.scrollId_ = input.O0000oO0();
+                                    this.scrollId_ = input.readStringRequireUtf8();
                                     break;
                                 case 42:
-                                    By.O000000o commonBuilder = null;
+                                    GeneratedMessageLite.Builder commonBuilder = null;
                                     // If common_ is already set, the newly parsed value is passed
                                     // through a builder taken from the previous value. The stored
                                     // result therefore depends on both, not only on the last
                                     // occurrence.
                                     if (this.common_ != null) {
-                                        commonBuilder = (CommonRequest.CommonReq.Builder) this.common_.O00000oO();
+                                        commonBuilder = (CommonRequest.CommonReq.Builder) this.common_.toBuilder();
                                     }
 
-                                    this.common_ = input.O000000o(CommonRequest.CommonReq.parser(), registry);
+                                    this.common_ = input.readMessage(CommonRequest.CommonReq.parser(), registry);
                                     if (commonBuilder != null) {
-                                        commonBuilder.O00000Oo(this.common_);
-                                        this.common_ = (CommonRequest.CommonReq) commonBuilder.O0000O0o();
+                                        commonBuilder.mergeFrom(this.common_);
+                                        this.common_ = (CommonRequest.CommonReq) commonBuilder.buildPartial();
                                     }
                                     break;
                                 default:
                                     // Any other tag goes to O000000o(tag, input). A false return
                                     // stops the loop.
-                                    if (!this.O000000o(tag, input)) {
+                                    if (!this.parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (Fy protoException) {
-                            protoException.O000000o(this);
+                        } catch (InvalidProtocolBufferException protoException) {
+                            protoException.setUnfinishedMessage(this);
                             throw new RuntimeException(protoException);
                         } catch (IOException ioException) {
-                            // An IOException is turned into an Fy carrying its message. Both
-                            // failure paths then throw a RuntimeException that wraps an Fy.
-                            Fy protoException = new Fy(ioException.getMessage());
-                            protoException.O000000o(this);
+                            // An IOException is turned into an InvalidProtocolBufferException carrying its message. Both
+                            // failure paths then throw a RuntimeException that wraps an InvalidProtocolBufferException.
+                            InvalidProtocolBufferException protoException = new InvalidProtocolBufferException(ioException.getMessage());
+                            protoException.setUnfinishedMessage(this);
                             throw new RuntimeException(protoException);
                         }
                     }
@@ -329,12 +330,12 @@ public final class SearchRequest {
                     // Double-checked creation: PARSER is volatile and rechecked under the class
                     // lock, so only one parser is ever stored and other threads see it fully
                     // built.
-                    Yy parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(SearchReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -343,18 +344,13 @@ public final class SearchRequest {
                     return parser;
                 }
 
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    return (byte) 1;
-
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
 
                 default:
                     throw new UnsupportedOperationException();
             }
         }
 
-        public static final class Builder extends By.O000000o<SearchReq, SearchReq.Builder> implements SearchReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SearchReq, SearchReq.Builder> implements SearchReqOrBuilder {
             private Builder() {
                 super(getDefaultInstance());
             }
@@ -362,50 +358,50 @@ public final class SearchRequest {
             public SearchReq.Builder setUserId(long value) {
                 // Every builder setter calls O00000o before changing the wrapped message. New
                 // setters should keep that order.
-                this.O00000o();
-                SearchReq.setUserId(this.O00000Oo, value);
+                this.copyOnWrite();
+                SearchReq.setUserId(this.instance, value);
                 return this;
             }
 
             public SearchReq.Builder setKey(String value) {
-                this.O00000o();
-                SearchReq.setKey(this.O00000Oo, value);
+                this.copyOnWrite();
+                SearchReq.setKey(this.instance, value);
                 return this;
             }
 
-            public SearchReq.Builder setKeyBytes(Ex value) {
-                this.O00000o();
-                SearchReq.setKeyBytes(this.O00000Oo, value);
+            public SearchReq.Builder setKeyBytes(ByteString value) {
+                this.copyOnWrite();
+                SearchReq.setKeyBytes(this.instance, value);
                 return this;
             }
 
             public SearchReq.Builder setFilter(int value) {
-                this.O00000o();
-                SearchReq.setFilter(this.O00000Oo, value);
+                this.copyOnWrite();
+                SearchReq.setFilter(this.instance, value);
                 return this;
             }
 
             public SearchReq.Builder setScrollId(String value) {
-                this.O00000o();
-                SearchReq.setScrollId(this.O00000Oo, value);
+                this.copyOnWrite();
+                SearchReq.setScrollId(this.instance, value);
                 return this;
             }
 
-            public SearchReq.Builder setScrollIdBytes(Ex value) {
-                this.O00000o();
-                SearchReq.setScrollIdBytes(this.O00000Oo, value);
+            public SearchReq.Builder setScrollIdBytes(ByteString value) {
+                this.copyOnWrite();
+                SearchReq.setScrollIdBytes(this.instance, value);
                 return this;
             }
 
             public SearchReq.Builder setCommon(CommonRequest.CommonReq value) {
-                this.O00000o();
-                SearchReq.setCommon(this.O00000Oo, value);
+                this.copyOnWrite();
+                SearchReq.setCommon(this.instance, value);
                 return this;
             }
 
             public SearchReq.Builder setCommon(CommonRequest.CommonReq.Builder builderForValue) {
-                this.O00000o();
-                SearchReq.setCommon(this.O00000Oo, builderForValue);
+                this.copyOnWrite();
+                SearchReq.setCommon(this.instance, builderForValue);
                 return this;
             }
         }

@@ -1,47 +1,48 @@
 package com.teltavik.protobuf.jprotos.search;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.By;
-import unnamed.Cz;
-import unnamed.Ex;
-import unnamed.Ey;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.My;
-import unnamed.Oy;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 public final class SearchResponse {
-    public interface SearchRespOrBuilder extends Ry {
+    public interface SearchRespOrBuilder extends MessageLiteOrBuilder {
         SearchBook getBooks(int index);
     }
 
-    public interface SearchBookOrBuilder extends Ry {
+    public interface SearchBookOrBuilder extends MessageLiteOrBuilder {
         list getExtOrThrow(String key);
     }
 
-    public interface listOrBuilder extends Ry {
+    public interface listOrBuilder extends MessageLiteOrBuilder {
         String getData(int index);
 
-        Ex getDataBytes(int index);
+        ByteString getDataBytes(int index);
     }
 
     /**
      * Response with status, type, scrollId and books as fields 1 to 4. DEFAULT_INSTANCE is shared
      * by all callers, and parser() is the entry point for reading.
      */
-    public static final class SearchResp extends By<SearchResp, SearchResp.Builder> implements SearchRespOrBuilder {
+    public static final class SearchResp extends GeneratedMessageLite<SearchResp, SearchResp.Builder> implements SearchRespOrBuilder {
         public static final SearchResp DEFAULT_INSTANCE = new SearchResp();
-        public static volatile Yy<SearchResp> PARSER;
-        public Ey.O00000o0<SearchBook> books = By.O0000Ooo();
+        public static volatile Parser<SearchResp> PARSER;
+        public Internal.ProtobufList<SearchBook> books = GeneratedMessageLite.emptyProtobufList();
         public int bitField0;
         public String scrollId = "";
         public int status;
@@ -71,12 +72,12 @@ public final class SearchResponse {
             throw new NullPointerException();
         }
 
-        private void setScrollIdBytes(Ex value) {
+        private void setScrollIdBytes(ByteString value) {
             if (value != null) {
-                // yx.O000000o runs on the bytes before conversion. If it throws, scrollId keeps
+                // AbstractMessageLite.O000000o runs on the bytes before conversion. If it throws, scrollId keeps
                 // its previous value.
-                yx.O000000o(value);
-                this.scrollId = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.scrollId = value.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
@@ -104,37 +105,37 @@ public final class SearchResponse {
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fields are written in number order and skipped when 0 or empty, so a zero status
             // cannot be told apart from an unset one. Each book becomes its own field 4 record in
-            // list order, and O000000o_4 is written last.
+            // list order, and unknownFields is written last.
             int i = this.status;
             if (i != 0) {
-                output.O0000O0o(1, i);
+                output.writeInt32(1, i);
             }
             i = this.type;
             if (i != 0) {
-                output.O0000O0o(2, i);
+                output.writeInt32(2, i);
             }
             if (!this.scrollId.isEmpty()) {
-                output.O00000Oo(3, getScrollId());
+                output.writeString(3, getScrollId());
             }
             // The size method counts the books one by one in the same order.
             for (int i2 = 0; i2 < this.books.size(); i2++) {
-                output.O00000oO(4, this.books.get(i2));
+                output.writeMessage(4, this.books.get(i2));
             }
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
         /**
-         * Byte count of what O000000o(Ix) writes. Every field test here must match the one in that
+         * Byte count of what O000000o(CodedOutputStream) writes. Every field test here must match the one in that
          * method, or the count and the written bytes disagree.
          */
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // O00000Oo caches the size, with -1 meaning not yet computed. The result is stored
             // back before returning, so later calls skip the recount.
-            int size = this.O00000Oo;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
@@ -142,35 +143,35 @@ public final class SearchResponse {
             size = 0;
             int i2 = this.status;
             if (i2 != 0) {
-                size = 0 + Ix.O00000o0(1, i2);
+                size = 0 + CodedOutputStream.computeInt32Size(1, i2);
             }
             i2 = this.type;
             if (i2 != 0) {
-                size += Ix.O00000o0(2, i2);
+                size += CodedOutputStream.computeInt32Size(2, i2);
             }
             if (!this.scrollId.isEmpty()) {
-                size += Ix.O000000o(3, getScrollId());
+                size += CodedOutputStream.computeStringSize(3, getScrollId());
             }
             while (true) {
                 int i3 = i;
                 if (i3 >= this.books.size()) {
                     break;
                 }
-                size += Ix.O00000o0(4, this.books.get(i3));
+                size += CodedOutputStream.computeMessageSize(4, this.books.get(i3));
                 i = i3 + 1;
             }
-            size += this.O000000o_4.O00000o();
-            this.O00000Oo = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
-        public static Yy<SearchResp> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<SearchResp> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the message operations requested by the runtime.
         @Override
-        public final Object O000000o(By.O0000Oo0 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             boolean z;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -183,7 +184,7 @@ public final class SearchResponse {
                     this.books.makeImmutable();
                     return null;
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SearchResp other = (SearchResp) arg1;
                     // Each scalar goes to the visitor with flags saying whether this and other
                     // hold a non-default value (non-zero or non-empty). The visitor picks the
@@ -195,7 +196,7 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.status = visitor.O000000o(z2, i, z, other.status);
+                    this.status = visitor.visitInt(z2, i, z, other.status);
                     z2 = this.type != 0;
                     i = this.type;
                     if (other.type != 0) {
@@ -203,7 +204,7 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.type = visitor.O000000o(z2, i, z, other.type);
+                    this.type = visitor.visitInt(z2, i, z, other.type);
                     z2 = !this.scrollId.isEmpty();
                     String str = this.scrollId;
                     if (!other.scrollId.isEmpty()) {
@@ -211,24 +212,24 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.scrollId = visitor.O000000o(z2, str, z, other.scrollId);
-                    this.books = visitor.O000000o(this.books, other.books);
-                    // bitField0 is OR-merged only when the visitor is By.O0000OOo.O000000o.
-                    if (visitor == By.O0000OOo.O000000o) {
+                    this.scrollId = visitor.visitString(z2, str, z, other.scrollId);
+                    this.books = visitor.visitList(this.books, other.books);
+                    // bitField0 is OR-merged only when the visitor is GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0 |= other.bitField0;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     // A null extensionRegistry throws NullPointerException before any input is
                     // read.
                     if (extensionRegistry != null) {
                         z = false;
                         while (!z) {
                             try {
-                                int tag = input.O0000oO();
+                                int tag = input.readTag();
                                 // A tag is (field << 3) | wire type. 8 and 16 are fields 1 and 2
                                 // as varints, and 26 and 34 are fields 3 and 4 as
                                 // length-delimited. 0 ends the loop.
@@ -237,38 +238,38 @@ public final class SearchResponse {
                                         z = true;
                                         break;
                                     case 8:
-                                        this.status = input.O0000Oo();
+                                        this.status = input.readInt32();
                                         break;
                                     case 16:
-                                        this.type = input.O0000Oo();
+                                        this.type = input.readInt32();
                                         break;
                                     case 26:
-                                        this.scrollId = input.O0000oO0();
+                                        this.scrollId = input.readStringRequireUtf8();
                                         break;
                                     case 34:
-                                        // books starts as the list from By.O0000Ooo() and is
+                                        // books starts as the list from GeneratedMessageLite.emptyProtobufList() and is
                                         // frozen by MAKE_IMMUTABLE. When O00000o0() is false, the
-                                        // list is replaced by By.O000000o(books) before the
+                                        // list is replaced by GeneratedMessageLite.mutableCopy(books) before the
                                         // append.
-                                        if (!this.books.O00000o0()) {
-                                            this.books = By.O000000o(this.books);
+                                        if (!this.books.isModifiable()) {
+                                            this.books = GeneratedMessageLite.mutableCopy(this.books);
                                         }
-                                        this.books.add(input.O000000o(SearchBook.parser(), extensionRegistry));
+                                        this.books.add(input.readMessage(SearchBook.parser(), extensionRegistry));
                                         break;
                                     default:
                                         // Any other tag goes to O000000o(tag, input), and a false
                                         // result ends the loop the same way tag 0 does.
-                                        if (!O000000o(tag, input)) {
+                                        if (!parseUnknownField(tag, input)) {
                                             z = true;
                                         }
                                         break;
                                 }
-                            } catch (Fy e) {
-                                e.O000000o(this);
+                            } catch (InvalidProtocolBufferException e) {
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
-                                Fy invalidProtoException = new Fy(e2.getMessage());
-                                invalidProtoException.O000000o(this);
+                                InvalidProtocolBufferException invalidProtoException = new InvalidProtocolBufferException(e2.getMessage());
+                                invalidProtoException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtoException);
                             } catch (Throwable th) {
                                 throw th;
@@ -287,33 +288,28 @@ public final class SearchResponse {
                     // PARSER is volatile, so a parser published inside the lock is visible to
                     // threads that read it without locking. The second read inside the lock keeps
                     // two racing threads from both creating one.
-                    Yy<SearchResp> parser = PARSER;
+                    Parser<SearchResp> parser = PARSER;
                     if (parser == null) {
                         synchronized (SearchResp.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
                     }
                     return parser;
                 }
-                // Reports 1 for every instance, and SET_MEMOIZED_IS_INITIALIZED stores nothing.
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    return Byte.valueOf((byte) 1);
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends By.O000000o<SearchResp, Builder> implements SearchRespOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SearchResp, Builder> implements SearchRespOrBuilder {
             @Override
             public SearchBook getBooks(int index) {
-                return ((SearchResp) this.O00000Oo).getBooks(index);
+                return ((SearchResp) this.instance).getBooks(index);
             }
 
             private Builder() {
@@ -321,30 +317,30 @@ public final class SearchResponse {
             }
 
             /**
-             * Every Builder setter calls O00000o() before changing the wrapped message O00000Oo.
+             * Every Builder setter calls O00000o() before changing the wrapped message instance.
              * Keep that order in any new setter.
              */
             public Builder setStatus(int value) {
-                O00000o();
-                ((SearchResp) this.O00000Oo).setStatus(value);
+                copyOnWrite();
+                ((SearchResp) this.instance).setStatus(value);
                 return this;
             }
 
             public Builder setType(int value) {
-                O00000o();
-                ((SearchResp) this.O00000Oo).setType(value);
+                copyOnWrite();
+                ((SearchResp) this.instance).setType(value);
                 return this;
             }
 
             public Builder setScrollId(String value) {
-                O00000o();
-                ((SearchResp) this.O00000Oo).setScrollId(value);
+                copyOnWrite();
+                ((SearchResp) this.instance).setScrollId(value);
                 return this;
             }
 
-            public Builder setScrollIdBytes(Ex value) {
-                O00000o();
-                ((SearchResp) this.O00000Oo).setScrollIdBytes(value);
+            public Builder setScrollIdBytes(ByteString value) {
+                copyOnWrite();
+                ((SearchResp) this.instance).setScrollIdBytes(value);
                 return this;
             }
         }
@@ -354,14 +350,14 @@ public final class SearchResponse {
      * One book entry with id, name, cover, author and brief as fields 1 to 5, plus the ext map as
      * field 6.
      */
-    public static final class SearchBook extends By<SearchBook, SearchBook.Builder> implements SearchBookOrBuilder {
+    public static final class SearchBook extends GeneratedMessageLite<SearchBook, SearchBook.Builder> implements SearchBookOrBuilder {
         public static final SearchBook DEFAULT_INSTANCE = new SearchBook();
-        public static volatile Yy<SearchBook> PARSER;
+        public static volatile Parser<SearchBook> PARSER;
         public String author = "";
         public String brief = "";
         public int bitField0;
         public String cover = "";
-        public Oy<String, list> ext = Oy.O0000o0();
+        public MapFieldLite<String, list> ext = MapFieldLite.emptyMapField();
         public int id;
         public String name = "";
 
@@ -371,7 +367,7 @@ public final class SearchResponse {
              * lazily. Its key "" and value list.getDefaultInstance() serve as the template for
              * both writing and parsing field 6.
              */
-            public static final My<String, list> defaultEntry = My.O000000o(Cz.O000000o.STRING, "", Cz.O000000o.MESSAGE, list.getDefaultInstance());
+            public static final MapEntryLite<String, list> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, list.getDefaultInstance());
 
             public ExtDefaultEntryHolder() {
             }
@@ -389,10 +385,10 @@ public final class SearchResponse {
             throw new NullPointerException();
         }
 
-        private void setNameBytes(Ex value) {
+        private void setNameBytes(ByteString value) {
             if (value != null) {
-                yx.O000000o(value);
-                this.name = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.name = value.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
@@ -406,10 +402,10 @@ public final class SearchResponse {
             throw new NullPointerException();
         }
 
-        private void setCoverBytes(Ex value) {
+        private void setCoverBytes(ByteString value) {
             if (value != null) {
-                yx.O000000o(value);
-                this.cover = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.cover = value.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
@@ -423,10 +419,10 @@ public final class SearchResponse {
             throw new NullPointerException();
         }
 
-        private void setAuthorBytes(Ex value) {
+        private void setAuthorBytes(ByteString value) {
             if (value != null) {
-                yx.O000000o(value);
-                this.author = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.author = value.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
@@ -440,16 +436,16 @@ public final class SearchResponse {
             throw new NullPointerException();
         }
 
-        private void setBriefBytes(Ex value) {
+        private void setBriefBytes(ByteString value) {
             if (value != null) {
-                yx.O000000o(value);
-                this.brief = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.brief = value.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
         }
 
-        public final Oy<String, list> internalGetExt() {
+        public final MapFieldLite<String, list> internalGetExt() {
             return this.ext;
         }
 
@@ -497,68 +493,68 @@ public final class SearchResponse {
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             int i = this.id;
             if (i != 0) {
-                output.O0000O0o(1, i);
+                output.writeInt32(1, i);
             }
             if (!this.name.isEmpty()) {
-                output.O00000Oo(2, getName());
+                output.writeString(2, getName());
             }
             if (!this.cover.isEmpty()) {
-                output.O00000Oo(3, getCover());
+                output.writeString(3, getCover());
             }
             if (!this.author.isEmpty()) {
-                output.O00000Oo(4, getAuthor());
+                output.writeString(4, getAuthor());
             }
             if (!this.brief.isEmpty()) {
-                output.O00000Oo(5, getBrief());
+                output.writeString(5, getBrief());
             }
             // Writes one field 6 record per map entry, in the map's iteration order.
             for (Map.Entry<String, list> entry : internalGetExt().entrySet()) {
-                ((My) ExtDefaultEntryHolder.defaultEntry).O000000o(output, 6, entry.getKey(), entry.getValue());
+                ExtDefaultEntryHolder.defaultEntry.serializeTo(output, 6, entry.getKey(), entry.getValue());
             }
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
-            int size = this.O00000Oo;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int i2 = this.id;
             // A zero id contributes no bytes, matching the skip in the write method.
-            size = 0 + (i2 != 0 ? Ix.O00000o0(1, i2) : 0);
+            size = 0 + (i2 != 0 ? CodedOutputStream.computeInt32Size(1, i2) : 0);
             if (!this.name.isEmpty()) {
-                size += Ix.O000000o(2, getName());
+                size += CodedOutputStream.computeStringSize(2, getName());
             }
             if (!this.cover.isEmpty()) {
-                size += Ix.O000000o(3, getCover());
+                size += CodedOutputStream.computeStringSize(3, getCover());
             }
             if (!this.author.isEmpty()) {
-                size += Ix.O000000o(4, getAuthor());
+                size += CodedOutputStream.computeStringSize(4, getAuthor());
             }
             if (!this.brief.isEmpty()) {
-                size += Ix.O000000o(5, getBrief());
+                size += CodedOutputStream.computeStringSize(5, getBrief());
             }
             // Each entry's size comes from the same template that writes it, so the two stay in
             // step.
             for (Map.Entry<String, list> entry : internalGetExt().entrySet()) {
-                size += ((My) ExtDefaultEntryHolder.defaultEntry).O000000o(6, entry.getKey(), entry.getValue());
+                size += ExtDefaultEntryHolder.defaultEntry.computeMessageSize(6, entry.getKey(), entry.getValue());
             }
-            size += this.O000000o_4.O00000o();
-            this.O00000Oo = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
-        public static Yy<SearchBook> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<SearchBook> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the message operations requested by the runtime.
         @Override
-        public final Object O000000o(By.O0000Oo0 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SearchBook();
@@ -567,11 +563,11 @@ public final class SearchResponse {
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
-                    this.ext.O0000o();
+                    this.ext.makeImmutable();
                     return null;
                 case VISIT: {
                     boolean z;
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SearchBook other = (SearchBook) arg1;
                     boolean z2 = this.id != 0;
                     int i = this.id;
@@ -580,7 +576,7 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.id = visitor.O000000o(z2, i, z, other.id);
+                    this.id = visitor.visitInt(z2, i, z, other.id);
                     z2 = !this.name.isEmpty();
                     String str = this.name;
                     if (!other.name.isEmpty()) {
@@ -588,7 +584,7 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.name = visitor.O000000o(z2, str, z, other.name);
+                    this.name = visitor.visitString(z2, str, z, other.name);
                     z2 = !this.cover.isEmpty();
                     str = this.cover;
                     if (!other.cover.isEmpty()) {
@@ -596,7 +592,7 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.cover = visitor.O000000o(z2, str, z, other.cover);
+                    this.cover = visitor.visitString(z2, str, z, other.cover);
                     z2 = !this.author.isEmpty();
                     str = this.author;
                     if (!other.author.isEmpty()) {
@@ -604,7 +600,7 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.author = visitor.O000000o(z2, str, z, other.author);
+                    this.author = visitor.visitString(z2, str, z, other.author);
                     z2 = !this.brief.isEmpty();
                     str = this.brief;
                     if (!other.brief.isEmpty()) {
@@ -612,56 +608,56 @@ public final class SearchResponse {
                     } else {
                         z = false;
                     }
-                    this.brief = visitor.O000000o(z2, str, z, other.brief);
-                    this.ext = visitor.O000000o(this.ext, other.internalGetExt());
-                    if (visitor == By.O0000OOo.O000000o) {
+                    this.brief = visitor.visitString(z2, str, z, other.brief);
+                    this.ext = visitor.visitMap(this.ext, other.internalGetExt());
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0 |= other.bitField0;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry != null) {
                         boolean done = false;
                         while (!done) {
                             int tag;
                             try {
-                                tag = input.O0000oO();
+                                tag = input.readTag();
                                 if (tag != 0) {
                                     // 8 is field 1 as a varint. 18, 26, 34 and 42 are fields 2 to
                                     // 5 as length-delimited. 50 is field 6, which carries one ext
                                     // entry per occurrence. 0 ends the loop.
                                     if (tag == 8) {
-                                        this.id = input.O0000Oo();
+                                        this.id = input.readInt32();
                                     } else if (tag == 18) {
-                                        this.name = input.O0000oO0();
+                                        this.name = input.readStringRequireUtf8();
                                     } else if (tag == 26) {
-                                        this.cover = input.O0000oO0();
+                                        this.cover = input.readStringRequireUtf8();
                                     } else if (tag == 34) {
-                                        this.author = input.O0000oO0();
+                                        this.author = input.readStringRequireUtf8();
                                     } else if (tag == 42) {
-                                        this.brief = input.O0000oO0();
+                                        this.brief = input.readStringRequireUtf8();
                                     } else if (tag == 50) {
                                         // When O0000o0o() is false, ext is replaced by O0000oO0()
                                         // before the entry is merged in. This mirrors the list
                                         // handling for books.
-                                        if (!this.ext.O0000o0o()) {
-                                            this.ext = this.ext.O0000oO0();
+                                        if (!this.ext.isMutable()) {
+                                            this.ext = this.ext.mutableCopy();
                                         }
-                                        ExtDefaultEntryHolder.defaultEntry.O000000o(this.ext, input, extensionRegistry);
-                                    } else if (!O000000o(tag, input)) {
+                                        ExtDefaultEntryHolder.defaultEntry.parseInto(this.ext, input, extensionRegistry);
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
-                            } catch (Fy e) {
-                                e.O000000o(this);
+                            } catch (InvalidProtocolBufferException e) {
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
-                                Fy invalidProtoException = new Fy(e2.getMessage());
-                                invalidProtoException.O000000o(this);
+                                InvalidProtocolBufferException invalidProtoException = new InvalidProtocolBufferException(e2.getMessage());
+                                invalidProtoException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtoException);
                             } catch (Throwable th) {
                                 throw th;
@@ -674,29 +670,25 @@ public final class SearchResponse {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    Yy<SearchBook> parser = PARSER;
+                    Parser<SearchBook> parser = PARSER;
                     if (parser == null) {
                         synchronized (SearchBook.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
                     }
                     return parser;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    return Byte.valueOf((byte) 1);
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends By.O000000o<SearchBook, Builder> implements SearchBookOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SearchBook, Builder> implements SearchBookOrBuilder {
             @Override
             public list getExtOrThrow(String key) {
                 if (key == null) {
@@ -704,7 +696,7 @@ public final class SearchResponse {
                 }
                 // Reads through the wrapped message's read-only view, so the map cannot be changed
                 // from here.
-                Map<String, list> map = ((SearchBook) this.O00000Oo).getExtMap();
+                Map<String, list> map = ((SearchBook) this.instance).getExtMap();
                 if (map.containsKey(key)) {
                     return (list) map.get(key);
                 }
@@ -716,56 +708,56 @@ public final class SearchResponse {
             }
 
             public Builder setId(int value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setId(value);
+                copyOnWrite();
+                ((SearchBook) this.instance).setId(value);
                 return this;
             }
 
             public Builder setName(String value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setName(value);
+                copyOnWrite();
+                ((SearchBook) this.instance).setName(value);
                 return this;
             }
 
-            public Builder setNameBytes(Ex value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setNameBytes(value);
+            public Builder setNameBytes(ByteString value) {
+                copyOnWrite();
+                ((SearchBook) this.instance).setNameBytes(value);
                 return this;
             }
 
             public Builder setCover(String value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setCover(value);
+                copyOnWrite();
+                ((SearchBook) this.instance).setCover(value);
                 return this;
             }
 
-            public Builder setCoverBytes(Ex value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setCoverBytes(value);
+            public Builder setCoverBytes(ByteString value) {
+                copyOnWrite();
+                ((SearchBook) this.instance).setCoverBytes(value);
                 return this;
             }
 
             public Builder setAuthor(String value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setAuthor(value);
+                copyOnWrite();
+                ((SearchBook) this.instance).setAuthor(value);
                 return this;
             }
 
-            public Builder setAuthorBytes(Ex value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setAuthorBytes(value);
+            public Builder setAuthorBytes(ByteString value) {
+                copyOnWrite();
+                ((SearchBook) this.instance).setAuthorBytes(value);
                 return this;
             }
 
             public Builder setBrief(String value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setBrief(value);
+                copyOnWrite();
+                ((SearchBook) this.instance).setBrief(value);
                 return this;
             }
 
-            public Builder setBriefBytes(Ex value) {
-                O00000o();
-                ((SearchBook) this.O00000Oo).setBriefBytes(value);
+            public Builder setBriefBytes(ByteString value) {
+                copyOnWrite();
+                ((SearchBook) this.instance).setBriefBytes(value);
                 return this;
             }
         }
@@ -774,10 +766,10 @@ public final class SearchResponse {
     /**
      * Holds one repeated string field, number 1. It is the value type of SearchBook.ext.
      */
-    public static final class list extends By<list, list.Builder> implements listOrBuilder {
+    public static final class list extends GeneratedMessageLite<list, list.Builder> implements listOrBuilder {
         public static final list DEFAULT_INSTANCE = new list();
-        public static volatile Yy<list> PARSER;
-        public Ey.O00000o0<String> data = By.O0000Ooo();
+        public static volatile Parser<list> PARSER;
+        public Internal.ProtobufList<String> data = GeneratedMessageLite.emptyProtobufList();
 
         public List<String> getDataList() {
             return this.data;
@@ -789,9 +781,9 @@ public final class SearchResponse {
         }
 
         @Override
-        public Ex getDataBytes(int index) {
-            // Builds a new Ex from the stored string on every call.
-            return Ex.O000000o(this.data.get(index));
+        public ByteString getDataBytes(int index) {
+            // Builds a new ByteString from the stored string on every call.
+            return ByteString.copyFromUtf8(this.data.get(index));
         }
 
         public static list getDefaultInstance() {
@@ -799,41 +791,41 @@ public final class SearchResponse {
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Each string is written as its own field 1 record in list order, empty strings
             // included, since no isEmpty check applies here.
             for (int i = 0; i < this.data.size(); i++) {
-                output.O00000Oo(1, this.data.get(i));
+                output.writeString(1, this.data.get(i));
             }
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
-            int size = this.O00000Oo;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int dataSize = 0;
             for (int i = 0; i < this.data.size(); i++) {
-                dataSize += Ix.O000000o(this.data.get(i));
+                dataSize += CodedOutputStream.computeStringSizeNoTag(this.data.get(i));
             }
             // Each element adds one tag byte on top of dataSize, because tag 10 = (1 << 3) | 2
             // fits in one byte. For example, three strings add 3. If the field number grows past
             // 15 or the wire type changes, the per-element tag cost here must change with it.
             size = (0 + dataSize) + (getDataList().size() * 1);
-            size += this.O000000o_4.O00000o();
-            this.O00000Oo = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
-        public static Yy<list> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<list> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the message operations requested by the runtime.
         @Override
-        public final Object O000000o(By.O0000Oo0 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new list();
@@ -845,39 +837,39 @@ public final class SearchResponse {
                     this.data.makeImmutable();
                     return null;
                 case VISIT: {
-                    this.data = ((By.O0000OoO) arg0).O000000o(this.data, ((list) arg1).data);
-                    By.O0000OOo mergeVisitor = By.O0000OOo.O000000o;
+                    this.data = ((GeneratedMessageLite.Visitor) arg0).visitList(this.data, ((list) arg1).data);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry != null) {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.O0000oO();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     // 10 = (1 << 3) | 2. Each occurrence appends one string, so
                                     // repeated occurrences accumulate in input order.
                                     if (tag == 10) {
-                                        String tmp = input.O0000oO0();
-                                        if (!this.data.O00000o0()) {
-                                            this.data = By.O000000o(this.data);
+                                        String tmp = input.readStringRequireUtf8();
+                                        if (!this.data.isModifiable()) {
+                                            this.data = GeneratedMessageLite.mutableCopy(this.data);
                                         }
                                         this.data.add(tmp);
-                                    } else if (!O000000o(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
-                            } catch (Fy e) {
-                                e.O000000o(this);
+                            } catch (InvalidProtocolBufferException e) {
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
-                                Fy invalidProtoException = new Fy(e2.getMessage());
-                                invalidProtoException.O000000o(this);
+                                InvalidProtocolBufferException invalidProtoException = new InvalidProtocolBufferException(e2.getMessage());
+                                invalidProtoException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtoException);
                             } catch (Throwable th) {
                                 throw th;
@@ -890,37 +882,33 @@ public final class SearchResponse {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    Yy<list> parser = PARSER;
+                    Parser<list> parser = PARSER;
                     if (parser == null) {
                         synchronized (list.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
                     }
                     return parser;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    return Byte.valueOf((byte) 1);
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends By.O000000o<list, Builder> implements listOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<list, Builder> implements listOrBuilder {
             @Override
             public String getData(int index) {
-                return ((list) this.O00000Oo).getData(index);
+                return ((list) this.instance).getData(index);
             }
 
             @Override
-            public Ex getDataBytes(int index) {
-                return ((list) this.O00000Oo).getDataBytes(index);
+            public ByteString getDataBytes(int index) {
+                return ((list) this.instance).getDataBytes(index);
             }
 
             private Builder() {

@@ -1,27 +1,28 @@
 package com.teltavik.protobuf.jprotos.search;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 public final class SearchSuggestRequest {
 
-    public interface SearchSuggestReqOrBuilder extends Ry {}
+    public interface SearchSuggestReqOrBuilder extends MessageLiteOrBuilder {}
 
     /**
      * java protobuf wrapping
      */
-    public static final class SearchSuggestReq extends By<SearchSuggestReq,SearchSuggestReq.Builder> implements SearchSuggestReqOrBuilder {
+    public static final class SearchSuggestReq extends GeneratedMessageLite<SearchSuggestReq,SearchSuggestReq.Builder> implements SearchSuggestReqOrBuilder {
 
         /**
          * Field 1, tag 8 = (1 << 3) | 0, a varint. A value of 0 is never written, so 0 and absent
@@ -86,21 +87,21 @@ public final class SearchSuggestRequest {
         /**
          * The check runs before key_ is assigned, so if it throws, key_ keeps its earlier value.
          */
-        private void setKeyBytes(Ex value) {
+        private void setKeyBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // the bytes must be valid UTF-8
-            yx.O000000o(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
 
-            key_ = value.O0000Oo();
+            key_ = value.toStringUtf8();
         }
 
         public static void assignKey(SearchSuggestReq seat,String value) {
             seat.setKey(value);
         }
 
-        public static void assignKeyBytes(SearchSuggestReq seat, Ex value) {
+        public static void assignKeyBytes(SearchSuggestReq seat, ByteString value) {
             seat.setKeyBytes(value);
         }
 
@@ -114,7 +115,7 @@ public final class SearchSuggestRequest {
         }
 
         public static Builder newBuilder() {
-            return (Builder)DEFAULT_INSTANCE.O0000OoO();
+            return (Builder)DEFAULT_INSTANCE.toBuilder();
         }
 
         public static final SearchSuggestReq DEFAULT_INSTANCE = new SearchSuggestReq();
@@ -122,14 +123,14 @@ public final class SearchSuggestRequest {
          * Volatile so that a parser stored by one thread is seen fully built by others in
          * GET_PARSER.
          */
-        public static volatile Yy<SearchSuggestReq> PARSER;
+        public static volatile Parser<SearchSuggestReq> PARSER;
 
-        public static Yy<SearchSuggestReq> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<SearchSuggestReq> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object O000000o(O0000Oo0 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SearchSuggestReq();
@@ -146,17 +147,17 @@ public final class SearchSuggestRequest {
                 // Each scalar carries a presence flag because proto3 scalars have no has-bit: zero
                 // and empty stand for unset.
                 case VISIT: {
-                    O0000OoO visitor= (O0000OoO) arg0;
+                    Visitor visitor= (Visitor) arg0;
                     SearchSuggestReq other = (SearchSuggestReq) arg1;
-                    userId_ = visitor.O000000o(userId_ != 0, userId_, other.userId_ != 0, other.userId_);
-                    key_ = visitor.O000000o(!key_.isEmpty(), key_, !other.key_.isEmpty(), other.key_);
-                    common_ = (CommonRequest.CommonReq)visitor.O000000o(common_, other.common_);
-                    O0000OOo mergeVisitor = O0000OOo.O000000o;
+                    userId_ = visitor.visitLong(userId_ != 0, userId_, other.userId_ != 0, other.userId_);
+                    key_ = visitor.visitString(!key_.isEmpty(), key_, !other.key_.isEmpty(), other.key_);
+                    common_ = (CommonRequest.CommonReq)visitor.visitMessage(common_, other.common_);
+                    MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input=(Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input=(CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
                     }
@@ -164,44 +165,44 @@ public final class SearchSuggestRequest {
                     boolean unInit=false;
                     while (!unInit) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tags are (field << 3) | wire type: 8 is field 1 varint, 18 is
                                 // field 2 length-delimited, 26 is field 3 length-delimited. A
                                 // repeated tag 8 or 18 overwrites the earlier value.
                                 if (tag == 8) {
-                                    userId_ = input.O0000OoO();
+                                    userId_ = input.readInt64();
                                 } else if (tag == 18) {
-                                    key_ = input.O0000oO0();
+                                    key_ = input.readStringRequireUtf8();
                                 } else if (tag == 26) {
                                     // an already set message is merged with the parsed one
                                     CommonRequest.CommonReq.Builder builder = null;
                                     // The builder must be taken before the parse below overwrites
                                     // common_, or the earlier value is lost.
                                     if (common_ != null) {
-                                        builder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                                        builder = (CommonRequest.CommonReq.Builder) common_.toBuilder();
                                     }
 
-                                    common_=(CommonRequest.CommonReq) input.O000000o(CommonRequest.CommonReq.parser(), extensionRegistry);
+                                    common_=(CommonRequest.CommonReq) input.readMessage(CommonRequest.CommonReq.parser(), extensionRegistry);
                                     if(builder != null) {
-                                        builder.O00000Oo(common_);
-                                        common_=(CommonRequest.CommonReq) builder.O0000O0o();
+                                        builder.mergeFrom(common_);
+                                        common_=(CommonRequest.CommonReq) builder.buildPartial();
                                     }
-                                } else if (!O000000o(tag, input)) {
+                                } else if (!parseUnknownField(tag, input)) {
                                     unInit=true;
                                 }
                             } else {
                                 // tag 0 marks the end of the input
                                 unInit=true;
                             }
-                        } catch (Fy e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Both failure kinds leave as RuntimeException. An IOException is
-                            // first wrapped in Fy, so the cause is always an Fy.
-                            e.O000000o(this);
+                            // first wrapped in InvalidProtocolBufferException, so the cause is always an InvalidProtocolBufferException.
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
-                            Fy ex = new Fy(e2.getMessage());
-                            ex.O000000o(this);
+                            InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e2.getMessage());
+                            ex.setUnfinishedMessage(this);
                             RuntimeException exception = new RuntimeException(ex);
                             throw exception;
                         }
@@ -211,12 +212,12 @@ public final class SearchSuggestRequest {
                 case GET_PARSER: {
                     // Double-checked: the second read inside the lock stops two racing threads
                     // from each creating a parser.
-                    Yy<SearchSuggestReq> parser = PARSER;
+                    Parser<SearchSuggestReq> parser = PARSER;
                     if (parser == null) {
                         synchronized (SearchSuggestReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -226,13 +227,6 @@ public final class SearchSuggestRequest {
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    // Always 1: no field here is required, so there is nothing to check.
-                    return (byte)1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
-                }
                 default: {
                     throw new UnsupportedOperationException();
                 }
@@ -240,50 +234,50 @@ public final class SearchSuggestRequest {
         }
 
         /**
-         * Setters return this for chaining and write into the message held in O00000Oo.
+         * Setters return this for chaining and write into the message held in instance.
          */
-        public static final class Builder extends By.O000000o<SearchSuggestReq,Builder> implements SearchSuggestReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SearchSuggestReq,Builder> implements SearchSuggestReqOrBuilder {
             private Builder() {
                 super(SearchSuggestReq.getDefaultInstance());
             }
 
             public Builder setUserId(long value) {
-                O00000o();
-                SearchSuggestReq.assignUserId((SearchSuggestReq) O00000Oo,value);
+                copyOnWrite();
+                SearchSuggestReq.assignUserId((SearchSuggestReq) instance,value);
                 return this;
             }
 
             public Builder setCommon(CommonRequest.CommonReq value) {
-                O00000o();
-                SearchSuggestReq.assignCommon((SearchSuggestReq) O00000Oo,value);
+                copyOnWrite();
+                SearchSuggestReq.assignCommon((SearchSuggestReq) instance,value);
                 return this;
             }
 
             public Builder setCommon(CommonRequest.CommonReq.Builder builderForValue) {
-                O00000o();
-                SearchSuggestReq.assignCommon((SearchSuggestReq) O00000Oo,builderForValue);
+                copyOnWrite();
+                SearchSuggestReq.assignCommon((SearchSuggestReq) instance,builderForValue);
                 return this;
             }
 
             public Builder setKey(String value) {
-                O00000o();
-                SearchSuggestReq.assignKey((SearchSuggestReq) O00000Oo,value);
+                copyOnWrite();
+                SearchSuggestReq.assignKey((SearchSuggestReq) instance,value);
                 return this;
             }
 
-            public Builder setKeyBytes(Ex value) {
-                O00000o();
-                SearchSuggestReq.assignKeyBytes((SearchSuggestReq) O00000Oo,value);
+            public Builder setKeyBytes(ByteString value) {
+                copyOnWrite();
+                SearchSuggestReq.assignKeyBytes((SearchSuggestReq) instance,value);
                 return this;
             }
 
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // -1 means not computed yet. Any other value is returned without recomputing, so it
             // only holds while the fields stay unchanged.
-            int size=super.O00000Oo;
+            int size=super.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
@@ -291,21 +285,21 @@ public final class SearchSuggestRequest {
             size=0;
             if (this.userId_ != 0) {
                 // Example: userId_ = 5 costs 2 bytes, one tag byte and one varint byte.
-                size+=Ix.O00000Oo(1,this.userId_);
+                size+=CodedOutputStream.computeInt64Size(1,this.userId_);
             }
 
             if (!this.key_.isEmpty()) {
                 // Example: key "ab" costs 4 bytes: tag 18, length 2, then two UTF-8 bytes.
-                size+=Ix.O000000o(2,this.getKey());
+                size+=CodedOutputStream.computeStringSize(2,this.getKey());
             }
 
             if (this.common_ != null) {
-                size+=Ix.O00000o0(3,this.getCommon());
+                size+=CodedOutputStream.computeMessageSize(3,this.getCommon());
             }
 
-            size+=O000000o_4.O00000o();
+            size+=unknownFields.getSerializedSize();
             // the computed size is memoized
-            super.O00000Oo = size;
+            super.memoizedSerializedSize = size;
             return size;
         }
 
@@ -326,23 +320,23 @@ public final class SearchSuggestRequest {
 
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fields are written in ascending field number with the same skip rules as the size
             // sum in O0000Oo0. Change both together, or the memoized size no longer matches the
             // output.
             if (this.userId_ != 0) {
-                output.O00000oO(1,this.userId_);
+                output.writeInt64(1,this.userId_);
             }
 
             if (!this.key_.isEmpty()) {
-                output.O00000Oo(2,this.getKey());
+                output.writeString(2,this.getKey());
             }
 
             if (this.common_ != null) {
-                output.O00000oO(3,this.getCommon());
+                output.writeMessage(3,this.getCommon());
             }
 
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
 

@@ -1,32 +1,33 @@
 package com.teltavik.protobuf.jprotos.search;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Ey;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
 
 public final class SearchSuggestResponse {
 
-    public interface SearchSuggestRespOrBuilder extends Ry {
+    public interface SearchSuggestRespOrBuilder extends MessageLiteOrBuilder {
 
         String getItems(int i);
 
-        Ex getItemsBytes(int i);
+        ByteString getItemsBytes(int i);
 
     }
 
     /**
      * java protobuf wrapping
      */
-    public static final class SearchSuggestResp extends By<SearchSuggestResp,SearchSuggestResp.Builder> implements SearchSuggestRespOrBuilder {
+    public static final class SearchSuggestResp extends GeneratedMessageLite<SearchSuggestResp,SearchSuggestResp.Builder> implements SearchSuggestRespOrBuilder {
 
         /**
          * Only touched in VISIT, where it takes the bits of other for one visitor.
@@ -46,7 +47,7 @@ public final class SearchSuggestResponse {
          * Field 2, repeated string, tag 18. Each occurrence on the wire adds one element, in wire
          * order.
          */
-        public Ey.O00000o0<String> items_ = By.O0000Ooo();
+        public Internal.ProtobufList<String> items_ = GeneratedMessageLite.emptyProtobufList();
 
         /**
          * Returns items_ itself, not a copy.
@@ -62,8 +63,8 @@ public final class SearchSuggestResponse {
         }
 
         @Override
-        public Ex getItemsBytes(int i) {
-            return Ex.O000000o(items_.get(i));
+        public ByteString getItemsBytes(int i) {
+            return ByteString.copyFromUtf8(items_.get(i));
         }
 
         public static void assignStatus(SearchSuggestResp seat, int value) {
@@ -76,14 +77,14 @@ public final class SearchSuggestResponse {
         }
 
         public static final SearchSuggestResp DEFAULT_INSTANCE = new SearchSuggestResp();
-        public static volatile Yy<SearchSuggestResp> PARSER;
+        public static volatile Parser<SearchSuggestResp> PARSER;
 
-        public static Yy<SearchSuggestResp> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<SearchSuggestResp> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object O000000o(O0000Oo0 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SearchSuggestResp();
@@ -101,54 +102,54 @@ public final class SearchSuggestResponse {
                     return null;
                 }
                 case VISIT: {
-                    O0000OoO visitor= (O0000OoO) arg0;
+                    Visitor visitor= (Visitor) arg0;
                     SearchSuggestResp other = (SearchSuggestResp) arg1;
-                    status_ = visitor.O000000o(status_ != 0, status_, other.status_ != 0, other.status_);
-                    items_=visitor.O000000o(items_,other.items_);
+                    status_ = visitor.visitInt(status_ != 0, status_, other.status_ != 0, other.status_);
+                    items_=visitor.visitList(items_,other.items_);
                     // bitField is combined only for that one visitor. items_ goes through the
                     // visitor call above in every case.
-                    if (visitor == O0000OOo.O000000o) {
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         bitField |= other.bitField;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input=(Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input=(CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
                     }
                     boolean done=false;
                     while (!done) {
                         try {
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 8 is field 1 varint and 18 is field 2 length-delimited. Each
                                 // 18 appends, whereas a later 8 overwrites status_.
                                 if (tag == 8) {
-                                    status_ = input.O0000Oo();
+                                    status_ = input.readInt32();
                                 } else if (tag == 18) {
-                                    String s = input.O0000oO0();
+                                    String s = input.readStringRequireUtf8();
                                     // copy the list before adding if it is immutable
-                                    if (!items_.O00000o0()) {
-                                        items_ = By.O000000o(items_);
+                                    if (!items_.isModifiable()) {
+                                        items_ = GeneratedMessageLite.mutableCopy(items_);
                                     }
                                     items_.add(s);
-                                } else if (!O000000o(tag, input)) {
+                                } else if (!parseUnknownField(tag, input)) {
                                     done=true;
                                 }
                             } else {
                                 // tag 0 marks the end of the input
                                 done=true;
                             }
-                        } catch (Fy e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Both failure kinds leave as RuntimeException. An IOException is
-                            // first wrapped in Fy, so the cause is always an Fy.
-                            e.O000000o(this);
+                            // first wrapped in InvalidProtocolBufferException, so the cause is always an InvalidProtocolBufferException.
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            Fy ex = new Fy(e.getMessage());
-                            ex.O000000o(this);
+                            InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e.getMessage());
+                            ex.setUnfinishedMessage(this);
                             throw new RuntimeException(ex);
                         }
                     }
@@ -157,12 +158,12 @@ public final class SearchSuggestResponse {
                 case GET_PARSER: {
                     // Double-checked: the second read inside the lock stops two racing threads
                     // from each creating a parser.
-                    Yy<SearchSuggestResp> parser = PARSER;
+                    Parser<SearchSuggestResp> parser = PARSER;
                     if (parser == null) {
                         synchronized (SearchSuggestResp.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -171,13 +172,6 @@ public final class SearchSuggestResponse {
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
-                }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    // Always 1: no field here is required, so there is nothing to check.
-                    return (byte)1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
                 }
                 default: {
                     throw new UnsupportedOperationException();
@@ -188,45 +182,45 @@ public final class SearchSuggestResponse {
         /**
          * Getters read from the message being built, so they reflect setStatus calls made so far.
          */
-        public static final class Builder extends By.O000000o<SearchSuggestResp,Builder> implements SearchSuggestRespOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SearchSuggestResp,Builder> implements SearchSuggestRespOrBuilder {
             private Builder() { super(SearchSuggestResp.getDefaultInstance());}
 
             @Override
             public String getItems(int i) {
-                return ((SearchSuggestResp)this.O00000Oo).getItems(i);
+                return ((SearchSuggestResp)this.instance).getItems(i);
             }
 
             @Override
-            public Ex getItemsBytes(int i) {
-                return ((SearchSuggestResp)this.O00000Oo).getItemsBytes(i);
+            public ByteString getItemsBytes(int i) {
+                return ((SearchSuggestResp)this.instance).getItemsBytes(i);
             }
 
             public Builder setStatus(int value) {
-                O00000o();
-                SearchSuggestResp.assignStatus((SearchSuggestResp) O00000Oo,value);
+                copyOnWrite();
+                SearchSuggestResp.assignStatus((SearchSuggestResp) instance,value);
                 return this;
             }
 
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // -1 means not computed yet. A stored value is reused, so it only holds while the
             // fields stay unchanged.
-            int size=super.O00000Oo;
+            int size=super.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
 
             size=0;
             if (this.status_ != 0) {
-                size+=Ix.O00000o0(1,this.status_);
+                size+=CodedOutputStream.computeInt32Size(1,this.status_);
             }
 
             int dataSize =0;
             // Counts each string's length prefix and bytes only; tags are added below.
             for (int i=0;i < items_.size();i++) {
-                dataSize+=Ix.O000000o(items_.get(i));
+                dataSize+=CodedOutputStream.computeStringSizeNoTag(items_.get(i));
 
             }
 
@@ -235,24 +229,24 @@ public final class SearchSuggestResponse {
             size+=dataSize;
             // one tag byte per list element
             size+=(1*this.getItemsList().size());
-            size+=O000000o_4.O00000o();
+            size+=unknownFields.getSerializedSize();
             // the computed size is memoized
-            super.O00000Oo = size;
+            super.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Written in the same order and with the same skip rules as the size sum in O0000Oo0.
             if (this.status_ != 0) {
-                output.O0000O0o(1,this.status_);
+                output.writeInt32(1,this.status_);
             }
 
             for (int i=0;i < items_.size();i++) {
-                output.O00000Oo(2,items_.get(i));
+                output.writeString(2,items_.get(i));
             }
 
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
 

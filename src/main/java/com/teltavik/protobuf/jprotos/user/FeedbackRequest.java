@@ -1,27 +1,28 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 public final class FeedbackRequest {
     /**
      * Feedback message with five fields: userId (1), email (2), message (3), common (4) and type
      * (5). These numbers match the tags that are written and parsed below.
      */
-    public static final class FeedbackReq extends By<FeedbackReq, FeedbackReq.Builder> implements FeedbackReqOrBuilder {
+    public static final class FeedbackReq extends GeneratedMessageLite<FeedbackReq, FeedbackReq.Builder> implements FeedbackReqOrBuilder {
         public static final FeedbackReq DEFAULT_INSTANCE = new FeedbackReq();
-        public static volatile Yy<FeedbackReq> PARSER;
+        public static volatile Parser<FeedbackReq> PARSER;
         public long userId;
         public CommonRequest.CommonReq common;
         public int type;
@@ -40,7 +41,7 @@ public final class FeedbackRequest {
             feedbackReq.setEmail(str);
         }
 
-        public static void applyEmailBytes(FeedbackReq feedbackReq, Ex byteString) {
+        public static void applyEmailBytes(FeedbackReq feedbackReq, ByteString byteString) {
             feedbackReq.setEmailBytes(byteString);
         }
 
@@ -48,7 +49,7 @@ public final class FeedbackRequest {
             feedbackReq.setMessage(str);
         }
 
-        public static void applyMessageBytes(FeedbackReq feedbackReq, Ex byteString) {
+        public static void applyMessageBytes(FeedbackReq feedbackReq, ByteString byteString) {
             feedbackReq.setMessageBytes(byteString);
         }
 
@@ -78,11 +79,11 @@ public final class FeedbackRequest {
             return this.email;
         }
 
-        private void setEmailBytes(Ex byteString) {
+        private void setEmailBytes(ByteString byteString) {
             if (byteString != null) {
                 // Rejects bytes that are not valid UTF-8
-                yx.O000000o(byteString);
-                this.email = byteString.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(byteString);
+                this.email = byteString.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
@@ -126,11 +127,11 @@ public final class FeedbackRequest {
             return this.message;
         }
 
-        private void setMessageBytes(Ex byteString) {
+        private void setMessageBytes(ByteString byteString) {
             if (byteString != null) {
                 // Rejects bytes that are not valid UTF-8
-                yx.O000000o(byteString);
-                this.message = byteString.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(byteString);
+                this.message = byteString.toStringUtf8();
                 return;
             }
             throw new NullPointerException();
@@ -142,34 +143,34 @@ public final class FeedbackRequest {
 
         // Writes the non-default fields, then the unknown fields
         @Override
-        public void O000000o(Ix output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fields equal to their default (0, empty string, null message) are left out. An
             // explicit zero or empty value therefore cannot be told apart from an unset one after
             // a round trip.
             if (this.userId != 0) {
-                output.O00000oO(1, this.userId);
+                output.writeInt64(1, this.userId);
             }
             if (!this.email.isEmpty()) {
-                output.O00000Oo(2, getEmail());
+                output.writeString(2, getEmail());
             }
             if (!this.message.isEmpty()) {
-                output.O00000Oo(3, getMessage());
+                output.writeString(3, getMessage());
             }
             // This tests the field itself, not the getter, so common is written whenever it was
             // set, even to the default instance.
             if (this.common != null) {
-                output.O00000oO(4, getCommon());
+                output.writeMessage(4, getCommon());
             }
             if (this.type != 0) {
-                output.O0000O0o(5, this.type);
+                output.writeInt32(5, this.type);
             }
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
         // Serialized size, memoized in the inherited size field (-1 while not computed)
         @Override
-        public int O0000Oo0() {
-            int size = super.O00000Oo;
+        public int getSerializedSize() {
+            int size = super.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
@@ -177,41 +178,41 @@ public final class FeedbackRequest {
             // Each check here must mirror the write method exactly, or the computed size will not
             // match the bytes written.
             if (this.userId != 0) {
-                size = 0 + Ix.O00000Oo(1, this.userId);
+                size = 0 + CodedOutputStream.computeInt64Size(1, this.userId);
             }
             if (!this.email.isEmpty()) {
-                size += Ix.O000000o(2, getEmail());
+                size += CodedOutputStream.computeStringSize(2, getEmail());
             }
             if (!this.message.isEmpty()) {
-                size += Ix.O000000o(3, getMessage());
+                size += CodedOutputStream.computeStringSize(3, getMessage());
             }
             if (this.common != null) {
-                size += Ix.O00000o0(4, getCommon());
+                size += CodedOutputStream.computeMessageSize(4, getCommon());
             }
             if (this.type != 0) {
-                size += Ix.O00000o0(5, this.type);
+                size += CodedOutputStream.computeInt32Size(5, this.type);
             }
-            size += this.O000000o_4.O00000o();
-            super.O00000Oo = size;
+            size += this.unknownFields.getSerializedSize();
+            super.memoizedSerializedSize = size;
             return size;
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.O0000OoO();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
         public static FeedbackReq getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static Yy<FeedbackReq> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<FeedbackReq> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the generic message operations requested by the runtime
         @Override
-        public final Object O000000o(By.O0000Oo0 method, Object arg0, Object arg1) {
-            By.O0000OOo mergeInfo;
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            GeneratedMessageLite.MergeFromVisitor mergeInfo;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FeedbackReq();
@@ -222,59 +223,59 @@ public final class FeedbackRequest {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT:
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     FeedbackReq feedbackReq = (FeedbackReq) arg1;
                     // For scalars and strings, presence is judged by a non-default value, so zero
                     // or empty in either message counts as absent.
-                    this.userId = visitor.O000000o(this.userId != 0, this.userId, feedbackReq.userId != 0, feedbackReq.userId);
-                    this.email = visitor.O000000o(!this.email.isEmpty(), this.email, !feedbackReq.email.isEmpty(), feedbackReq.email);
-                    this.message = visitor.O000000o(!this.message.isEmpty(), this.message, !feedbackReq.message.isEmpty(), feedbackReq.message);
-                    this.common = visitor.O000000o(this.common, feedbackReq.common);
-                    this.type = visitor.O000000o(this.type != 0, this.type, feedbackReq.type != 0, feedbackReq.type);
-                    mergeInfo = By.O0000OOo.O000000o;
+                    this.userId = visitor.visitLong(this.userId != 0, this.userId, feedbackReq.userId != 0, feedbackReq.userId);
+                    this.email = visitor.visitString(!this.email.isEmpty(), this.email, !feedbackReq.email.isEmpty(), feedbackReq.email);
+                    this.message = visitor.visitString(!this.message.isEmpty(), this.message, !feedbackReq.message.isEmpty(), feedbackReq.message);
+                    this.common = visitor.visitMessage(this.common, feedbackReq.common);
+                    this.type = visitor.visitInt(this.type != 0, this.type, feedbackReq.type != 0, feedbackReq.type);
+                    mergeInfo = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    Gx input = (Gx) arg0;
-                    wy extensionRegistry = (wy) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     // A null registry reads nothing and ends in NullPointerException.
                     if (extensionRegistry != null) {
                         boolean done = false;
                         while (!done) {
                             try {
                                 // Tag = field number << 3 | wire type; 0 marks the end of input
-                                int readTag = input.O0000oO();
+                                int readTag = input.readTag();
                                 if (readTag == 0) {
                                     done = true;
                                 } else if (readTag == 8) {
-                                    this.userId = input.O0000OoO();
+                                    this.userId = input.readInt64();
                                 } else if (readTag == 18) {
-                                    this.email = input.O0000oO0();
+                                    this.email = input.readStringRequireUtf8();
                                 } else if (readTag == 26) {
-                                    this.message = input.O0000oO0();
+                                    this.message = input.readStringRequireUtf8();
                                 } else if (readTag == 34) {
                                     // If field 4 was already read, the new occurrence is merged
                                     // into the existing value instead of replacing it, so repeated
                                     // occurrences combine.
-                                    By.O000000o subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     if (this.common != null) {
-                                        subBuilder = (CommonRequest.CommonReq.Builder) this.common.O00000oO();
+                                        subBuilder = (CommonRequest.CommonReq.Builder) this.common.toBuilder();
                                     }
-                                    this.common = input.O000000o(CommonRequest.CommonReq.parser(), extensionRegistry);
+                                    this.common = input.readMessage(CommonRequest.CommonReq.parser(), extensionRegistry);
                                     if (subBuilder != null) {
-                                        subBuilder.O00000Oo(this.common);
-                                        this.common = (CommonRequest.CommonReq) subBuilder.O0000O0o();
+                                        subBuilder.mergeFrom(this.common);
+                                        this.common = (CommonRequest.CommonReq) subBuilder.buildPartial();
                                     }
                                 } else if (readTag == 40) {
-                                    this.type = input.O0000Oo();
-                                } else if (!O000000o(readTag, input)) {
+                                    this.type = input.readInt32();
+                                } else if (!parseUnknownField(readTag, input)) {
                                     done = true;
                                 }
-                            } catch (Fy e) {
-                                e.O000000o(this);
+                            } catch (InvalidProtocolBufferException e) {
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
-                                Fy invalid = new Fy(e.getMessage());
-                                invalid.O000000o(this);
+                                InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e.getMessage());
+                                invalid.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalid);
                             }
                         }
@@ -289,17 +290,11 @@ public final class FeedbackRequest {
                     if (PARSER == null) {
                         synchronized (FeedbackReq.class) {
                             if (PARSER == null) {
-                                PARSER = new By.O00000Oo<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
                     return PARSER;
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    // Always reports 1 (initialized), and the matching set request below does
-                    // nothing.
-                    return Byte.valueOf((byte) 1);
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
@@ -309,63 +304,63 @@ public final class FeedbackRequest {
          * Each setter goes through the static apply helpers because the message's own setters are
          * private.
          */
-        public static final class Builder extends By.O000000o<FeedbackReq, Builder> implements FeedbackReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<FeedbackReq, Builder> implements FeedbackReqOrBuilder {
             private Builder() {
                 super(FeedbackReq.DEFAULT_INSTANCE);
             }
 
             public Builder setEmail(String email) {
-                O00000o();
-                FeedbackReq.applyEmail(this.O00000Oo, email);
+                copyOnWrite();
+                FeedbackReq.applyEmail(this.instance, email);
                 return this;
             }
 
             public Builder setCommon(CommonRequest.CommonReq common) {
-                O00000o();
-                FeedbackReq.applyCommon(this.O00000Oo, common);
+                copyOnWrite();
+                FeedbackReq.applyCommon(this.instance, common);
                 return this;
             }
 
             public Builder setCommon(CommonRequest.CommonReq.Builder builder) {
-                O00000o();
-                FeedbackReq.applyCommonBuilder(this.O00000Oo, builder);
+                copyOnWrite();
+                FeedbackReq.applyCommonBuilder(this.instance, builder);
                 return this;
             }
 
-            public Builder setEmailBytes(Ex value) {
-                O00000o();
-                FeedbackReq.applyEmailBytes(this.O00000Oo, value);
+            public Builder setEmailBytes(ByteString value) {
+                copyOnWrite();
+                FeedbackReq.applyEmailBytes(this.instance, value);
                 return this;
             }
 
             public Builder setType(int type) {
-                O00000o();
-                FeedbackReq.applyType(this.O00000Oo, type);
+                copyOnWrite();
+                FeedbackReq.applyType(this.instance, type);
                 return this;
             }
 
             public Builder setUserId(long userId) {
-                O00000o();
-                FeedbackReq.applyUserId(this.O00000Oo, userId);
+                copyOnWrite();
+                FeedbackReq.applyUserId(this.instance, userId);
                 return this;
             }
 
             public Builder setMessage(String message) {
-                O00000o();
-                FeedbackReq.applyMessage(this.O00000Oo, message);
+                copyOnWrite();
+                FeedbackReq.applyMessage(this.instance, message);
                 return this;
             }
 
-            public Builder setMessageBytes(Ex value) {
-                O00000o();
-                FeedbackReq.applyMessageBytes(this.O00000Oo, value);
+            public Builder setMessageBytes(ByteString value) {
+                copyOnWrite();
+                FeedbackReq.applyMessageBytes(this.instance, value);
                 return this;
             }
         }
     }
 
 
-    public interface FeedbackReqOrBuilder extends Ry {
+    public interface FeedbackReqOrBuilder extends MessageLiteOrBuilder {
 
     }
 }

@@ -1,18 +1,19 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.Internal;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 public final class UserInfo {
   public interface UserInfoBeanOrBuilder extends MessageLiteOrBuilder {
@@ -1156,20 +1157,12 @@ public final class UserInfo {
           // fully built parser, and only one parser is ever created.
           if (PARSER == null) {    synchronized (UserInfoBean.class) {
               if (PARSER == null) {
-                PARSER = new DefaultParser<>(
+                PARSER = new DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
           }
           return PARSER;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          // No field is required, so this always reports initialized. The matching setter below
-          // has nothing to store.
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
         }
         default: {
         throw new UnsupportedOperationException();

@@ -1,23 +1,24 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Ex;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
-import unnamed.yx;
 
 public final class UserInfoRequest {
 
     public interface UserInfoReqOrBuilder extends
-            Ry {
+            MessageLiteOrBuilder {
     }
 
     /**
@@ -26,10 +27,10 @@ public final class UserInfoRequest {
      * parsing leaves it at that default.
      */
     public static final class UserInfoReq extends
-            By<
+            GeneratedMessageLite<
                     UserInfoReq, UserInfoReq.Builder> implements
             UserInfoReqOrBuilder {
-        public static volatile Yy<UserInfoReq> PARSER;
+        public static volatile Parser<UserInfoReq> PARSER;
         public static final UserInfoReq DEFAULT_INSTANCE = new UserInfoReq();
 
         /**
@@ -48,7 +49,7 @@ public final class UserInfoRequest {
          * setters also cover builder calls. Each setter returns this for chaining.
          */
         public final static class Builder extends
-                By.O000000o<UserInfoReq, Builder> implements
+                GeneratedMessageLite.Builder<UserInfoReq, Builder> implements
                 UserInfoReqOrBuilder {
 
             private Builder() {
@@ -57,99 +58,99 @@ public final class UserInfoRequest {
 
 
             public Builder setUserId(long userId) {
-                this.O00000o();
-                UserInfoReq.setUserId(O00000Oo, userId);
+                this.copyOnWrite();
+                UserInfoReq.setUserId(instance, userId);
                 return this;
             }
 
 
             public Builder setOldpwd(String oldpwd) {
-                this.O00000o();
-                UserInfoReq.setOldpwd(O00000Oo, oldpwd);
+                this.copyOnWrite();
+                UserInfoReq.setOldpwd(instance, oldpwd);
                 return this;
             }
 
             public Builder setOldpwdBytes(
-                    Ex value) {
-                this.O00000o();
-                UserInfoReq.setOldpwdBytes(O00000Oo, value);
+                    ByteString value) {
+                this.copyOnWrite();
+                UserInfoReq.setOldpwdBytes(instance, value);
                 return this;
             }
 
 
             public Builder setNewpwd(String newpwd) {
-                this.O00000o();
-                UserInfoReq.setNewpwd(O00000Oo, newpwd);
+                this.copyOnWrite();
+                UserInfoReq.setNewpwd(instance, newpwd);
                 return this;
             }
 
             public Builder setNewpwdBytes(
-                    Ex value) {
-                this.O00000o();
-                UserInfoReq.setNewpwdBytes(O00000Oo, value);
+                    ByteString value) {
+                this.copyOnWrite();
+                UserInfoReq.setNewpwdBytes(instance, value);
                 return this;
             }
 
 
             public Builder setEmail(String email) {
-                this.O00000o();
-                UserInfoReq.setEmail(O00000Oo, email);
+                this.copyOnWrite();
+                UserInfoReq.setEmail(instance, email);
                 return this;
             }
 
             public Builder setEmailBytes(
-                    Ex value) {
-                this.O00000o();
-                UserInfoReq.setEmailBytes(O00000Oo, value);
+                    ByteString value) {
+                this.copyOnWrite();
+                UserInfoReq.setEmailBytes(instance, value);
                 return this;
             }
 
 
             public Builder setType(int type) {
-                this.O00000o();
-                UserInfoReq.setType(O00000Oo, type);
+                this.copyOnWrite();
+                UserInfoReq.setType(instance, type);
                 return this;
             }
 
 
             public Builder setUserInfo(UserInfo.UserInfoBean value) {
-                this.O00000o();
-                UserInfoReq.setUserInfo(O00000Oo, value);
+                this.copyOnWrite();
+                UserInfoReq.setUserInfo(instance, value);
                 return this;
             }
 
             public Builder setUserInfo(
                     UserInfo.UserInfoBean.Builder builderForValue) {
-                this.O00000o();
-                UserInfoReq.setUserInfo(O00000Oo, builderForValue);
+                this.copyOnWrite();
+                UserInfoReq.setUserInfo(instance, builderForValue);
                 return this;
             }
 
 
             public Builder setCommon(CommonRequest.CommonReq value) {
-                this.O00000o();
-                UserInfoReq.setCommon(O00000Oo, value);
+                this.copyOnWrite();
+                UserInfoReq.setCommon(instance, value);
                 return this;
             }
 
             public Builder setCommon(
                     CommonRequest.CommonReq.Builder builderForValue) {
-                this.O00000o();
-                UserInfoReq.setCommon(O00000Oo, builderForValue);
+                this.copyOnWrite();
+                UserInfoReq.setCommon(instance, builderForValue);
                 return this;
             }
 
 
             public Builder setPhone(String value) {
-                this.O00000o();
-                UserInfoReq.setPhone(O00000Oo, value);
+                this.copyOnWrite();
+                UserInfoReq.setPhone(instance, value);
                 return this;
             }
 
             public Builder setPhoneBytes(
-                    Ex value) {
-                this.O00000o();
-                UserInfoReq.setPhoneBytes(O00000Oo, value);
+                    ByteString value) {
+                this.copyOnWrite();
+                UserInfoReq.setPhoneBytes(instance, value);
                 return this;
             }
 
@@ -164,7 +165,7 @@ public final class UserInfoRequest {
             message.setOldpwd(oldpwd);
         }
 
-        public static void setOldpwdBytes(UserInfoReq message, Ex value) {
+        public static void setOldpwdBytes(UserInfoReq message, ByteString value) {
             message.setOldpwdBytes(value);
         }
 
@@ -172,7 +173,7 @@ public final class UserInfoRequest {
             message.setNewpwd(newpwd);
         }
 
-        public static void setNewpwdBytes(UserInfoReq message, Ex value) {
+        public static void setNewpwdBytes(UserInfoReq message, ByteString value) {
             message.setNewpwdBytes(value);
         }
 
@@ -180,7 +181,7 @@ public final class UserInfoRequest {
             message.setEmail(email);
         }
 
-        public static void setEmailBytes(UserInfoReq message, Ex value) {
+        public static void setEmailBytes(UserInfoReq message, ByteString value) {
             message.setEmailBytes(value);
         }
 
@@ -208,7 +209,7 @@ public final class UserInfoRequest {
             message.setPhone(value);
         }
 
-        public static void setPhoneBytes(UserInfoReq message, Ex value) {
+        public static void setPhoneBytes(UserInfoReq message, ByteString value) {
             message.setPhoneBytes(value);
         }
 
@@ -229,12 +230,12 @@ public final class UserInfoRequest {
         /**
          * Null is rejected before value is read.
          */
-        private void setOldpwdBytes(Ex value) {
+        private void setOldpwdBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            yx.O000000o(value);
-            oldpwd_ = value.O0000Oo();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            oldpwd_ = value.toStringUtf8();
         }
 
         private void setNewpwd(String newpwd) {
@@ -244,12 +245,12 @@ public final class UserInfoRequest {
             newpwd_ = newpwd;
         }
 
-        private void setNewpwdBytes(Ex value) {
+        private void setNewpwdBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            yx.O000000o(value);
-            newpwd_ = value.O0000Oo();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            newpwd_ = value.toStringUtf8();
         }
 
         private void setEmail(String email) {
@@ -259,12 +260,12 @@ public final class UserInfoRequest {
             email_ = email;
         }
 
-        private void setEmailBytes(Ex value) {
+        private void setEmailBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            yx.O000000o(value);
-            email_ = value.O0000Oo();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            email_ = value.toStringUtf8();
         }
 
         private void setType(int type) {
@@ -303,17 +304,17 @@ public final class UserInfoRequest {
             phone_ = value;
         }
 
-        private void setPhoneBytes(Ex value) {
+        private void setPhoneBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            yx.O000000o(value);
-            phone_ = value.O0000Oo();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            phone_ = value.toStringUtf8();
         }
 
         @Override
-        public final Object O000000o(
-                By.O0000Oo0 method,
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             // Single dispatch point for each lifecycle operation; any operation not listed below
             // throws UnsupportedOperationException.
@@ -337,24 +338,24 @@ public final class UserInfoRequest {
                 // so a zero or empty value on either side counts as unset. Nested messages pass as
                 // references, where null means unset.
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     UserInfoReq other = (UserInfoReq) arg1;
-                    userId_ = visitor.O000000o(userId_ != 0L, userId_, other.userId_ != 0L, other.userId_);
-                    oldpwd_ = visitor.O000000o(!oldpwd_.isEmpty(), oldpwd_, !other.oldpwd_.isEmpty(), other.oldpwd_);
-                    newpwd_ = visitor.O000000o(!newpwd_.isEmpty(), newpwd_, !other.newpwd_.isEmpty(), other.newpwd_);
-                    email_ = visitor.O000000o(!email_.isEmpty(), email_, !other.email_.isEmpty(), other.email_);
-                    type_ = visitor.O000000o(type_ != 0, type_, other.type_ != 0, other.type_);
-                    userInfo_ = visitor.O000000o(userInfo_, other.userInfo_);
-                    common_ = visitor.O000000o(common_, other.common_);
-                    phone_ = visitor.O000000o(!phone_.isEmpty(), phone_, !other.phone_.isEmpty(), other.phone_);
-                    By.O0000OOo mergeFromVisitor = By.O0000OOo.O000000o;
+                    userId_ = visitor.visitLong(userId_ != 0L, userId_, other.userId_ != 0L, other.userId_);
+                    oldpwd_ = visitor.visitString(!oldpwd_.isEmpty(), oldpwd_, !other.oldpwd_.isEmpty(), other.oldpwd_);
+                    newpwd_ = visitor.visitString(!newpwd_.isEmpty(), newpwd_, !other.newpwd_.isEmpty(), other.newpwd_);
+                    email_ = visitor.visitString(!email_.isEmpty(), email_, !other.email_.isEmpty(), other.email_);
+                    type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+                    userInfo_ = visitor.visitMessage(userInfo_, other.userInfo_);
+                    common_ = visitor.visitMessage(common_, other.common_);
+                    phone_ = visitor.visitString(!phone_.isEmpty(), phone_, !other.phone_.isEmpty(), other.phone_);
+                    GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input =
-                            (Gx) arg0;
-                    wy extensionRegistry =
-                            (wy) arg1;
+                    CodedInputStream input =
+                            (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry =
+                            (ExtensionRegistryLite) arg1;
                     // A null registry is refused before any bytes are read.
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
@@ -365,30 +366,30 @@ public final class UserInfoRequest {
                             // Tag 0 means end of input. Any other tag is field number << 3 | wire
                             // type: 8 = 1 << 3 | 0 is field 1 as varint, and 18 = 2 << 3 | 2 is
                             // field 2 as length-delimited.
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else {
                                 switch (tag) {
                                     case 8: {
 
-                                        userId_ = input.O0000OoO();
+                                        userId_ = input.readInt64();
                                         break;
                                     }
                                     case 18: {
-                                        String s = input.O0000oO0();
+                                        String s = input.readStringRequireUtf8();
 
                                         oldpwd_ = s;
                                         break;
                                     }
                                     case 26: {
-                                        String s = input.O0000oO0();
+                                        String s = input.readStringRequireUtf8();
 
                                         newpwd_ = s;
                                         break;
                                     }
                                     case 34: {
-                                        String s = input.O0000oO0();
+                                        String s = input.readStringRequireUtf8();
 
                                         email_ = s;
                                         break;
@@ -396,7 +397,7 @@ public final class UserInfoRequest {
                                     // 40 = 5 << 3 | 0, field 5 as varint.
                                     case 40: {
 
-                                        type_ = input.O0000Oo();
+                                        type_ = input.readInt32();
                                         break;
                                     }
                                     // 50 = 6 << 3 | 2. If field 6 is already set, the earlier
@@ -407,13 +408,13 @@ public final class UserInfoRequest {
                                     case 50: {
                                         UserInfo.UserInfoBean.Builder subBuilder = null;
                                         if (userInfo_ != null) {
-                                            subBuilder = (UserInfo.UserInfoBean.Builder) userInfo_.O00000oO();
+                                            subBuilder = (UserInfo.UserInfoBean.Builder) userInfo_.toBuilder();
                                         }
-                                        userInfo_ = input.O000000o(
+                                        userInfo_ = input.readMessage(
                                                 UserInfo.UserInfoBean.parser(), extensionRegistry);
                                         if (subBuilder != null) {
-                                            subBuilder.O00000Oo(userInfo_);
-                                            userInfo_ = (UserInfo.UserInfoBean) subBuilder.O0000O0o();
+                                            subBuilder.mergeFrom(userInfo_);
+                                            userInfo_ = (UserInfo.UserInfoBean) subBuilder.buildPartial();
                                         }
 
                                         break;
@@ -422,20 +423,20 @@ public final class UserInfoRequest {
                                     case 58: {
                                         CommonRequest.CommonReq.Builder subBuilder = null;
                                         if (common_ != null) {
-                                            subBuilder = (CommonRequest.CommonReq.Builder) common_.O00000oO();
+                                            subBuilder = (CommonRequest.CommonReq.Builder) common_.toBuilder();
                                         }
-                                        common_ = input.O000000o(
+                                        common_ = input.readMessage(
                                                 CommonRequest.CommonReq.parser(), extensionRegistry);
                                         if (subBuilder != null) {
-                                            subBuilder.O00000Oo(common_);
-                                            common_ = (CommonRequest.CommonReq) subBuilder.O0000O0o();
+                                            subBuilder.mergeFrom(common_);
+                                            common_ = (CommonRequest.CommonReq) subBuilder.buildPartial();
                                         }
 
                                         break;
                                     }
                                     // 66 = 8 << 3 | 2, field 8 as length-delimited.
                                     case 66: {
-                                        String s = input.O0000oO0();
+                                        String s = input.readStringRequireUtf8();
 
                                         phone_ = s;
                                         break;
@@ -443,7 +444,7 @@ public final class UserInfoRequest {
                                     // Tags not listed above go to the inherited handler; a false
                                     // result ends the loop.
                                     default: {
-                                        if (!O000000o(
+                                        if (!parseUnknownField(
                                                 tag, input)) {
                                             done = true;
                                         }
@@ -451,18 +452,18 @@ public final class UserInfoRequest {
                                     }
                                 }
                             }
-                        } catch (Fy e) {
-                            // A parse failure leaves the loop as a RuntimeException wrapping Fy.
-                            e.O000000o(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            // A parse failure leaves the loop as a RuntimeException wrapping InvalidProtocolBufferException.
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
 
                         } catch (IOException e) {
-                            // The IOException is converted to Fy first, so both failure paths
+                            // The IOException is converted to InvalidProtocolBufferException first, so both failure paths
                             // throw the same wrapped type.
-                            Fy exception =
-                                    new Fy(
+                            InvalidProtocolBufferException exception =
+                                    new InvalidProtocolBufferException(
                                             e.getMessage());
-                            exception.O000000o(this);
+                            exception.setUnfinishedMessage(this);
 
                             throw new RuntimeException(exception);
 
@@ -479,24 +480,17 @@ public final class UserInfoRequest {
                     // Double-checked locking: PARSER is volatile, so a parser published by one
                     // thread is seen fully built by others. The second read under the lock stops
                     // two threads from each creating one.
-                    Yy<UserInfoReq> parser = PARSER;
+                    Parser<UserInfoReq> parser = PARSER;
                     if (parser == null) {
                         synchronized (UserInfoReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<UserInfoReq>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<UserInfoReq>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
                     }
                     return parser;
-                }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    // Returns the constant 1 whatever the field values are.
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
                 }
             }
             throw new UnsupportedOperationException();
@@ -509,93 +503,93 @@ public final class UserInfoRequest {
          * actually written.
          */
         @Override
-        public void O000000o(Ix output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
 
             if (userId_ != 0L) {
-                output.O00000oO(1, userId_);
+                output.writeInt64(1, userId_);
             }
             if (!oldpwd_.isEmpty()) {
-                output.O00000Oo(2, getOldpwd());
+                output.writeString(2, getOldpwd());
             }
             if (!newpwd_.isEmpty()) {
-                output.O00000Oo(3, getNewpwd());
+                output.writeString(3, getNewpwd());
             }
             if (!email_.isEmpty()) {
-                output.O00000Oo(4, getEmail());
+                output.writeString(4, getEmail());
             }
             if (type_ != 0) {
-                output.O0000O0o(5, type_);
+                output.writeInt32(5, type_);
             }
             // Presence is tested on the field itself, not on getUserInfo(), which never returns
             // null.
             if (userInfo_ != null) {
-                output.O00000oO(6, getUserInfo());
+                output.writeMessage(6, getUserInfo());
             }
             if (common_ != null) {
-                output.O00000oO(7, getCommon());
+                output.writeMessage(7, getCommon());
             }
             if (!phone_.isEmpty()) {
-                output.O00000Oo(8, getPhone());
+                output.writeString(8, getPhone());
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // -1 marks a size not yet computed. Once computed, the value is stored and returned
             // unchanged, so it reflects the fields as they were at the first call.
-            int size = super.O00000Oo;
+            int size = super.memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (userId_ != 0L) {
-                size += Ix
-                        .O00000Oo(1, userId_);
+                size += CodedOutputStream
+                        .computeInt64Size(1, userId_);
             }
             if (!oldpwd_.isEmpty()) {
-                size += Ix
-                        .O000000o(2, getOldpwd());
+                size += CodedOutputStream
+                        .computeStringSize(2, getOldpwd());
             }
             if (!newpwd_.isEmpty()) {
-                size += Ix
-                        .O000000o(3, getNewpwd());
+                size += CodedOutputStream
+                        .computeStringSize(3, getNewpwd());
             }
             if (!email_.isEmpty()) {
-                size += Ix
-                        .O000000o(4, getEmail());
+                size += CodedOutputStream
+                        .computeStringSize(4, getEmail());
             }
             if (type_ != 0) {
-                size += Ix
-                        .O00000o0(5, type_);
+                size += CodedOutputStream
+                        .computeInt32Size(5, type_);
             }
             if (userInfo_ != null) {
-                size += Ix
-                        .O00000o0(6, getUserInfo());
+                size += CodedOutputStream
+                        .computeMessageSize(6, getUserInfo());
             }
             if (common_ != null) {
-                size += Ix
-                        .O00000o0(7, getCommon());
+                size += CodedOutputStream
+                        .computeMessageSize(7, getCommon());
             }
             if (!phone_.isEmpty()) {
-                size += Ix
-                        .O000000o(8, getPhone());
+                size += CodedOutputStream
+                        .computeStringSize(8, getPhone());
             }
-            size += O000000o_4.O00000o();
-            super.O00000Oo = size;
+            size += unknownFields.getSerializedSize();
+            super.memoizedSerializedSize = size;
             return size;
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.O0000OoO();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
         public static UserInfoReq getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static Yy<UserInfoReq> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<UserInfoReq> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public long userId_;

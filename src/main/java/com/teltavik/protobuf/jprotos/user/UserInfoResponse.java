@@ -1,19 +1,20 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.By;
-import unnamed.Fy;
-import unnamed.Gx;
-import unnamed.Ix;
-import unnamed.Ry;
-import unnamed.Yy;
-import unnamed.wy;
 
 public final class UserInfoResponse {
 
     public interface UserInfoRespOrBuilder extends
-            Ry {
+            MessageLiteOrBuilder {
     }
 
     /**
@@ -21,10 +22,10 @@ public final class UserInfoResponse {
      * status or null userInfo counts as absent and is not written.
      */
     public static final class UserInfoResp extends
-            By<
+            GeneratedMessageLite<
                     UserInfoResp, UserInfoResp.Builder> implements
             UserInfoRespOrBuilder {
-        public static volatile Yy<UserInfoResp> PARSER;
+        public static volatile Parser<UserInfoResp> PARSER;
         public static final UserInfoResp DEFAULT_INSTANCE = new UserInfoResp();
 
         /**
@@ -32,7 +33,7 @@ public final class UserInfoResponse {
          * also covers builder calls.
          */
         public final static class Builder extends
-                By.O000000o<UserInfoResp, Builder> implements
+                GeneratedMessageLite.Builder<UserInfoResp, Builder> implements
                 UserInfoRespOrBuilder {
 
             private Builder() {
@@ -41,22 +42,22 @@ public final class UserInfoResponse {
 
 
             public Builder setStatus(int status) {
-                this.O00000o();
-                UserInfoResp.setStatus(O00000Oo, status);
+                this.copyOnWrite();
+                UserInfoResp.setStatus(instance, status);
                 return this;
             }
 
 
             public Builder setUserInfo(UserInfo.UserInfoBean value) {
-                this.O00000o();
-                UserInfoResp.setUserInfo(O00000Oo, value);
+                this.copyOnWrite();
+                UserInfoResp.setUserInfo(instance, value);
                 return this;
             }
 
             public Builder setUserInfo(
                     UserInfo.UserInfoBean.Builder builderForValue) {
-                this.O00000o();
-                UserInfoResp.setUserInfo(O00000Oo, builderForValue);
+                this.copyOnWrite();
+                UserInfoResp.setUserInfo(instance, builderForValue);
                 return this;
             }
 
@@ -94,8 +95,8 @@ public final class UserInfoResponse {
         }
 
         @Override
-        public final Object O000000o(
-                By.O0000Oo0 method,
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -114,18 +115,18 @@ public final class UserInfoResponse {
                 // A status_ of 0 counts as unset. userInfo_ passes as a reference, where null
                 // means unset.
                 case VISIT: {
-                    By.O0000OoO visitor = (By.O0000OoO) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     UserInfoResp other = (UserInfoResp) arg1;
-                    status_ = visitor.O000000o(status_ != 0, status_, other.status_ != 0, other.status_);
-                    userInfo_ = visitor.O000000o(userInfo_, other.userInfo_);
-                    By.O0000OOo mergeFromVisitor = By.O0000OOo.O000000o;
+                    status_ = visitor.visitInt(status_ != 0, status_, other.status_ != 0, other.status_);
+                    userInfo_ = visitor.visitMessage(userInfo_, other.userInfo_);
+                    GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    Gx input =
-                            (Gx) arg0;
-                    wy extensionRegistry =
-                            (wy) arg1;
+                    CodedInputStream input =
+                            (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry =
+                            (ExtensionRegistryLite) arg1;
                     // A null registry is refused before reading.
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
@@ -135,14 +136,14 @@ public final class UserInfoResponse {
                         try {
                             // Tag 0 ends input. 8 = 1 << 3 | 0 is status as varint; 18 = 2 << 3 |
                             // 2 is userInfo as length-delimited.
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else {
                                 switch (tag) {
                                     case 8: {
 
-                                        status_ = input.O0000Oo();
+                                        status_ = input.readInt32();
                                         break;
                                     }
                                     // An earlier userInfo_ becomes a builder, the new value is
@@ -151,13 +152,13 @@ public final class UserInfoResponse {
                                     case 18: {
                                         UserInfo.UserInfoBean.Builder subBuilder = null;
                                         if (userInfo_ != null) {
-                                            subBuilder = (UserInfo.UserInfoBean.Builder) userInfo_.O00000oO();
+                                            subBuilder = (UserInfo.UserInfoBean.Builder) userInfo_.toBuilder();
                                         }
-                                        userInfo_ = input.O000000o(
+                                        userInfo_ = input.readMessage(
                                                 UserInfo.UserInfoBean.parser(), extensionRegistry);
                                         if (subBuilder != null) {
-                                            subBuilder.O00000Oo(userInfo_);
-                                            userInfo_ = (UserInfo.UserInfoBean) subBuilder.O0000O0o();
+                                            subBuilder.mergeFrom(userInfo_);
+                                            userInfo_ = (UserInfo.UserInfoBean) subBuilder.buildPartial();
                                         }
 
                                         break;
@@ -165,7 +166,7 @@ public final class UserInfoResponse {
                                     // Unlisted tags go to the inherited handler; a false result
                                     // ends the loop.
                                     default: {
-                                        if (!O000000o(
+                                        if (!parseUnknownField(
                                                 tag, input)) {
                                             done = true;
                                         }
@@ -173,17 +174,17 @@ public final class UserInfoResponse {
                                     }
                                 }
                             }
-                        } catch (Fy e) {
-                            e.O000000o(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
 
                         } catch (IOException e) {
-                            // The IOException is converted to Fy, so both failure paths throw a
-                            // RuntimeException wrapping Fy.
-                            Fy exception =
-                                    new Fy(
+                            // The IOException is converted to InvalidProtocolBufferException, so both failure paths throw a
+                            // RuntimeException wrapping InvalidProtocolBufferException.
+                            InvalidProtocolBufferException exception =
+                                    new InvalidProtocolBufferException(
                                             e.getMessage());
-                            exception.O000000o(this);
+                            exception.setUnfinishedMessage(this);
 
                             throw new RuntimeException(exception);
 
@@ -199,23 +200,17 @@ public final class UserInfoResponse {
                 case GET_PARSER: {
                     // Double-checked locking on the volatile PARSER; the second read under the
                     // lock keeps it to one parser.
-                    Yy<UserInfoResp> parser = PARSER;
+                    Parser<UserInfoResp> parser = PARSER;
                     if (parser == null) {
                         synchronized (UserInfoResp.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new By.O00000Oo<UserInfoResp>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<UserInfoResp>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
                     }
                     return parser;
-                }
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
                 }
             }
             throw new UnsupportedOperationException();
@@ -226,36 +221,36 @@ public final class UserInfoResponse {
          * The skip conditions must match O0000Oo0, so the computed size equals the bytes written.
          */
         @Override
-        public void O000000o(Ix output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
 
             if (status_ != 0) {
-                output.O0000O0o(1, status_);
+                output.writeInt32(1, status_);
             }
             // Test the field itself, not getUserInfo(), which never returns null.
             if (userInfo_ != null) {
-                output.O00000oO(2, getUserInfo());
+                output.writeMessage(2, getUserInfo());
             }
-            O000000o_4.O000000o(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // -1 means not yet computed; the first result is stored and returned on later calls.
-            int size = super.O00000Oo;
+            int size = super.memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (status_ != 0) {
-                size += Ix
-                        .O00000o0(1, status_);
+                size += CodedOutputStream
+                        .computeInt32Size(1, status_);
             }
             if (userInfo_ != null) {
-                size += Ix
-                        .O00000o0(2, getUserInfo());
+                size += CodedOutputStream
+                        .computeMessageSize(2, getUserInfo());
             }
-            size += O000000o_4.O00000o();
-            super.O00000Oo = size;
+            size += unknownFields.getSerializedSize();
+            super.memoizedSerializedSize = size;
             return size;
         }
 
@@ -263,8 +258,8 @@ public final class UserInfoResponse {
             return DEFAULT_INSTANCE;
         }
 
-        public static Yy<UserInfoResp> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+        public static Parser<UserInfoResp> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public int status_;

@@ -1,20 +1,21 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.BaseMessage;
-import unnamed.ByteString;
-import unnamed.Checks;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.Internal;
-import unnamed.InvalidProtoException;
-import unnamed.MessageLite;
-import unnamed.MessageParser3;
-import unnamed.ProtoReader;
 
 public final class UserLoginRequest {
     /**
@@ -22,7 +23,7 @@ public final class UserLoginRequest {
      * instance.
      */
     public interface UserLoginReqOrBuilder extends
-            MessageLite {
+            MessageLiteOrBuilder {
 
         String getBids(int index);
 
@@ -32,8 +33,8 @@ public final class UserLoginRequest {
         String getToken();
     }
 
-    public static final class UserLoginReq extends BaseMessage<UserLoginReq,
-            Builder> implements UserLoginReqOrBuilder {
+    public static final class UserLoginReq extends GeneratedMessageLite<UserLoginReq,
+            UserLoginReq.Builder> implements UserLoginReqOrBuilder {
 
         public int bitField0_;
         public CommonRequest.CommonReq common_;
@@ -97,7 +98,7 @@ public final class UserLoginRequest {
             }
             // Bytes that are not valid UTF-8 are rejected here. This keeps account_ consistent
             // with the parser, which also requires UTF-8.
-            Checks.checkUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             account_ = value.toStringUtf8();
         }
 
@@ -121,7 +122,7 @@ public final class UserLoginRequest {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Checks.checkUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             password_ = value.toStringUtf8();
         }
 
@@ -145,7 +146,7 @@ public final class UserLoginRequest {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Checks.checkUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             openId_ = value.toStringUtf8();
         }
 
@@ -169,7 +170,7 @@ public final class UserLoginRequest {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Checks.checkUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             nick_ = value.toStringUtf8();
         }
 
@@ -194,7 +195,7 @@ public final class UserLoginRequest {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Checks.checkUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             token_ = value.toStringUtf8();
         }
 
@@ -218,7 +219,7 @@ public final class UserLoginRequest {
             if (value == null) {
                 throw new NullPointerException();
             }
-            Checks.checkUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             avatar_ = value.toStringUtf8();
         }
 
@@ -285,7 +286,7 @@ public final class UserLoginRequest {
         public int getSerializedSize() {
             // A value of -1 means the size has not been computed yet. Any other value is reused
             // without re-reading the fields.
-            int size = memoizedSize;
+            int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
@@ -340,7 +341,7 @@ public final class UserLoginRequest {
             }
             // Unknown fields kept from parsing are counted, and written last in writeTo.
             size += unknownFields.getSerializedSize();
-            memoizedSize = size;
+            memoizedSerializedSize = size;
             return size;
         }
 
@@ -350,8 +351,8 @@ public final class UserLoginRequest {
             return (Builder)DEFAULT_INSTANCE.newBuilderForType();
         }
         public static final class Builder extends
-                BaseMessage.BaseBuilder<
-                UserLoginReq, Builder> implements
+                GeneratedMessageLite.Builder<
+                UserLoginReq, UserLoginReq.Builder> implements
                 UserLoginReqOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -538,14 +539,14 @@ public final class UserLoginRequest {
                             !other.avatar_.isEmpty(), other.avatar_);
                     bids_= visitor.visitList(bids_, other.bids_);
                     // bitField0_ is combined only when merging. Other visitors leave it unchanged.
-                    if (visitor == BaseMessage.MergeVisitor.INSTANCE) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0_ |= other.bitField0_;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    ProtoReader input = (ProtoReader) arg0;
-                    ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     // A null registry is rejected before any bytes are read.
                     if (extensionRegistry == null) {
                         throw new NullPointerException();
@@ -638,12 +639,12 @@ public final class UserLoginRequest {
                                     break;
                                 }
                             }
-                        } catch (InvalidProtoException e) {
+                        } catch (InvalidProtocolBufferException e) {
                             e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            InvalidProtoException exception =
-                                    new InvalidProtoException(e.getMessage());
+                            InvalidProtocolBufferException exception =
+                                    new InvalidProtocolBufferException(e.getMessage());
                             exception.setUnfinishedMessage(this);
                             throw new RuntimeException(exception);
                         } finally {
@@ -661,26 +662,20 @@ public final class UserLoginRequest {
                     if (PARSER == null) {
                         synchronized (UserLoginReq.class) {
                             if (PARSER == null) {
-                                PARSER = new BaseMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
                     return PARSER;
                 }
                 // This always reports the message as initialized.
-                case GET_MEMOIZED_IS_INITIALIZED: {
-                    return (byte) 1;
-                }
-                case SET_MEMOIZED_IS_INITIALIZED: {
-                    return null;
-                }
             }
             throw new UnsupportedOperationException();
         }
 
 
 
-        public static MessageParser3<UserLoginReq> parser() {
+        public static Parser<UserLoginReq> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -698,7 +693,7 @@ public final class UserLoginRequest {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile MessageParser3<UserLoginReq> PARSER;
+        public static volatile Parser<UserLoginReq> PARSER;
     }
 
 

@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.ByteString;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.InvalidProtoException;
-import unnamed.MessageLite;
-import unnamed.Parser;
-import unnamed.ProtoReader;
-import unnamed.Utf8Checker;
 
 /**
  * Holder class for the login response message. The message type and its builder are nested inside
@@ -18,7 +19,7 @@ import unnamed.Utf8Checker;
  */
 public final class UserLoginResponse
 {
-	public interface UserLoginRespOrBuilder extends MessageLite
+	public interface UserLoginRespOrBuilder extends MessageLiteOrBuilder
 	{
 		String getToken();
 	}
@@ -27,7 +28,7 @@ public final class UserLoginResponse
 	 * Response with status (field 1), userInfo (2), token (3) and coins (4). A scalar at 0 or an
 	 * empty token counts as absent and is never written.
 	 */
-	public static final class UserLoginResp extends GeneratedMessage<UserLoginResp, UserLoginResp.Builder>
+	public static final class UserLoginResp extends GeneratedMessageLite<UserLoginResp, UserLoginResp.Builder>
 			implements UserLoginResponse.UserLoginRespOrBuilder
 	{
 		public int status;
@@ -42,7 +43,7 @@ public final class UserLoginResponse
 		 * itself stays null, so writeTo still skips it.
 		 */
 		public UserInfo.UserInfoBean getUserInfo() {
-			return this.userInfo == null ? UserInfo.UserInfoBean.getDefaultInstanceForType() : this.userInfo;
+			return this.userInfo == null ? UserInfo.UserInfoBean.getDefaultInstance() : this.userInfo;
 		}
 		/**
 		 * Null throws NullPointerException instead of clearing the field.
@@ -75,7 +76,7 @@ public final class UserLoginResponse
 			if (paramByteString == null) {
 				throw new NullPointerException();
 			}
-			Utf8Checker.check(paramByteString);
+			AbstractMessageLite.checkByteStringIsUtf8(paramByteString);
 			this.token = paramByteString.toStringUtf8();
 		}
 		
@@ -131,7 +132,7 @@ public final class UserLoginResponse
 		}
 		
 		@Override
-		public final Object dynamicMethod(GeneratedMessage.MethodToInvoke paramMethodToInvoke, Object paramObject1, Object paramObject2) {
+		public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke paramMethodToInvoke, Object paramObject1, Object paramObject2) {
 			switch (paramMethodToInvoke) {
 				default:
 					throw new UnsupportedOperationException();
@@ -144,7 +145,7 @@ public final class UserLoginResponse
 				case MAKE_IMMUTABLE:
 					return null;
 				case VISIT:
-					GeneratedMessage.Visitor localVisitor = (GeneratedMessage.Visitor) paramObject1;
+					GeneratedMessageLite.Visitor localVisitor = (GeneratedMessageLite.Visitor) paramObject1;
 					UserLoginResp localUserLoginResp = (UserLoginResp) paramObject2;
 					// Each visit gets a presence flag for both sides. A scalar counts as present
 					// only when non-zero, and the token only when non-empty.
@@ -156,11 +157,11 @@ public final class UserLoginResponse
 					
 					this.coins = localVisitor.visitInt(this.coins != 0, this.coins, localUserLoginResp.coins != 0 ? true : false, localUserLoginResp.coins);
 					
-					GeneratedMessage.UnknownFieldsInfo localInfo = GeneratedMessage.UnknownFieldsInfo.INSTANCE;
+					GeneratedMessageLite.MergeFromVisitor localInfo = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
 					return this;
 				case MERGE_FROM_STREAM:
-					ProtoReader localProtoReader = (ProtoReader) paramObject1;
-					ExtensionRegistry localEr = (ExtensionRegistry) paramObject2;
+					CodedInputStream localProtoReader = (CodedInputStream) paramObject1;
+					ExtensionRegistryLite localEr = (ExtensionRegistryLite) paramObject2;
 					if (localEr == null) {
 						throw new NullPointerException();
 					}
@@ -208,12 +209,12 @@ public final class UserLoginResponse
 									break;
 							}
 						}
-						catch (InvalidProtoException localIOException1) {
+						catch (InvalidProtocolBufferException localIOException1) {
 							localIOException1.setUnfinishedMessage(this);
 							throw new RuntimeException(localIOException1);
 						}
 						catch (IOException localIOException2) {
-							InvalidProtoException localException = new InvalidProtoException(localIOException2.getMessage());
+							InvalidProtocolBufferException localException = new InvalidProtocolBufferException(localIOException2.getMessage());
 							localException.setUnfinishedMessage(this);
 							throw new RuntimeException(localException);
 						}
@@ -231,17 +232,12 @@ public final class UserLoginResponse
 						synchronized (UserLoginResp.class) {
 							localParser = PARSER;
 							if (localParser == null) {
-								localParser = new GeneratedMessage.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+								localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 								PARSER = localParser;
 							}
 						}
 					}
 					return localParser;
-				case GET_MEMOIZED_IS_INITIALIZED:
-					// Always reports initialized. No field is checked.
-					return Byte.valueOf((byte) 1);
-				case SET_MEMOIZED_IS_INITIALIZED:
-					return null;
 			}
 		}
 		
@@ -285,7 +281,7 @@ public final class UserLoginResponse
 			obj.setCoins(value);
 		}
 
-		public static final class Builder extends GeneratedMessage.Builder<UserLoginResp, UserLoginResp.Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<UserLoginResp, UserLoginResp.Builder>
 				implements UserLoginResponse.UserLoginRespOrBuilder
 		{
 			private Builder() {

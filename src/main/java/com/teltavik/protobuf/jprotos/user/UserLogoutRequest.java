@@ -1,30 +1,31 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.InvalidProtoException;
-import unnamed.MessageLite;
-import unnamed.Parser;
-import unnamed.ProtoReader;
 
 /**
  * Holder class for the logout request message and its builder.
  */
 public final class UserLogoutRequest
 {
-	public interface UserLogoutReqOrBuilder extends MessageLite
+	public interface UserLogoutReqOrBuilder extends MessageLiteOrBuilder
 	{}
 	
 	/**
 	 * Request with userId (field 1, int64) and common (field 2). A userId of 0 or an unset common
 	 * is not written.
 	 */
-	public static final class UserLogoutReq extends GeneratedMessage<UserLogoutReq, UserLogoutReq.Builder>
+	public static final class UserLogoutReq extends GeneratedMessageLite<UserLogoutReq, UserLogoutReq.Builder>
 			implements UserLogoutRequest.UserLogoutReqOrBuilder
 	{
 		public long userId;
@@ -93,7 +94,7 @@ public final class UserLogoutRequest
 		}
 		
 		@Override
-		public final Object dynamicMethod(GeneratedMessage.MethodToInvoke paramMethodToInvoke, Object paramObject1, Object paramObject2) {
+		public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke paramMethodToInvoke, Object paramObject1, Object paramObject2) {
 			switch (paramMethodToInvoke) {
 				default:
 					throw new UnsupportedOperationException();
@@ -106,18 +107,18 @@ public final class UserLogoutRequest
 				case MAKE_IMMUTABLE:
 					return null;
 				case VISIT:
-					GeneratedMessage.Visitor localVisitor = (GeneratedMessage.Visitor) paramObject1;
+					GeneratedMessageLite.Visitor localVisitor = (GeneratedMessageLite.Visitor) paramObject1;
 					UserLogoutReq localUserLogoutReq = (UserLogoutReq) paramObject2;
 					// userId counts as present only when non-zero. common is visited as a message,
 					// with null meaning unset.
 					this.userId = localVisitor.visitLong(this.userId != 0L, this.userId, localUserLogoutReq.userId != 0L, localUserLogoutReq.userId);
 					
 					this.common = localVisitor.visitMessage(this.common, localUserLogoutReq.common);
-					GeneratedMessage.UnknownFieldsInfo localInfo = GeneratedMessage.UnknownFieldsInfo.INSTANCE;
+					GeneratedMessageLite.MergeFromVisitor localInfo = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
 					return this;
 				case MERGE_FROM_STREAM:
-					ProtoReader localProtoReader = (ProtoReader) paramObject1;
-					ExtensionRegistry localEr = (ExtensionRegistry) paramObject2;
+					CodedInputStream localProtoReader = (CodedInputStream) paramObject1;
+					ExtensionRegistryLite localEr = (ExtensionRegistryLite) paramObject2;
 					if (localEr == null) {
 						throw new NullPointerException();
 					}
@@ -157,12 +158,12 @@ public final class UserLogoutRequest
 									break;
 							}
 						}
-						catch (InvalidProtoException localIOException1) {
+						catch (InvalidProtocolBufferException localIOException1) {
 							localIOException1.setUnfinishedMessage(this);
 							throw new RuntimeException(localIOException1);
 						}
 						catch (IOException localIOException2) {
-							InvalidProtoException localException = new InvalidProtoException(localIOException2.getMessage());
+							InvalidProtocolBufferException localException = new InvalidProtocolBufferException(localIOException2.getMessage());
 							localException.setUnfinishedMessage(this);
 							throw new RuntimeException(localException);
 						}
@@ -179,17 +180,12 @@ public final class UserLogoutRequest
 						synchronized (UserLogoutReq.class) {
 							localParser = PARSER;
 							if (localParser == null) {
-								localParser = new GeneratedMessage.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+								localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 								PARSER = localParser;
 							}
 						}
 					}
 					return localParser;
-				case GET_MEMOIZED_IS_INITIALIZED:
-					// Always reports initialized, as no field is checked.
-					return Byte.valueOf((byte) 1);
-				case SET_MEMOIZED_IS_INITIALIZED:
-					return null;
 			}
 		}
 		
@@ -215,7 +211,7 @@ public final class UserLogoutRequest
 			obj.setCommon(value);
 		}
 
-		public static final class Builder extends GeneratedMessage.Builder<UserLogoutReq, UserLogoutReq.Builder>
+		public static final class Builder extends GeneratedMessageLite.Builder<UserLogoutReq, UserLogoutReq.Builder>
 				implements UserLogoutRequest.UserLogoutReqOrBuilder
 		{
 			private Builder() {

@@ -1,20 +1,21 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.teltavik.protobuf.jprotos.CommonRequest;
 
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.Internal;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 /**
  * Holds the UserRegReq message type. Field numbers 1–8 below fix the wire layout, and the writer
@@ -38,21 +39,21 @@ public final class UserRegRequest {
         public String email_ = "";
         public String avatar_ = "";
         /**
-         * bids_ starts as the list from GeneratedMessageLite.O0000Ooo() and may later be frozen by
+         * bids_ starts as the list from GeneratedMessageLite.emptyProtobufList() and may later be frozen by
          * MAKE_IMMUTABLE. The parser swaps it out before adding.
          */
-        public Internal.ProtobufList<String> bids_ = GeneratedMessageLite.O0000Ooo();
+        public Internal.ProtobufList<String> bids_ = GeneratedMessageLite.emptyProtobufList();
 
         public static UserRegReq getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
         public static Parser<UserRegReq> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.O0000OoO();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
         /**
@@ -80,8 +81,8 @@ public final class UserRegRequest {
             if (value == null) {
                 throw new NullPointerException();
             } else {
-                AbstractMessageLite.O000000o(value);
-                this.userName_ = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.userName_ = value.toStringUtf8();
             }
         }
 
@@ -105,8 +106,8 @@ public final class UserRegRequest {
             if (value == null) {
                 throw new NullPointerException();
             } else {
-                AbstractMessageLite.O000000o(value);
-                this.passwd_ = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.passwd_ = value.toStringUtf8();
             }
         }
 
@@ -138,8 +139,8 @@ public final class UserRegRequest {
             if (value == null) {
                 throw new NullPointerException();
             } else {
-                AbstractMessageLite.O000000o(value);
-                this.email_ = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.email_ = value.toStringUtf8();
             }
         }
 
@@ -171,8 +172,8 @@ public final class UserRegRequest {
             if (value == null) {
                 throw new NullPointerException();
             } else {
-                AbstractMessageLite.O000000o(value);
-                this.avatar_ = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.avatar_ = value.toStringUtf8();
             }
         }
 
@@ -218,7 +219,7 @@ public final class UserRegRequest {
 
         @Override
         public ByteString getBidsBytes(int index) {
-            return ByteString.O000000o(this.bids_.get(index));
+            return ByteString.copyFromUtf8(this.bids_.get(index));
         }
 
         public String getUserName() {
@@ -251,86 +252,86 @@ public final class UserRegRequest {
          * the one in O0000Oo0, or the cached size will disagree with the bytes written.
          */
         @Override
-        public void O000000o(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (!this.userName_.isEmpty()) {
-                output.O00000Oo(1, this.getUserName());
+                output.writeString(1, this.getUserName());
             }
 
             if (!this.passwd_.isEmpty()) {
-                output.O00000Oo(2, this.getPasswd());
+                output.writeString(2, this.getPasswd());
             }
 
             if (this.sex != 0) {
-                output.O0000O0o(3, this.sex);
+                output.writeInt32(3, this.sex);
             }
 
             if (!this.email_.isEmpty()) {
-                output.O00000Oo(4, this.getEmail());
+                output.writeString(4, this.getEmail());
             }
 
             if (this.birthday != 0) {
-                output.O0000O0o(5, this.birthday);
+                output.writeInt32(5, this.birthday);
             }
 
             if (!this.avatar_.isEmpty()) {
-                output.O00000Oo(6, this.getAvatar());
+                output.writeString(6, this.getAvatar());
             }
 
             if (this.common_ != null) {
-                output.O00000oO(7, this.getCommon());
+                output.writeMessage(7, this.getCommon());
             }
 
             // Every element is written under its own field-8 tag, empty strings included.
             for (int i = 0; i < this.bids_.size(); ++i) {
-                output.O00000Oo(8, this.bids_.get(i));
+                output.writeString(8, this.bids_.get(i));
             }
 
-            // O000000o_4 is written last here and added last in the size sum, which keeps the two
+            // unknownFields is written last here and added last in the size sum, which keeps the two
             // methods in step.
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // -1 marks the size as not yet computed. Any other value is returned as is, so the sum
             // below runs once and is kept.
-            int size = super.O00000Oo;
+            int size = super.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if (!this.userName_.isEmpty()) {
-                    size += CodedOutputStream.O000000o(1, this.getUserName());
+                    size += CodedOutputStream.computeStringSize(1, this.getUserName());
                 }
 
                 if (!this.passwd_.isEmpty()) {
-                    size += CodedOutputStream.O000000o(2, this.getPasswd());
+                    size += CodedOutputStream.computeStringSize(2, this.getPasswd());
                 }
 
                 if (this.sex != 0) {
-                    size += CodedOutputStream.O00000o0(3, this.sex);
+                    size += CodedOutputStream.computeInt32Size(3, this.sex);
                 }
 
                 if (!this.email_.isEmpty()) {
-                    size += CodedOutputStream.O000000o(4, this.getEmail());
+                    size += CodedOutputStream.computeStringSize(4, this.getEmail());
                 }
 
                 if (this.birthday != 0) {
-                    size += CodedOutputStream.O00000o0(5, this.birthday);
+                    size += CodedOutputStream.computeInt32Size(5, this.birthday);
                 }
 
                 if (!this.avatar_.isEmpty()) {
-                    size += CodedOutputStream.O000000o(6, this.getAvatar());
+                    size += CodedOutputStream.computeStringSize(6, this.getAvatar());
                 }
 
                 if (this.common_ != null) {
-                    size += CodedOutputStream.O00000o0(7, this.getCommon());
+                    size += CodedOutputStream.computeMessageSize(7, this.getCommon());
                 }
 
                 int dataSize = 0;
 
                 for (int i = 0; i < this.bids_.size(); ++i) {
-                    dataSize += CodedOutputStream.O000000o(this.bids_.get(i));
+                    dataSize += CodedOutputStream.computeStringSizeNoTag(this.bids_.get(i));
                 }
 
                 size += dataSize;
@@ -338,15 +339,15 @@ public final class UserRegRequest {
                 // 128 and fits one varint byte. Three bids add 3 bytes on top of their encoded
                 // lengths.
                 size += 1 * this.getBidsList().size();
-                size += this.O000000o_4.O00000o();
-                super.O00000Oo = size;
+                size += this.unknownFields.getSerializedSize();
+                super.memoizedSerializedSize = size;
                 return size;
             }
         }
 
         // Dispatches the generated-message lifecycle operations.
         @Override
-        public final Object O000000o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             boolean done = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -365,17 +366,17 @@ public final class UserRegRequest {
                     UserRegReq other = (UserRegReq) arg1;
                     // Each pair carries a "non-default" flag for both sides, using the same "" and
                     // 0 tests the writer uses.
-                    this.userName_ = visitor.O000000o(!this.userName_.isEmpty(), this.userName_, !other.userName_.isEmpty(), other.userName_);
-                    this.passwd_ = visitor.O000000o(!this.passwd_.isEmpty(), this.passwd_, !other.passwd_.isEmpty(), other.passwd_);
-                    this.sex = visitor.O000000o(this.sex != 0, this.sex, other.sex != 0, other.sex);
-                    this.email_ = visitor.O000000o(!this.email_.isEmpty(), this.email_, !other.email_.isEmpty(), other.email_);
-                    this.birthday = visitor.O000000o(this.birthday != 0, this.birthday, other.birthday != 0, other.birthday);
-                    this.avatar_ = visitor.O000000o(!this.avatar_.isEmpty(), this.avatar_, !other.avatar_.isEmpty(), other.avatar_);
-                    this.common_ = visitor.O000000o(this.common_, other.common_);
-                    this.bids_ = visitor.O000000o(this.bids_, other.bids_);
+                    this.userName_ = visitor.visitString(!this.userName_.isEmpty(), this.userName_, !other.userName_.isEmpty(), other.userName_);
+                    this.passwd_ = visitor.visitString(!this.passwd_.isEmpty(), this.passwd_, !other.passwd_.isEmpty(), other.passwd_);
+                    this.sex = visitor.visitInt(this.sex != 0, this.sex, other.sex != 0, other.sex);
+                    this.email_ = visitor.visitString(!this.email_.isEmpty(), this.email_, !other.email_.isEmpty(), other.email_);
+                    this.birthday = visitor.visitInt(this.birthday != 0, this.birthday, other.birthday != 0, other.birthday);
+                    this.avatar_ = visitor.visitString(!this.avatar_.isEmpty(), this.avatar_, !other.avatar_.isEmpty(), other.avatar_);
+                    this.common_ = visitor.visitMessage(this.common_, other.common_);
+                    this.bids_ = visitor.visitList(this.bids_, other.bids_);
                     // bitField0_ is combined only under the merge visitor. Other visitors leave it
                     // as it is.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.O000000o) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
 
@@ -393,28 +394,28 @@ public final class UserRegRequest {
                             // Tag = field number * 8 + wire type: 10 = 1*8+2 for userName, 24 =
                             // 3*8+0 for sex, 58 = 7*8+2 for common and 66 = 8*8+2 for bids. Tag 0
                             // ends the loop.
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    this.userName_ = input.O0000oO0();
+                                    this.userName_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    this.passwd_ = input.O0000oO0();
+                                    this.passwd_ = input.readStringRequireUtf8();
                                     break;
                                 case 24:
-                                    this.sex = input.O0000Oo();
+                                    this.sex = input.readInt32();
                                     break;
                                 case 34:
-                                    this.email_ = input.O0000oO0();
+                                    this.email_ = input.readStringRequireUtf8();
                                     break;
                                 case 40:
-                                    this.birthday = input.O0000Oo();
+                                    this.birthday = input.readInt32();
                                     break;
                                 case 50:
-                                    this.avatar_ = input.O0000oO0();
+                                    this.avatar_ = input.readStringRequireUtf8();
                                     break;
                                 case 58:
                                     // If common_ is already set, the new message is merged into it
@@ -423,23 +424,23 @@ public final class UserRegRequest {
                                     // read.
                                     GeneratedMessageLite.Builder subBuilder = null;
                                     if (this.common_ != null) {
-                                        subBuilder = (CommonRequest.CommonReq.Builder) this.common_.O00000oO();
+                                        subBuilder = (CommonRequest.CommonReq.Builder) this.common_.toBuilder();
                                     }
 
-                                    this.common_ = input.O000000o(CommonRequest.CommonReq.parser(), extensionRegistry);
+                                    this.common_ = input.readMessage(CommonRequest.CommonReq.parser(), extensionRegistry);
                                     if (subBuilder != null) {
-                                        subBuilder.O00000Oo(this.common_);
-                                        this.common_ = (CommonRequest.CommonReq) subBuilder.O0000O0o();
+                                        subBuilder.mergeFrom(this.common_);
+                                        this.common_ = (CommonRequest.CommonReq) subBuilder.buildPartial();
                                     }
                                     break;
                                 case 66:
-                                    String s = input.O0000oO0();
+                                    String s = input.readStringRequireUtf8();
                                     // bids_ may be the initial list or one frozen by
                                     // MAKE_IMMUTABLE. When the check fails, the result of
-                                    // GeneratedMessageLite.O000000o(bids_) replaces it before the
+                                    // GeneratedMessageLite.mutableCopy(bids_) replaces it before the
                                     // add.
-                                    if (!this.bids_.O00000o0()) {
-                                        this.bids_ = GeneratedMessageLite.O000000o(this.bids_);
+                                    if (!this.bids_.isModifiable()) {
+                                        this.bids_ = GeneratedMessageLite.mutableCopy(this.bids_);
                                     }
 
                                     this.bids_.add(s);
@@ -447,7 +448,7 @@ public final class UserRegRequest {
                                 default:
                                     // Any other tag goes to O000000o(tag, input), and a false
                                     // return stops parsing.
-                                    if (!O000000o(tag, input)) {
+                                    if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                             }
@@ -455,11 +456,11 @@ public final class UserRegRequest {
                             // Both failure paths leave as an unchecked RuntimeException around an
                             // InvalidProtocolBufferException. A plain IOException is rewrapped
                             // first, and only its message is kept.
-                            e.O000000o(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                            wrapped.O000000o(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -485,11 +486,6 @@ public final class UserRegRequest {
                     }
                     return parser;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    // Always reports 1, and SET below stores nothing.
-                    return (byte) 1;
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
@@ -507,85 +503,85 @@ public final class UserRegRequest {
 
             @Override
             public String getBids(int index) {
-                return this.O00000Oo.getBids(index);
+                return this.instance.getBids(index);
             }
 
             @Override
             public ByteString getBidsBytes(int index) {
-                return this.O00000Oo.getBidsBytes(index);
+                return this.instance.getBidsBytes(index);
             }
 
             public Builder setUserName(String value) {
                 // Every setter runs O00000o() before its apply call. Keep that order in any new
                 // setter.
-                this.O00000o();
-                UserRegReq.applyUserName(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyUserName(this.instance, value);
                 return this;
             }
 
             public Builder setUserNameBytes(ByteString value) {
-                this.O00000o();
-                UserRegReq.applyUserNameBytes(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyUserNameBytes(this.instance, value);
                 return this;
             }
 
             public Builder setPasswd(String value) {
-                this.O00000o();
-                UserRegReq.applyPasswd(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyPasswd(this.instance, value);
                 return this;
             }
 
             public Builder setPasswdBytes(ByteString value) {
-                this.O00000o();
-                UserRegReq.applyPasswdBytes(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyPasswdBytes(this.instance, value);
                 return this;
             }
 
             public Builder setSex(int value) {
-                this.O00000o();
-                UserRegReq.applySex(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applySex(this.instance, value);
                 return this;
             }
 
             public Builder setEmail(String value) {
-                this.O00000o();
-                UserRegReq.applyEmail(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyEmail(this.instance, value);
                 return this;
             }
 
             public Builder setEmailBytes(ByteString value) {
-                this.O00000o();
-                UserRegReq.applyEmailBytes(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyEmailBytes(this.instance, value);
                 return this;
             }
 
             public Builder setBirthday(int value) {
-                this.O00000o();
-                UserRegReq.applyBirthday(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyBirthday(this.instance, value);
                 return this;
             }
 
             public Builder setAvatar(String value) {
-                this.O00000o();
-                UserRegReq.applyAvatar(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyAvatar(this.instance, value);
                 return this;
             }
 
             public Builder setAvatarBytes(ByteString value) {
-                this.O00000o();
-                UserRegReq.applyAvatarBytes(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyAvatarBytes(this.instance, value);
                 return this;
             }
 
             public Builder setCommon(CommonRequest.CommonReq value) {
-                this.O00000o();
-                UserRegReq.applyCommon(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegReq.applyCommon(this.instance, value);
                 return this;
             }
 
             public Builder setCommon(CommonRequest.CommonReq.Builder builderForValue) {
-                this.O00000o();
-                UserRegReq.applyCommonBuilder(this.O00000Oo, builderForValue);
+                this.copyOnWrite();
+                UserRegReq.applyCommonBuilder(this.instance, builderForValue);
                 return this;
             }
         }

@@ -1,16 +1,17 @@
 package com.teltavik.protobuf.jprotos.user;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
 
 /**
  * Holds the UserRegResp message type. Field numbers 1–3 fix the wire layout for both the writer
@@ -34,7 +35,7 @@ public final class UserRegResponse {
         }
 
         public static Parser<UserRegResp> parser() {
-            return DEFAULT_INSTANCE.O0000Oo();
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         /**
@@ -96,8 +97,8 @@ public final class UserRegResponse {
             if (value == null) {
                 throw new NullPointerException();
             } else {
-                AbstractMessageLite.O000000o(value);
-                this.token_ = value.O0000Oo();
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.token_ = value.toStringUtf8();
             }
         }
 
@@ -127,52 +128,52 @@ public final class UserRegResponse {
          * cached.
          */
         @Override
-        public void O000000o(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (this.status != 0) {
-                output.O0000O0o(1, this.status);
+                output.writeInt32(1, this.status);
             }
 
             if (this.userInfo != null) {
-                output.O00000oO(2, this.getUserInfo());
+                output.writeMessage(2, this.getUserInfo());
             }
 
             if (!this.token_.isEmpty()) {
-                output.O00000Oo(3, this.getToken());
+                output.writeString(3, this.getToken());
             }
 
-            this.O000000o_4.O000000o(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int O0000Oo0() {
+        public int getSerializedSize() {
             // -1 marks the size as not yet computed. After the first sum, the stored value is
             // returned unchanged.
-            int size = super.O00000Oo;
+            int size = super.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if (this.status != 0) {
-                    size += CodedOutputStream.O00000o0(1, this.status);
+                    size += CodedOutputStream.computeInt32Size(1, this.status);
                 }
 
                 if (this.userInfo != null) {
-                    size += CodedOutputStream.O00000o0(2, this.getUserInfo());
+                    size += CodedOutputStream.computeMessageSize(2, this.getUserInfo());
                 }
 
                 if (!this.token_.isEmpty()) {
-                    size += CodedOutputStream.O000000o(3, this.getToken());
+                    size += CodedOutputStream.computeStringSize(3, this.getToken());
                 }
 
-                size += this.O000000o_4.O00000o();
-                super.O00000Oo = size;
+                size += this.unknownFields.getSerializedSize();
+                super.memoizedSerializedSize = size;
                 return size;
             }
         }
 
         // Dispatches the generated-message lifecycle operations.
         @Override
-        public final Object O000000o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             boolean done = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -187,10 +188,10 @@ public final class UserRegResponse {
                 case VISIT: {
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     UserRegResp other = (UserRegResp) arg1;
-                    this.status = visitor.O000000o(this.status != 0, this.status, other.status != 0, other.status);
-                    this.userInfo = visitor.O000000o(this.userInfo, other.userInfo);
-                    this.token_ = visitor.O000000o(!this.token_.isEmpty(), this.token_, !other.token_.isEmpty(), other.token_);
-                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.O000000o;
+                    this.status = visitor.visitInt(this.status != 0, this.status, other.status != 0, other.status);
+                    this.userInfo = visitor.visitMessage(this.userInfo, other.userInfo);
+                    this.token_ = visitor.visitString(!this.token_.isEmpty(), this.token_, !other.token_.isEmpty(), other.token_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -204,13 +205,13 @@ public final class UserRegResponse {
                         try {
                             // Tags: 8 = 1*8+0 for status, 18 = 2*8+2 for userInfo, and 26 = 3*8+2
                             // for token. Tag 0 ends the loop.
-                            int tag = input.O0000oO();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    this.status = input.O0000Oo();
+                                    this.status = input.readInt32();
                                     break;
                                 case 18:
                                     // A userInfo that is already set takes in the new message by
@@ -218,22 +219,22 @@ public final class UserRegResponse {
                                     // last one winning.
                                     GeneratedMessageLite.Builder subBuilder = null;
                                     if (this.userInfo != null) {
-                                        subBuilder = (UserInfo.UserInfoBean.Builder) this.userInfo.O00000oO();
+                                        subBuilder = (UserInfo.UserInfoBean.Builder) this.userInfo.toBuilder();
                                     }
 
-                                    this.userInfo = input.O000000o(UserInfo.UserInfoBean.parser(), extensionRegistry);
+                                    this.userInfo = input.readMessage(UserInfo.UserInfoBean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
-                                        subBuilder.O00000Oo(this.userInfo);
-                                        this.userInfo = (UserInfo.UserInfoBean) subBuilder.O0000O0o();
+                                        subBuilder.mergeFrom(this.userInfo);
+                                        this.userInfo = (UserInfo.UserInfoBean) subBuilder.buildPartial();
                                     }
                                     break;
                                 case 26:
-                                    this.token_ = input.O0000oO0();
+                                    this.token_ = input.readStringRequireUtf8();
                                     break;
                                 default:
                                     // Other tags go to O000000o(tag, input), and a false return
                                     // stops parsing.
-                                    if (!O000000o(tag, input)) {
+                                    if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                             }
@@ -241,11 +242,11 @@ public final class UserRegResponse {
                             // Errors leave as a RuntimeException around an
                             // InvalidProtocolBufferException. An IOException is rewrapped first,
                             // and only its message is kept.
-                            e.O000000o(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                            wrapped.O000000o(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -269,11 +270,6 @@ public final class UserRegResponse {
                     }
                     return parser;
                 }
-                case GET_MEMOIZED_IS_INITIALIZED:
-                    // Always reports 1, and SET below stores nothing.
-                    return (byte) 1;
-                case SET_MEMOIZED_IS_INITIALIZED:
-                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
@@ -291,26 +287,26 @@ public final class UserRegResponse {
             }
 
             public Builder setStatus(int value) {
-                this.O00000o();
-                UserRegResp.applyStatus(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegResp.applyStatus(this.instance, value);
                 return this;
             }
 
             public Builder setUserInfo(UserInfo.UserInfoBean value) {
-                this.O00000o();
-                UserRegResp.applyUserInfo(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegResp.applyUserInfo(this.instance, value);
                 return this;
             }
 
             public Builder setUserInfo(UserInfo.UserInfoBean.Builder builderForValue) {
-                this.O00000o();
-                UserRegResp.applyUserInfoBuilder(this.O00000Oo, builderForValue);
+                this.copyOnWrite();
+                UserRegResp.applyUserInfoBuilder(this.instance, builderForValue);
                 return this;
             }
 
             public Builder setToken(String value) {
-                this.O00000o();
-                UserRegResp.applyToken(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegResp.applyToken(this.instance, value);
                 return this;
             }
 
@@ -318,12 +314,12 @@ public final class UserRegResponse {
             public String getToken() {
                 // Reads the message the setters edit, so it shows values already set on this
                 // builder.
-                return this.O00000Oo.getToken();
+                return this.instance.getToken();
             }
 
             public Builder setTokenBytes(ByteString value) {
-                this.O00000o();
-                UserRegResp.applyTokenBytes(this.O00000Oo, value);
+                this.copyOnWrite();
+                UserRegResp.applyTokenBytes(this.instance, value);
                 return this;
             }
         }
