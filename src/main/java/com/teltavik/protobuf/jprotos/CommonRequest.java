@@ -26,8 +26,8 @@ public final class CommonRequest {
   public static final class CommonReq extends
           GeneratedMessageLite<CommonReq, CommonReq.Builder> implements CommonReqOrBuilder {
     /**
-     * Declaration order differs from field-number order. The numbers used in O000000o(CodedOutputStream),
-     * O0000Oo0 and MERGE_FROM_STREAM define the wire format, so a new field needs the same number
+     * Declaration order differs from field-number order. The numbers used in writeTo(CodedOutputStream),
+     * getSerializedSize() and MERGE_FROM_STREAM define the wire format, so a new field needs the same number
      * in all three places.
      */
     public int ver_;
@@ -57,7 +57,7 @@ public final class CommonRequest {
     /**
      * Writes set fields in ascending field number, 1 through 12, not in declaration order, and
      * writes the unknownFields data last. Zero numbers and empty strings are skipped, using the same
-     * checks as in O0000Oo0.
+     * checks as in getSerializedSize().
      */
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -88,8 +88,8 @@ public final class CommonRequest {
       if (!lang_.isEmpty()) {
         output.writeString(9, getLang());
       }
-      // time_ is the only 64-bit field here, and it goes through O00000oO instead of the int
-      // writer O0000O0o.
+      // time_ is the only 64-bit field here, and it goes through writeInt64 instead of the int
+      // writer writeInt32.
       if (time_ != 0L) {
         output.writeInt64(10, time_);
       }
@@ -104,7 +104,7 @@ public final class CommonRequest {
 
     /**
      * Serialized size, computed once and cached in super.memoizedSerializedSize, where -1 means not yet
-     * computed. Each condition must match the one guarding the same field in O000000o(CodedOutputStream), or the
+     * computed. Each condition must match the one guarding the same field in writeTo(CodedOutputStream), or the
      * size will not match the bytes written.
      */
     @Override
@@ -413,7 +413,7 @@ public final class CommonRequest {
     }
 
     /**
-     * The cast relies on O0000OoO() on DEFAULT_INSTANCE producing this class's Builder.
+     * The cast relies on toBuilder() on DEFAULT_INSTANCE producing this class's Builder.
      */
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
@@ -442,7 +442,7 @@ public final class CommonRequest {
        * @return This builder for chaining.
        */
       public Builder setVer(int value) {
-        // Every builder setter calls O00000o() before it writes to instance, and new setters
+        // Every builder setter calls copyOnWrite() before it writes to instance, and new setters
         // should keep that order.
         copyOnWrite();
         assignVersion(instance, value);
@@ -804,7 +804,7 @@ public final class CommonRequest {
                   model_ = s;
                   break;
                 }
-                // Tags with no case go to O000000o(tag, input). A false result stops parsing, just
+                // Tags with no case go to parseUnknownField(tag, input). A false result stops parsing, just
                 // as tag 0 does.
                 default: {
                   if (!parseUnknownField(

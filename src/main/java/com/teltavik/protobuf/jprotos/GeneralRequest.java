@@ -43,7 +43,7 @@ public final class GeneralRequest {
     @Override
     public int getSerializedSize() {
       // Cached as in CommonReq, with -1 meaning not yet computed. The conditions must match those
-      // in O000000o(CodedOutputStream).
+      // in writeTo(CodedOutputStream).
       int size = super.memoizedSerializedSize;
       if (size != -1) return size;
 

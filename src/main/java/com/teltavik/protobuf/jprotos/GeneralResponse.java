@@ -74,7 +74,7 @@ public final class GeneralResponse {
                                     done = true;
                                     break;
                                 default: {
-                                    // Tags other than 8 go to O000000o(tag, input); a false result
+                                    // Tags other than 8 go to parseUnknownField(tag, input); a false result
                                     // stops the loop.
                                     if (!parseUnknownField(tag, input)) {
                                         done = true;

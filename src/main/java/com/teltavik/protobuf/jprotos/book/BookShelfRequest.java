@@ -78,7 +78,7 @@ public final class BookShelfRequest {
     @Override
     public void writeTo(CodedOutputStream output)
         throws IOException {
-      // Each field must be skipped here under exactly the same condition as in O0000Oo0, or the
+      // Each field must be skipped here under exactly the same condition as in getSerializedSize(), or the
       // cached size will not match the bytes written.
       if (userId_ != 0L) {
         output.writeInt64(1, userId_);
@@ -138,7 +138,7 @@ public final class BookShelfRequest {
 
 
       public Builder setUserId(long value) {
-        // Every builder setter calls O00000o() before writing into O00000Oo; a new setter should
+        // Every builder setter calls copyOnWrite() before writing into instance; a new setter should
         // keep that order.
         copyOnWrite();
         assignUserId(instance, value);
@@ -210,7 +210,7 @@ public final class BookShelfRequest {
                   done = true;
                   break;
                 default: {
-                  // Any other tag goes to O000000o(tag, input), and a false result stops parsing.
+                  // Any other tag goes to parseUnknownField(tag, input), and a false result stops parsing.
                   if (!parseUnknownField(tag, input)) {
                     done = true;
                   }

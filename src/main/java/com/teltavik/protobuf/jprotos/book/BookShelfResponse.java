@@ -62,7 +62,7 @@ public final class BookShelfResponse {
     @Override
     public void writeTo(CodedOutputStream output)
         throws IOException {
-      // These conditions must match the ones in O0000Oo0 so that the cached size equals the bytes
+      // These conditions must match the ones in getSerializedSize() so that the cached size equals the bytes
       // written.
       if (status_ != 0) {
         output.writeInt32(1, status_);
@@ -110,7 +110,7 @@ public final class BookShelfResponse {
 
 
       /**
-       * Like every builder setter, this calls O00000o() before writing into instance.
+       * Like every builder setter, this calls copyOnWrite() before writing into instance.
        */
       public Builder setStatus(int value) {
         copyOnWrite();
@@ -167,7 +167,7 @@ public final class BookShelfResponse {
           while (!done) {
             try {
               // Tags: 8 = field 1 varint; 18 = (2 << 3) | 2, field 2 length-delimited. Tag 0 ends
-              // the loop, and any other tag goes to O000000o(tag, input).
+              // the loop, and any other tag goes to parseUnknownField(tag, input).
               int tag = input.readTag();
               switch (tag) {
                 case 0:
@@ -346,7 +346,7 @@ public final class BookShelfResponse {
     @Override
     public void writeTo(CodedOutputStream output)
         throws IOException {
-      // The skip conditions here and in O0000Oo0 must stay identical, or the cached size disagrees
+      // The skip conditions here and in getSerializedSize() must stay identical, or the cached size disagrees
       // with the output.
       if (!title_.isEmpty()) {
         output.writeString(1, getTitle());
@@ -413,7 +413,7 @@ public final class BookShelfResponse {
 
 
       /**
-       * Each setter calls O00000o() before writing into O00000Oo; keep that order in new setters.
+       * Each setter calls copyOnWrite() before writing into instance; keep that order in new setters.
        */
       public Builder setTitle(String value) {
         copyOnWrite();

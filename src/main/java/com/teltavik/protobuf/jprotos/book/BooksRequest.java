@@ -107,7 +107,7 @@ public final class BooksRequest {
 
         /**
          * Writes fields in ascending number order, then unknownFields. Each condition must match the
-         * one in O0000Oo0(), or the computed size disagrees with the bytes written.
+         * one in getSerializedSize(), or the computed size disagrees with the bytes written.
          */
         @Override
         public void writeTo(CodedOutputStream output)
@@ -186,7 +186,7 @@ public final class BooksRequest {
         }
 
         /**
-         * Every setter calls O00000o() before it writes to instance. It then goes through a static
+         * Every setter calls copyOnWrite() before it writes to instance. It then goes through a static
          * assign helper because the message's setters are private. New setters should keep that
          * order.
          */
@@ -301,7 +301,7 @@ public final class BooksRequest {
                     GeneratedMessageLite.MergeFromVisitor visitFlag = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
-                // Reads tags until tag 0 or until O000000o(tag, input) returns false for an
+                // Reads tags until tag 0 or until parseUnknownField(tag, input) returns false for an
                 // unrecognised tag. There is no return after the loop, so control falls into
                 // GET_DEFAULT_INSTANCE.
                 case MERGE_FROM_STREAM: {

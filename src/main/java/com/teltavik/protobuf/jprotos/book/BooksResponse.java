@@ -199,7 +199,7 @@ public final class BooksResponse {
                     }
                     return this;
                 }
-                // Same loop rules as the request: stops on tag 0 or when O000000o(tag, input)
+                // Same loop rules as the request: stops on tag 0 or when parseUnknownField(tag, input)
                 // returns false, then falls into GET_DEFAULT_INSTANCE.
                 case MERGE_FROM_STREAM: {
                     CodedInputStream input = (CodedInputStream) arg0;
@@ -228,7 +228,7 @@ public final class BooksResponse {
                                         type_ = input.readInt32();
                                         break;
                                     }
-                                    // 26 = 3 << 3 | 2. The O00000o0() check and possible
+                                    // 26 = 3 << 3 | 2. The isModifiable() check and possible
                                     // replacement must come before add(). Every occurrence
                                     // appends, so books accumulate in input order.
                                     case 26: {

@@ -45,7 +45,7 @@ public final class IndexResponse {
 
         @Override
         public int getSerializedSize() {
-            // O00000Oo caches the size, and -1 means not yet computed. Once stored, it is returned
+            // memoizedSerializedSize caches the size, and -1 means not yet computed. Once stored, it is returned
             // unchanged, so fields must not change after the first call.
             int size = memoizedSerializedSize;
             if (size != -1) {
@@ -176,7 +176,7 @@ public final class IndexResponse {
                                 // occurrence appends one BookBean, so wire order is kept in
                                 // books_.
                                 case 18: {
-                                    // The list is swapped via GeneratedMessageLite.O000000o whenever O00000o0()
+                                    // The list is swapped via GeneratedMessageLite.mutableCopy whenever isModifiable()
                                     // reports false. This check must stay before the add on the
                                     // same list.
                                     if (!books_.isModifiable()) {
@@ -187,7 +187,7 @@ public final class IndexResponse {
                                     );
                                     break;
                                 }
-                                // Any other tag is handed to O000000o(tag, input). A false result
+                                // Any other tag is handed to parseUnknownField(tag, input). A false result
                                 // stops reading at that point.
                                 default: {
                                     if (!parseUnknownField(tag, input)) {
@@ -242,7 +242,7 @@ public final class IndexResponse {
             }
 
             public Builder setType(int value) {
-                // O00000o() runs before each write to instance. New setters should keep that
+                // copyOnWrite() runs before each write to instance. New setters should keep that
                 // order.
                 copyOnWrite();
                 instance.setType(value);
@@ -301,7 +301,7 @@ public final class IndexResponse {
             if (value == null) {
                 throw new NullPointerException();
             }
-            // AbstractMessageLite.O000000o runs before name_ is assigned, so if it throws, name_ keeps its old
+            // AbstractMessageLite.checkByteStringIsUtf8 runs before name_ is assigned, so if it throws, name_ keeps its old
             // value.
             AbstractMessageLite.checkByteStringIsUtf8(value);
             name_ = value.toStringUtf8();

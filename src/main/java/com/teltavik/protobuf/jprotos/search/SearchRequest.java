@@ -42,7 +42,7 @@ public final class SearchRequest {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             // Fields go out in ascending field number. Each condition here must match the one in
-            // O0000Oo0, or the memoized size will disagree with the bytes written.
+            // getSerializedSize(), or the memoized size will disagree with the bytes written.
             long userId_ = this.userId_;
             if (userId_ != 0L) {
                 output.writeInt64(1, userId_);
@@ -302,7 +302,7 @@ public final class SearchRequest {
                                     }
                                     break;
                                 default:
-                                    // Any other tag goes to O000000o(tag, input). A false return
+                                    // Any other tag goes to parseUnknownField(tag, input). A false return
                                     // stops the loop.
                                     if (!this.parseUnknownField(tag, input)) {
                                         done = true;
@@ -356,7 +356,7 @@ public final class SearchRequest {
             }
 
             public SearchReq.Builder setUserId(long value) {
-                // Every builder setter calls O00000o before changing the wrapped message. New
+                // Every builder setter calls copyOnWrite() before changing the wrapped message. New
                 // setters should keep that order.
                 this.copyOnWrite();
                 SearchReq.setUserId(this.instance, value);

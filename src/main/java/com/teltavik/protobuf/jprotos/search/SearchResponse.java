@@ -74,7 +74,7 @@ public final class SearchResponse {
 
         private void setScrollIdBytes(ByteString value) {
             if (value != null) {
-                // AbstractMessageLite.O000000o runs on the bytes before conversion. If it throws, scrollId keeps
+                // AbstractMessageLite.checkByteStringIsUtf8 runs on the bytes before conversion. If it throws, scrollId keeps
                 // its previous value.
                 AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.scrollId = value.toStringUtf8();
@@ -128,12 +128,12 @@ public final class SearchResponse {
         }
 
         /**
-         * Byte count of what O000000o(CodedOutputStream) writes. Every field test here must match the one in that
+         * Byte count of what writeTo(CodedOutputStream) writes. Every field test here must match the one in that
          * method, or the count and the written bytes disagree.
          */
         @Override
         public int getSerializedSize() {
-            // O00000Oo caches the size, with -1 meaning not yet computed. The result is stored
+            // memoizedSerializedSize caches the size, with -1 meaning not yet computed. The result is stored
             // back before returning, so later calls skip the recount.
             int size = this.memoizedSerializedSize;
             if (size != -1) {
@@ -248,7 +248,7 @@ public final class SearchResponse {
                                         break;
                                     case 34:
                                         // books starts as the list from GeneratedMessageLite.emptyProtobufList() and is
-                                        // frozen by MAKE_IMMUTABLE. When O00000o0() is false, the
+                                        // frozen by MAKE_IMMUTABLE. When isModifiable() is false, the
                                         // list is replaced by GeneratedMessageLite.mutableCopy(books) before the
                                         // append.
                                         if (!this.books.isModifiable()) {
@@ -257,7 +257,7 @@ public final class SearchResponse {
                                         this.books.add(input.readMessage(SearchBook.parser(), extensionRegistry));
                                         break;
                                     default:
-                                        // Any other tag goes to O000000o(tag, input), and a false
+                                        // Any other tag goes to parseUnknownField(tag, input), and a false
                                         // result ends the loop the same way tag 0 does.
                                         if (!parseUnknownField(tag, input)) {
                                             z = true;
@@ -317,7 +317,7 @@ public final class SearchResponse {
             }
 
             /**
-             * Every Builder setter calls O00000o() before changing the wrapped message instance.
+             * Every Builder setter calls copyOnWrite() before changing the wrapped message instance.
              * Keep that order in any new setter.
              */
             public Builder setStatus(int value) {
@@ -639,7 +639,7 @@ public final class SearchResponse {
                                     } else if (tag == 42) {
                                         this.brief = input.readStringRequireUtf8();
                                     } else if (tag == 50) {
-                                        // When O0000o0o() is false, ext is replaced by O0000oO0()
+                                        // When isMutable() is false, ext is replaced by mutableCopy()
                                         // before the entry is merged in. This mirrors the list
                                         // handling for books.
                                         if (!this.ext.isMutable()) {

@@ -322,7 +322,7 @@ public final class SearchSuggestRequest {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             // Fields are written in ascending field number with the same skip rules as the size
-            // sum in O0000Oo0. Change both together, or the memoized size no longer matches the
+            // sum in getSerializedSize(). Change both together, or the memoized size no longer matches the
             // output.
             if (this.userId_ != 0) {
                 output.writeInt64(1,this.userId_);

@@ -237,7 +237,7 @@ public final class SearchSuggestResponse {
 
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
-            // Written in the same order and with the same skip rules as the size sum in O0000Oo0.
+            // Written in the same order and with the same skip rules as the size sum in getSerializedSize().
             if (this.status_ != 0) {
                 output.writeInt32(1,this.status_);
             }

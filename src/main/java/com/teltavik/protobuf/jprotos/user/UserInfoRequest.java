@@ -499,7 +499,7 @@ public final class UserInfoRequest {
 
         /**
          * Writes fields in ascending number order and skips defaults. The skip conditions must
-         * match O0000Oo0 field for field; otherwise the computed size differs from the bytes
+         * match getSerializedSize() field for field; otherwise the computed size differs from the bytes
          * actually written.
          */
         @Override

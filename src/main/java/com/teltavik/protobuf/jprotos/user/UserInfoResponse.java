@@ -218,7 +218,7 @@ public final class UserInfoResponse {
 
 
         /**
-         * The skip conditions must match O0000Oo0, so the computed size equals the bytes written.
+         * The skip conditions must match getSerializedSize(), so the computed size equals the bytes written.
          */
         @Override
         public void writeTo(CodedOutputStream output)

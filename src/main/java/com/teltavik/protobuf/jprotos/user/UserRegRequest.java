@@ -74,7 +74,7 @@ public final class UserRegRequest {
         }
 
         /**
-         * The ByteString goes through AbstractMessageLite.O000000o before it becomes the String.
+         * The ByteString goes through AbstractMessageLite.checkByteStringIsUtf8 before it becomes the String.
          * Keep that call ahead of the assignment.
          */
         private void setUserNameBytes(ByteString value) {
@@ -249,7 +249,7 @@ public final class UserRegRequest {
 
         /**
          * Writes fields in field-number order and skips "" and 0. Each condition here must match
-         * the one in O0000Oo0, or the cached size will disagree with the bytes written.
+         * the one in getSerializedSize(), or the cached size will disagree with the bytes written.
          */
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
@@ -446,7 +446,7 @@ public final class UserRegRequest {
                                     this.bids_.add(s);
                                     break;
                                 default:
-                                    // Any other tag goes to O000000o(tag, input), and a false
+                                    // Any other tag goes to parseUnknownField(tag, input), and a false
                                     // return stops parsing.
                                     if (!parseUnknownField(tag, input)) {
                                         done = true;
@@ -494,7 +494,7 @@ public final class UserRegRequest {
         }
 
         /**
-         * The builder edits the message held in O00000Oo through the static apply methods.
+         * The builder edits the message held in instance through the static apply methods.
          */
         public static final class Builder extends GeneratedMessageLite.Builder<UserRegReq, Builder> implements UserRegReqOrBuilder {
             private Builder() {
@@ -512,7 +512,7 @@ public final class UserRegRequest {
             }
 
             public Builder setUserName(String value) {
-                // Every setter runs O00000o() before its apply call. Keep that order in any new
+                // Every setter runs copyOnWrite() before its apply call. Keep that order in any new
                 // setter.
                 this.copyOnWrite();
                 UserRegReq.applyUserName(this.instance, value);

@@ -90,7 +90,7 @@ public final class UserRegResponse {
         }
 
         /**
-         * The ByteString goes through AbstractMessageLite.O000000o before conversion. Keep that
+         * The ByteString goes through AbstractMessageLite.checkByteStringIsUtf8 before conversion. Keep that
          * call before the assignment.
          */
         private void setTokenBytes(ByteString value) {
@@ -124,7 +124,7 @@ public final class UserRegResponse {
         }
 
         /**
-         * Field order and skip conditions must match O0000Oo0 exactly, because that size is
+         * Field order and skip conditions must match getSerializedSize() exactly, because that size is
          * cached.
          */
         @Override
@@ -232,7 +232,7 @@ public final class UserRegResponse {
                                     this.token_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    // Other tags go to O000000o(tag, input), and a false return
+                                    // Other tags go to parseUnknownField(tag, input), and a false return
                                     // stops parsing.
                                     if (!parseUnknownField(tag, input)) {
                                         done = true;
@@ -278,8 +278,8 @@ public final class UserRegResponse {
         }
 
         /**
-         * The builder edits the message in O00000Oo through the static apply methods and runs
-         * O00000o() first each time.
+         * The builder edits the message in instance through the static apply methods and runs
+         * copyOnWrite() first each time.
          */
         public static final class Builder extends GeneratedMessageLite.Builder<UserRegResp, Builder> implements UserRegRespOrBuilder {
             private Builder() {
