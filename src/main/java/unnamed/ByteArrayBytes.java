@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayBytes implements ByteEscaping.ByteSequence {
+public final class ByteArrayBytes implements TextEscaper.ByteSequence {
   public final byte[] bytes;
 
   public ByteArrayBytes(byte[] bytes) {

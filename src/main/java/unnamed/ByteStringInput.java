@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Exposes a ByteString as the ByteSequence that TextEscaper reads, forwarding index and size
  * unchanged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.NoSuchElementException;
 
 public class ByteStringIterator implements ByteString.ByteIterator {

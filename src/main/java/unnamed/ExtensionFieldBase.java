@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionLite;
+
 /**
  * Base class for extensions of protocol buffer messages.
  */
 public abstract class ExtensionFieldBase<ContainingType extends Message2, Type>
-    extends ExtensionPropertyBase<ContainingType, Type> {
+    extends ExtensionLite<ContainingType, Type> {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import java.util.AbstractList;
 import java.util.Collection;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.RandomAccess;
  */
 public abstract class FreezableList<E>
     extends AbstractList<E>
-    implements ListSupport.Freezable<E> {
+    implements Internal.ProtobufList<E> {
 
   /**
    * Starts true; makeImmutable sets it false and nothing in this class sets it back.
@@ -22,7 +23,7 @@ public abstract class FreezableList<E>
    * @return true if this instance supports mutation.
    */
   @Override
-  public boolean isMutable() {
+  public boolean isModifiable() {
     return mutable;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,8 +20,8 @@ public final class GuardedLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
      */
     public static void checkEntries(Map<?, ?> map) {
         for (Object key : map.keySet()) {
-            Internal.checkNotNull(key);
-            Internal.checkNotNull(map.get(key));
+            Checks.checkNotNull(key);
+            Checks.checkNotNull(map.get(key));
         }
     }
 
@@ -84,8 +85,8 @@ public final class GuardedLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     public V put(K key, V value) {
         checkMutable();
         // Null keys and values are handed to Internal.checkNotNull before anything is stored.
-        Internal.checkNotNull(key);
-        Internal.checkNotNull(value);
+        Checks.checkNotNull(key);
+        Checks.checkNotNull(value);
         return super.put(key, value);
     }
 

@@ -14,7 +14,7 @@ public class KeyIterator implements Iterator<String> {
      */
     public KeyIterator(ReadOnlyStringList owner) {
         this.owner = owner;
-        this.it = ReadOnlyStringList.getSource(this.owner).iterator();
+        this.it = ReadOnlyStringList.getReferencedList(this.owner).iterator();
     }
 
     public final ReadOnlyStringList owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -38,7 +40,7 @@ public class LazyStringArrayList extends FreezableList<String> implements Node, 
     }
 
     @Override
-    public void addByteString(ByteString byteString) {
+    public void add2(ByteString byteString) {
         checkMutable();
         this.list.add(byteString);
         this.modCount++;
@@ -50,7 +52,7 @@ public class LazyStringArrayList extends FreezableList<String> implements Node, 
      */
     @Override
     public Node copy(){
-        if(isMutable()){
+        if(isModifiable()){
             return new ReadOnlyStringList(this);
         }
         return this;

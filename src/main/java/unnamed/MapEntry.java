@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.WireFormat;
 import java.io.IOException;
 
 /**
@@ -52,12 +55,12 @@ public class MapEntry<K, V> {
         return FieldCodec.computeElementSize(metadata.keyType, 1, key) + FieldCodec.computeElementSize(metadata.valueType, 2, value);
     }
 
-    public static <T> T parseField(ProtoReader input, ExtensionRegistry extensionRegistry, WireFormat.FieldType type, T value) throws IOException {
+    public static <T> T parseField(ProtoReader input, ExtensionRegistryLite extensionRegistry, WireFormat.FieldType type, T value) throws IOException {
         switch (type) {
             case MESSAGE: {
                 // Message values are merged into a builder seeded from the current value, so a
                 // repeated value field merges instead of replacing.
-                ProtoMessage.Builder subBuilder = ((ProtoMessage) value).toBuilder();
+                Message2.Builder subBuilder = ((Message2) value).toBuilder();
                 input.readMessage(subBuilder, extensionRegistry);
                 return (T) subBuilder.buildPartial();
             }
@@ -87,7 +90,7 @@ public class MapEntry<K, V> {
         return CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt32SizeNoTag(computeSize(this.metadata, key, value));
     }
 
-    public void parseInto(GuardedLinkedHashMap<K, V> guardedMap, ProtoReader input, ExtensionRegistry extensionRegistry) throws IOException {
+    public void parseInto(GuardedLinkedHashMap<K, V> guardedMap, ProtoReader input, ExtensionRegistryLite extensionRegistry) throws IOException {
         // Reading is bounded by the entry's declared length. The previous limit is restored after
         // the loop.
         int startLimit = input.pushLimit(input.readRawVarint32());
@@ -101,9 +104,9 @@ public class MapEntry<K, V> {
             // Tag 0 means the entry's limit has been reached.
             if (tag == 0) {
                 break;
-            } else if (tag == WireFormat.makeTag(1, metadata.keyType.getWireType())) {
+            } else if (tag == ((1 << 3) | metadata.keyType.getWireType())) {
                 key = parseField(input, extensionRegistry, metadata.keyType, key);
-            } else if (tag == WireFormat.makeTag(2, metadata.valueType.getWireType())) {
+            } else if (tag == ((2 << 3) | metadata.valueType.getWireType())) {
                 value = parseField(input, extensionRegistry, metadata.valueType, value);
             } else if (!input.skipField(tag)) {
                 break;

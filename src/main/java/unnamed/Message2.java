@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 public interface Message2 extends MessageLite {
@@ -9,9 +14,9 @@ public interface Message2 extends MessageLite {
 
     Builder toBuilder();
 
-    ProtoByteString toByteString();
+    ByteString toByteString();
 
-    ProtoParser<? extends Message2> getParserForType();
+    Parser<? extends Message2> getParserForType();
 
     int getSerializedSize();
 
@@ -20,11 +25,11 @@ public interface Message2 extends MessageLite {
     /**
      * Builders produce Message2 instances through build(), and they extend Cloneable.
      */
-    interface  Builder extends MessageLite , Cloneable {
+    interface  Builder extends MessageLite.Builder , Cloneable {
 
         Builder mergeFrom( Message2 other ) ;
 
-        Builder mergeFrom( final ProtoReader codedInput, final ExtensionRegistry extensionRegistry)
+        Builder mergeFrom( final ProtoReader codedInput, final ExtensionRegistryLite extensionRegistry)
                 throws IOException;
 
         /**

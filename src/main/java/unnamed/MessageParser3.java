@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Parses a MessageType from a ByteString, a byte array or a ProtoReader. Every overload declares
  * InvalidProtoException.
@@ -8,7 +11,7 @@ public interface MessageParser3<MessageType> {
 
 
     MessageType parseFrom( ByteString data,
-                           ExtensionRegistry extensionRegistry)
+                           ExtensionRegistryLite extensionRegistry)
             throws InvalidProtoException;
 
 
@@ -17,11 +20,11 @@ public interface MessageParser3<MessageType> {
 
 
     MessageType parseFrom( byte[] data,
-                           ExtensionRegistry extensionRegistry)
+                           ExtensionRegistryLite extensionRegistry)
             throws InvalidProtoException;
 
 
-    MessageType parseFrom( ProtoReader input, ExtensionRegistry extensionRegistry)
+    MessageType parseFrom( ProtoReader input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtoException;
 
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.UnsafeByteOperations;
+import com.google.protobuf.WireFormat;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -140,7 +147,7 @@ public abstract class ProtoReader {
      */
     public abstract void readMessage(
             Message2.Builder builder,
-            ExtensionRegistry extensionRegistry) throws IOException;
+            ExtensionRegistryLite extensionRegistry) throws IOException;
 
     /**
      * Read a field of type {@code GROUP} from the stream. Groups take an
@@ -154,7 +161,7 @@ public abstract class ProtoReader {
              * Builder to merge the group's fields into.
              */
             Message2.Builder builder,
-            ExtensionRegistry extensionRegistry) throws IOException;
+            ExtensionRegistryLite extensionRegistry) throws IOException;
 
     // -----------------------------------------------------------------
 
@@ -294,7 +301,7 @@ public abstract class ProtoReader {
             }
 
             lastTag = readRawVarint32();
-            if (WireFormat.O000000o(lastTag) == 0) {
+            if (WireFormat.getTagFieldNumber(lastTag) == 0) {
                 // If we actually read zero, that's not a valid tag.
                 throw InvalidProtoException.invalidTag();
             }
@@ -310,7 +317,7 @@ public abstract class ProtoReader {
 
         public boolean skipField(final int tag) throws IOException {
             // Dispatch on the wire type held in the low bits of the tag.
-            switch (WireFormat.O00000Oo(tag)) {
+            switch (WireFormat.getTagWireType(tag)) {
                 case 0:
                     skipRawVarint();
                     return true;
@@ -328,7 +335,7 @@ public abstract class ProtoReader {
                 case 3:
                     skipMessage();
                     checkLastTagWas(
-                            WireFormat.O000000o(WireFormat.O000000o(tag), 4));
+                            (WireFormat.getTagFieldNumber(tag) << 3) | 4);
                     return true;
                 case 4:
                     // Returns false without consuming anything, so skipMessage stops here and
@@ -393,7 +400,7 @@ public abstract class ProtoReader {
             // bufferSize is already clipped to the current limit, so a string never runs past its
             // enclosing message.
             if (size > 0 && size <= bufferSize - bufferPos) {
-                final String result = new String(buffer, bufferPos, size, Internal.O000000o);
+                final String result = new String(buffer, bufferPos, size, StandardCharsets.UTF_8);
                 bufferPos += size;
                 return result;
             }
@@ -416,11 +423,11 @@ public abstract class ProtoReader {
             if (size > 0 && size <= (bufferSize - oldPos)) {
                 // Fast path: We already have the bytes in a contiguous buffer, so
                 // just copy directly from it.
-                if (!Utf8.O00000o0(buffer, oldPos, oldPos + size)) {
+                if (!UnsafeByteOperations.unsafeWrap(ByteBuffer.wrap(buffer, oldPos, size)).isValidUtf8()) {
                     throw InvalidProtoException.invalidUtf8();
                 }
                 bufferPos = oldPos + size;
-                result = new String(buffer, oldPos, size, Internal.O000000o);
+                result = new String(buffer, oldPos, size, StandardCharsets.UTF_8);
                 return result;
             }
 
@@ -438,7 +445,7 @@ public abstract class ProtoReader {
         public void readGroup(
                 final int fieldNumber,
                 final Message2.Builder builder,
-                final ExtensionRegistry extensionRegistry)
+                final ExtensionRegistryLite extensionRegistry)
                 throws IOException {
 
             // Depth is checked before the increment, so at most recursionLimit groups can be open
@@ -450,13 +457,13 @@ public abstract class ProtoReader {
             builder.mergeFrom(this, extensionRegistry);
             // The builder reads up to an end-group tag, which must match the value derived from
             // fieldNumber and 4.
-            checkLastTagWas(WireFormat.O000000o(fieldNumber, 4));
+            checkLastTagWas((fieldNumber << 3) | 4);
             --recursionDepth;
         }
 
         public void readMessage(
                 final Message2.Builder builder,
-                final ExtensionRegistry extensionRegistry)
+                final ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             final int length = readRawVarint32();
             // The length has already been consumed when this check throws.
@@ -477,7 +484,7 @@ public abstract class ProtoReader {
 
         public <T extends Message2> T readMessage(
                 final MessageParser3<T> parser,
-                final ExtensionRegistry extensionRegistry)
+                final ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             final int length = readRawVarint32();
             if (recursionDepth >= recursionLimit) {
@@ -487,7 +494,7 @@ public abstract class ProtoReader {
             // then parse.
             final int oldLimit = pushLimit(length);
             ++recursionDepth;
-            final T result = parser.parsePartialFrom(this, extensionRegistry);
+            final T result = parser.parseFrom(this, extensionRegistry);
             checkLastTagWas(0);
             --recursionDepth;
             popLimit(oldLimit);
@@ -536,17 +543,17 @@ public abstract class ProtoReader {
                 // otherwise the bytes are copied.
                 ByteString result =
                         (shareBytes && enableAliasing)
-                                ? ByteString.O00000Oo(buffer, bufferPos, size)
-                                : ByteString.O000000o(buffer, bufferPos, size);
+                                ? UnsafeByteOperations.unsafeWrap(ByteBuffer.wrap(buffer, bufferPos, size))
+                                : ByteString.copyFrom(buffer, bufferPos, size);
                 bufferPos += size;
                 return result;
             }
             if (size == 0) {
-                return ByteString.O000000o;
+                return ByteString.EMPTY;
             }
             // Reached only with a negative size or one past the limit, so readRawBytes throws
             // negativeSize or truncatedMessage.
-            return ByteString.O00000Oo(readRawBytes(size));
+            return UnsafeByteOperations.unsafeWrap(ByteBuffer.wrap(readRawBytes(size)));
         }
 
         public int readUInt32() throws IOException {
@@ -799,7 +806,7 @@ public abstract class ProtoReader {
          *                                     limit was reached.
          */
         public byte[] readRawBytes(final int size) throws IOException {
-            // Returns a copy. A zero size returns Internal.O00000o0 instead of a new array.
+            // Returns a copy. A zero size returns Internal.EMPTY_BYTE_ARRAY instead of a new array.
             if (size > 0 && size <= (bufferSize - bufferPos)) {
                 final int pos = bufferPos;
                 bufferPos += size;
@@ -807,7 +814,7 @@ public abstract class ProtoReader {
             } else if (size > 0) {
                 throw InvalidProtoException.truncatedMessage();
             } else if (size == 0) {
-                return Internal.O00000o0;
+                return Internal.EMPTY_BYTE_ARRAY;
             } else {
                 throw InvalidProtoException.negativeSize();
             }
@@ -835,6 +842,6 @@ public abstract class ProtoReader {
      */
     public abstract <T extends Message2> T readMessage(
             MessageParser3<T> parser,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException;
 }

@@ -18,7 +18,7 @@ public class ReadOnlyStringListIterator implements ListIterator<String>
 		this.startIndex = startIndex;
 		// The delegate starts at startIndex, so the first next() returns the element at that
 		// index.
-		this.delegate = ReadOnlyStringList.getDelegateList(this.list).listIterator(this.startIndex);
+		this.delegate = ReadOnlyStringList.getReferencedList(this.list).listIterator(this.startIndex);
 	}
 
 	@Override

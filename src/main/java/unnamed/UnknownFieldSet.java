@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -88,7 +91,7 @@ public final class UnknownFieldSet {
         // The nested set stops at the first end-group tag, so this confirms that tag carries the
         // group's own field number.
         in.checkLastTagWas(
-          WireFormat.makeTag(fieldNumber, 4));
+          (fieldNumber << 3) | 4);
         addField(tag, subFields);
         return true;
       }
