@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public  final class MessageParser2 extends AbstractParser<Messages.ResponseMessage>
     {
         @Override
-        public Messages.ResponseMessage parsePartialFrom( ProtoReader input, ExtensionRegistry extensionRegistry )
-                throws InvalidProtoException
+        public Messages.ResponseMessage parsePartialFrom( CodedInputStream input, ExtensionRegistryLite extensionRegistry )
+                throws InvalidProtocolBufferException
         {
             // Builds the message straight from the reader. The third constructor argument is
             // always null here.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class ResultFactory extends AbstractParser<ResultProtos.Result> {
   public ResultFactory() {
   }
@@ -8,7 +13,7 @@ public final class ResultFactory extends AbstractParser<ResultProtos.Result> {
    * Builds a Result straight from the reader, passing null as the third argument.
    */
   @Override
-  public ResultProtos.Result parse(ProtoReader protoReader, ExtensionRegistry extensionRegistry) throws InvalidProtoException {
+  public ResultProtos.Result parsePartialFrom(CodedInputStream protoReader, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return new ResultProtos.Result(protoReader, extensionRegistry, null);
   }
 }

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Messages read by ConstructorAdapter, LazyObjectCreator, MessageParser and MessageParser2; their
+ * fields are not in the repo, so each keeps what it reads (see SchemalessMessage).
+ */
+public final class Messages {
+
+    public static final class Entry extends SchemalessMessage<Entry> {
+        Entry() {
+        }
+
+        Entry(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            super(input, registry);
+        }
+
+        Entry(CodedInputStream input, ExtensionRegistryLite registry, Object unused) throws InvalidProtocolBufferException {
+            super(input, registry);
+        }
+
+        @Override
+        protected Entry newInstance() {
+            return new Entry();
+        }
+    }
+
+    public static final class Holder {
+        public static final class Message extends SchemalessMessage<Message> {
+            Message() {
+            }
+
+            Message(CodedInputStream input, ExtensionRegistryLite registry, Object unused) throws InvalidProtocolBufferException {
+                super(input, registry);
+            }
+
+            @Override
+            protected Message newInstance() {
+                return new Message();
+            }
+        }
+    }
+
+    public static final class ResponseMessage extends SchemalessMessage<ResponseMessage> {
+        ResponseMessage() {
+        }
+
+        ResponseMessage(CodedInputStream input, ExtensionRegistryLite registry, Object unused) throws InvalidProtocolBufferException {
+            super(input, registry);
+        }
+
+        @Override
+        protected ResponseMessage newInstance() {
+            return new ResponseMessage();
+        }
+    }
+}
