@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -25,6 +26,20 @@ public final class Messages {
         @Override
         protected Entry newInstance() {
             return new Entry();
+        }
+
+        /** The kind of an entry; its values are not in the repo, so no number maps to one. */
+        public enum Kind implements Internal.EnumLite {
+            ;
+
+            @Override
+            public int getNumber() {
+                return ordinal();
+            }
+
+            public static Kind forNumber(int number) {
+                return null;
+            }
         }
     }
 

@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
- * Implements EnumLookup for Messages.Entry.Kind and declares no members of its own.
+ * The number-to-value map of Messages.Entry.Kind.
  */
-public final class TypeAdapterHolder implements Internal.EnumLookup <
+public final class TypeAdapterHolder implements Internal.EnumLiteMap <
         Messages.Entry.Kind > {
+    @Override
+    public Messages.Entry.Kind findValueByNumber(int number) {
+        return Messages.Entry.Kind.forNumber(number);
+    }
 }
