@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public final class ProtoRequestConverter<T extends Message2> implements zX<T, RequestBody> {
+public final class ProtoRequestConverter<T extends MessageLite> implements zX<T, RequestBody> {
 
 
     public static final MediaType MEDIA_TYPE = MediaType.get("application/x-protobuf");

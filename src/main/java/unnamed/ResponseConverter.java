@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
@@ -8,14 +11,14 @@ import okhttp3.ResponseBody;
  * Turns a response body into a parsed message after decompressing the bytes.
  */
 public final class ResponseConverter<
-        T extends Message2
+        T extends MessageLite
     > implements Converter<ResponseBody, T> {
 
-    public final MessageParser3<T> adapter;
-    public final ExtensionRegistry parser;
+    public final Parser<T> adapter;
+    public final ExtensionRegistryLite parser;
     public ItemListener callback; // can be null
 
-    public ResponseConverter(MessageParser3<T> adapter, ExtensionRegistry parser,
+    public ResponseConverter(Parser<T> adapter, ExtensionRegistryLite parser,
                       ItemListener callback) {
         this.adapter = adapter;
         this.parser = parser;
