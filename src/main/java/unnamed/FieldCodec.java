@@ -76,7 +76,7 @@ public final class FieldCodec {
             case SINT64: return CodedOutputStream.computeSInt64Size(number, (Long) value);
             case ENUM: return CodedOutputStream.computeEnumSize(number, enumNumber(value));
         }
-        throw new RuntimeException("There is no way to get here, but the compiler thinks otherwise.");
+        throw new IllegalArgumentException("Unknown field type: " + type);
     }
 
     /**
@@ -101,11 +101,11 @@ public final class FieldCodec {
             case SINT32: return input.readSInt32();
             case SINT64: return input.readSInt64();
             case STRING: return checkUtf8 ? input.readStringRequireUtf8() : input.readString();
-            case GROUP: throw new IllegalArgumentException("readElement() cannot handle nested groups.");
-            case MESSAGE: throw new IllegalArgumentException("readElement() cannot handle embedded messages.");
-            case ENUM: throw new IllegalArgumentException("readElement() cannot handle enums.");
+            case GROUP: throw new IllegalArgumentException("Groups are read by the caller.");
+            case MESSAGE: throw new IllegalArgumentException("Messages are read by the caller.");
+            case ENUM: throw new IllegalArgumentException("Enums are read by the caller.");
         }
-        throw new RuntimeException("There is no way to get here, but the compiler thinks otherwise.");
+        throw new IllegalArgumentException("Unknown field type: " + type);
     }
 
     static int enumNumber(Object value) {
