@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import com.teltavik.reader.ui.details.DetailsFragment;
 import com.teltavik.reader.ui.main.MainActivity;
 import com.teltavik.reader.ui.main.MainTabsActivity;
@@ -12,7 +13,7 @@ import com.teltavik.reader.ui.user.signup.SignupActivity;
 import okhttp3.OkHttpClient;
 
 /**
- * Field names do not match their types: apiService holds the ImageLoader, userService the
+ * Field names do not match their types: apiService holds the Picasso, userService the
  * ApiService, and analyticsProvider the Dao.
  */
 public final class AppComponent2 implements ComponentInjector {
@@ -20,7 +21,7 @@ public final class AppComponent2 implements ComponentInjector {
     public MV<OkHttpClient> okHttpClient;
     public MV<ApiService2> dataSource;
     public MV<ApiService> userService;
-    public MV<ImageLoader> apiService;
+    public MV<Picasso> apiService;
 
     public static final class Builder {
         public NetworkModule appModule;
@@ -53,7 +54,7 @@ public final class AppComponent2 implements ComponentInjector {
     }
 
     /**
-     * okHttpClient must be assigned first, because the ImageLoader and ApiService2 factories take
+     * okHttpClient must be assigned first, because the Picasso and ApiService2 factories take
      * it as an argument. Moving it later would hand them null.
      */
     public final void initialize(NetworkModule networkModule) {
@@ -65,7 +66,7 @@ public final class AppComponent2 implements ComponentInjector {
     }
 
     @Override
-    public ImageLoader getImageLoader() {
+    public Picasso getImageLoader() {
         return this.apiService.get();
     }
 
@@ -102,7 +103,7 @@ public final class AppComponent2 implements ComponentInjector {
     }
 
     /**
-     * Every member injector except CursorConsumer's receives the ImageLoader.
+     * Every member injector except CursorConsumer's receives the Picasso.
      */
     public final ViewModule injectViewModule(ViewModule viewModule) {
         ListenerBinder.setCallback(viewModule, this.apiService.get());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class BookShelfAdapter extends BaseRecyclerAdapter<BookShelfHolder, BookI
 
     @Override
     public BookShelfHolder createViewHolder(ViewGroup parent, int viewType,
-                                            ImageLoader imageLoader) {
+                                            Picasso imageLoader) {
         View v;
         if (viewType == 1) {
             v = LayoutInflater.from(context3).inflate(R.layout.item_bookshelf_empty, parent, false);

@@ -37,6 +37,10 @@ public final class Checks {
         return reference;
     }
 
+    public static <T> T checkNotNull(final T reference, final String errorMessage) {
+        return checkNotNullWithMessage(reference, errorMessage);
+    }
+
     /**
      * Checks that the supplied object is not {@code null}, and throws a {@link IllegalStateException} if it is {@code
      * null}.

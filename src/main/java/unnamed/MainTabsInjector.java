@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 
 public final class MainTabsInjector
@@ -7,7 +8,7 @@ public final class MainTabsInjector
     /**
      * Field injection: assigns the image loader directly on the activity.
      */
-    public static void injectPresenter(MainTabsActivity instance, ImageLoader imageLoader) {
+    public static void injectPresenter(MainTabsActivity instance, Picasso imageLoader) {
         instance.imageLoader = imageLoader;
         return;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 
 import com.teltavik.source.net.BookApiService;
@@ -87,7 +88,7 @@ public class NetworkModule {
                 .create(BookApiService2.class);
     }
 
-    public ImageLoader provideImageLoader(OkHttpClient okHttpClient) {
-        return new ImageLoader.Builder(context).build();
+    public Picasso provideImageLoader(OkHttpClient okHttpClient) {
+        return new Picasso.Builder(context).build();
     }
 }

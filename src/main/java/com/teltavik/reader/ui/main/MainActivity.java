@@ -32,8 +32,8 @@ import unnamed.CloseDrawerRunnable;
 import unnamed.ComponentInjector;
 import unnamed.CrashLogger;
 import unnamed.FragmentTransactionHelper;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ModeSwitchingStore;
 import unnamed.Navigator;
 import unnamed.BookManager;
@@ -57,7 +57,7 @@ public class MainActivity extends BaseToolbarActivity {
     @BindView(R.id.motto)
     public TextView motto;
 
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public UserProfile userProfile;
     public boolean pendingLogin;
 
@@ -182,11 +182,11 @@ public class MainActivity extends BaseToolbarActivity {
         // Avatars starting with "default", or empty ones, use the bundled resource id. Anything
         // else is loaded as a URL. Both paths are cropped to a circle.
         if (avatarUrl.startsWith("default") || TextUtils.isEmpty(avatarUrl)) {
-            ImageRequest2 request = imageLoader.loadResource(userProfile.getAvatarResId());
+            RequestCreator request = imageLoader.load(userProfile.getAvatarResId());
             request.transform(new CircleTransform());
             request.into(avatar);
         } else {
-            ImageRequest2 request = imageLoader.loadUrl(avatarUrl);
+            RequestCreator request = imageLoader.load(avatarUrl);
             request.transform(new CircleTransform());
             request.into(avatar);
         }

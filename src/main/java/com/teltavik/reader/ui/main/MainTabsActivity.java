@@ -35,7 +35,7 @@ import unnamed.BookManager;
 import unnamed.CrashLogger;
 import unnamed.FragmentManagerCompat;
 import unnamed.FragmentPagerAdapterBase;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.MvpFragment;
 import unnamed.ModeSwitchingStore;
 import unnamed.ProfileObserver;
@@ -65,7 +65,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
      * page's fragment is created.
      */
     public MvpFragment[] tabFragments = new MvpFragment[3];
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public UserProfile userProfile;
     public boolean pendingLogin;
     public AppUpdateDialog.Controller appUpdateDialog;

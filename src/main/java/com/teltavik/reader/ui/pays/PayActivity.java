@@ -19,7 +19,7 @@ import butterknife.R;
 import com.teltavik.source.bean.PayInfo;
 
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ProductAdapter;
 import unnamed.ProductStore;
 import unnamed.ServiceLocator;
@@ -38,7 +38,7 @@ public class PayActivity extends Activity implements View.OnClickListener, PayIn
     @BindView(R.id.pay_close)
     public ImageView payClose;
 
-    public ImageLoader presenter;
+    public Picasso presenter;
 
     public int resultCode;
 

@@ -11,7 +11,7 @@ import com.haozhang.lib.SlantedTextView;
 import com.teltavik.source.bean.PayInfo;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * One product cell in PayActivity's grid. Tapping it reports the bound product to the listener.
@@ -31,7 +31,7 @@ public class PayInfoHolder extends BaseRecyclerAdapter.BaseViewHolder2<PayInfo.P
 
     public OnProductClickListener clickListener;
 
-    public PayInfoHolder(Context context, View itemView, ImageLoader imageLoader, OnProductClickListener listener) {
+    public PayInfoHolder(Context context, View itemView, Picasso imageLoader, OnProductClickListener listener) {
         super(itemView, imageLoader);
         this.context = context;
         this.clickListener = listener;

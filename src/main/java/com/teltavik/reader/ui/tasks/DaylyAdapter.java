@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.TimeUtil;
 
 /**
@@ -34,7 +34,7 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
     }
 
     @Override
-    public BaseViewHolder2 createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public BaseViewHolder2 createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         // The title view is built in code, padded 10 dp on the left, 30 dp on top, 0 on the right
         // and 5 dp at the bottom.
         if (viewType == 0) {
@@ -73,7 +73,7 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
     public static class TextHolder extends BaseViewHolder2<String> {
         public TextView textView;
 
-        public TextHolder(View itemView, ImageLoader imageLoader) {
+        public TextHolder(View itemView, Picasso imageLoader) {
             super(itemView, imageLoader);
             textView = (TextView) itemView;
         }
@@ -95,7 +95,7 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
         public ProgressBar progress;
         public View.OnClickListener listener;
 
-        public DaylyHolder(View itemView, ImageLoader imageLoader, View.OnClickListener l) {
+        public DaylyHolder(View itemView, Picasso imageLoader, View.OnClickListener l) {
             super(itemView, imageLoader);
             listener = l;
         }

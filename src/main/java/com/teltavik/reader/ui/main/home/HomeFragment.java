@@ -324,7 +324,7 @@ public class HomeFragment extends MvpFragment<HomeView, RefreshablePresenter<Hom
      */
     @Override
     public void loadBanner(Message.Resp.MsgsBean data) {
-        ((AppComponent) ServiceLocator.getSystemComponent(getContext())).getImageLoader().load(data.media).into(new HomeMessageCallback(this, data));
+        ((AppComponent) ServiceLocator.getSystemComponent(getContext())).getImageLoader().load(data.media).fetch(new HomeMessageCallback(this, data));
     }
 
     /**
