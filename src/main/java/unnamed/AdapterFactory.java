@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class AdapterFactory implements TypeAdapterFactory2 {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public final class AdapterFactory implements TypeAdapterFactory {
     public final TypeAdapter adapter;
     public final Class rawType;
     public final Class alternateType;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AtomicIntegerAdapter extends TypeAdapter<AtomicInteger> {
   @Override
-  public AtomicInteger read(JsonReader2 reader) throws IOException {
+  public AtomicInteger read(JsonReader reader) throws IOException {
     try {
       return new AtomicInteger(reader.nextInt());
     } catch (NumberFormatException e) {

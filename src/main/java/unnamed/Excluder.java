@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Collections;
@@ -56,7 +66,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
             return null;
         }
         // The deserialize flag comes before the serialize flag in this constructor call.
-        return new ExcluderTypeAdapter(this, skipDeserialize, skipSerialize, gson, type);
+        return new ExcluderTypeAdapter<T>(this, skipDeserialize, skipSerialize, gson, type);
     }
 
     /**

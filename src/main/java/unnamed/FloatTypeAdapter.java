@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public final class FloatTypeAdapter extends TypeAdapter<Number> {
 
     @Override
-    public Number read(JsonReader2 reader) throws IOException {
+    public Number read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 public final class JsonDecodeException extends JsonParseException {
 
   /**

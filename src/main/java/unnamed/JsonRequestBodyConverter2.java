@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import okio.Buffer;
+
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
         @Override
-        public Number read(JsonReader2 reader) throws IOException {
+        public Number read(JsonReader reader) throws IOException {
             // A JSON null is consumed and returned as a null Number.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 
 public abstract class Serializer {
@@ -9,7 +11,7 @@ public abstract class Serializer {
     public static Serializer instance;
 
 
-    public abstract void write(JsonReader2 writer) throws IOException;
+    public abstract void write(JsonReader writer) throws IOException;
 
 
 }

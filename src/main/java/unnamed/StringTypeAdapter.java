@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public final class StringTypeAdapter extends TypeAdapter<StringBuilder> {
@@ -7,7 +12,7 @@ public final class StringTypeAdapter extends TypeAdapter<StringBuilder> {
   }
 
   @Override
-  public StringBuilder read(JsonReader2 jr) throws IOException {
+  public StringBuilder read(JsonReader jr) throws IOException {
     // A JSON null must be consumed so the reader advances; it maps to null.
     if (jr.peek() == JsonToken.NULL) {
       jr.nextNull();

@@ -1,24 +1,29 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
-public class UnmodifiableMapAdapter extends pv {
+public class UnmodifiableMapAdapter extends TypeAdapter {
 
     public final GsonFactory owner;
-    public final pv delegate;
-    public final rx_2 javaType;
+    public final TypeAdapter delegate;
+    public final TypeToken javaType;
 
-    public UnmodifiableMapAdapter(GsonFactory owner, pv delegate, rx_2 javaType) {
+    public UnmodifiableMapAdapter(GsonFactory owner, TypeAdapter delegate, TypeToken javaType) {
         this.owner = owner;
         this.delegate = delegate;
         this.javaType = javaType;
     }
 
     @Override
-    public void O000000o(vx writer, Object value) throws IOException {
-        delegate.O000000o(writer, value);
+    public void write(JsonWriter writer, Object value) throws IOException {
+        delegate.write(writer, value);
     }
 
     /**
@@ -26,9 +31,9 @@ public class UnmodifiableMapAdapter extends pv {
      * other values read-only.
      */
     @Override
-    public Object O000000o(tx reader) throws IOException {
-        Object value = delegate.O000000o(reader);
-        if(Map.class.isAssignableFrom(javaType.O000000o())) {
+    public Object read(JsonReader reader) throws IOException {
+        Object value = delegate.read(reader);
+        if(Map.class.isAssignableFrom(javaType.getRawType())) {
             if(value == null) {
                 return Collections.emptyMap();
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -10,7 +16,7 @@ import java.net.URISyntaxException;
 public final class UriTypeAdapter extends TypeAdapter<URI> {
 
     @Override
-    public URI read(JsonReader2 in) throws IOException {
+    public URI read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             // Consumes the JSON null so the reader moves past it.
             in.skipValue();
@@ -21,12 +27,12 @@ public final class UriTypeAdapter extends TypeAdapter<URI> {
             // The literal string "null" is also read as null.
             return "null".equals(nextString) ? null : new URI(nextString);
         } catch (final URISyntaxException e) {
-            throw new UriParseException(e);
+            throw new JsonIOException(e);
         }
     }
 
     @Override
-    public void write(JsonWriter2 out, URI value) throws IOException {
+    public void write(JsonWriter out, URI value) throws IOException {
         // toASCIIString escapes non-ASCII characters, so the written text is plain ASCII.
         out.value(value == null ? null : value.toASCIIString());
     }
