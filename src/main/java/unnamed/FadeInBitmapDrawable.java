@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +25,7 @@ public final class FadeInBitmapDrawable extends BitmapDrawable {
      * One Paint shared by every instance; drawDebugMark sets its color before each path.
      */
     public static final Paint paint = new Paint();
-    public final ImageLoader.LoadedFrom loadedFrom;
+    public final Picasso.LoadedFrom loadedFrom;
     public final float density;
 
     public Drawable placeholder;
@@ -32,7 +34,7 @@ public final class FadeInBitmapDrawable extends BitmapDrawable {
     public long startTime;
     public final boolean showDebugMark;
 
-    public FadeInBitmapDrawable(Context context, Bitmap bitmap, Drawable placeholder, ImageLoader.LoadedFrom from, boolean forceNoFade, boolean showDebugMark) {
+    public FadeInBitmapDrawable(Context context, Bitmap bitmap, Drawable placeholder, Picasso.LoadedFrom from, boolean forceNoFade, boolean showDebugMark) {
         super(context.getResources(), bitmap);
 
         this.showDebugMark = showDebugMark;
@@ -42,7 +44,7 @@ public final class FadeInBitmapDrawable extends BitmapDrawable {
 
         // Images from memory or with forceNoFade show at once with no placeholder; all others fade
         // in over the placeholder from now.
-        boolean normal = !(from == ImageLoader.LoadedFrom.MEMORY || forceNoFade);
+        boolean normal = !(from == Picasso.LoadedFrom.MEMORY || forceNoFade);
 
         if (normal) {
             this.placeholder = placeholder;
@@ -51,7 +53,7 @@ public final class FadeInBitmapDrawable extends BitmapDrawable {
         }
     }
 
-    public static void setImageWithFade(ImageView im, Context context, Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom, boolean forceNoFade, boolean showDebugMark) {
+    public static void setImageWithFade(ImageView im, Context context, Bitmap bitmap, Picasso.LoadedFrom loadedFrom, boolean forceNoFade, boolean showDebugMark) {
         // The drawable being replaced becomes the placeholder; an animated one is stopped so it
         // stays still under the fade.
         Drawable placeHolder = im.getDrawable();
@@ -132,7 +134,8 @@ public final class FadeInBitmapDrawable extends BitmapDrawable {
     public final void drawDebugMark(Canvas canvas) {
         paint.setColor(Color.WHITE);
         canvas.drawPath(createTrianglePath(0, 0, (int) (16 * density)), paint);
-        paint.setColor(loadedFrom.debugColor);
+        paint.setColor(loadedFrom == Picasso.LoadedFrom.MEMORY ? Color.GREEN
+                : loadedFrom == Picasso.LoadedFrom.DISK ? Color.BLUE : Color.RED);
         canvas.drawPath(createTrianglePath(0, 0, (int) (15 * density)), paint);
     }
 

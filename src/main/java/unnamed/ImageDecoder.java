@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+import okio.Source;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.NetworkInfo;
@@ -124,7 +127,7 @@ public abstract class ImageDecoder {
     public static final class DecodeResult {
         public final Bitmap bitmap;
         public final Source source;
-        public final ImageLoader.LoadedFrom loadedFrom;
+        public final Picasso.LoadedFrom loadedFrom;
         public final int exifRotation;
 
         /**
@@ -133,9 +136,9 @@ public abstract class ImageDecoder {
          * @param bitmap 解码出来的Bitmap
          * @param from   数据源来自于哪里
          */
-        public DecodeResult(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+        public DecodeResult(Bitmap bitmap, Picasso.LoadedFrom from) {
             // The bitmap must be non-null; rotation is 0.
-            this(ImageUtils.checkNotNull(bitmap, "bitmap == null"), null, from, 0);
+            this(Checks.checkNotNull(bitmap, "bitmap == null"), null, from, 0);
         }
 
         /**
@@ -144,11 +147,11 @@ public abstract class ImageDecoder {
          * @param source Stream containing undecoded data.
          * @param from   数据源来自于哪里
          */
-        public DecodeResult(Source source, ImageLoader.LoadedFrom from) {
-            this(null, ImageUtils.checkNotNull(source, "source == null"), from, 0);
+        public DecodeResult(Source source, Picasso.LoadedFrom from) {
+            this(null, Checks.checkNotNull(source, "source == null"), from, 0);
         }
 
-        public DecodeResult(Bitmap bitmap, Source source, ImageLoader.LoadedFrom from,
+        public DecodeResult(Bitmap bitmap, Source source, Picasso.LoadedFrom from,
                             int exifRotation) {
             // Exactly one of bitmap and source must be set; both or neither throws AssertionError.
             if ((bitmap != null) == (source != null)) {
@@ -158,7 +161,7 @@ public abstract class ImageDecoder {
             this.bitmap = bitmap;
             this.source = source;
             // loadedFrom must be non-null in every case.
-            this.loadedFrom = ImageUtils.checkNotNull(from, "loadedFrom == null");
+            this.loadedFrom = Checks.checkNotNull(from, "loadedFrom == null");
             this.exifRotation = exifRotation;
         }
 
@@ -181,7 +184,7 @@ public abstract class ImageDecoder {
             return source;
         }
 
-        public ImageLoader.LoadedFrom getLoadedFrom() {
+        public Picasso.LoadedFrom getLoadedFrom() {
             return loadedFrom;
         }
 

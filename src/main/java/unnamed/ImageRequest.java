@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -18,7 +20,7 @@ public final class ImageRequest {
     public long creationTime;
     public final Bitmap.Config config;
     public final boolean hasRotationPivot;
-    public final ImageLoader.Priority priority;
+    public final Picasso.Priority priority;
     public final boolean purgeable;
     public final int resourceId;
     public final float rotationDegrees;
@@ -127,7 +129,7 @@ public final class ImageRequest {
         return append.toString();
     }
 
-    public ImageRequest(Uri uri, int resourceId, String stableKey, List<BitmapTransformation> transformations, int targetWidth, int targetHeight, boolean centerCrop, boolean centerInside, int sampleSize, boolean onlyScaleDown, float rotationDegrees, float rotationPivotX, float rotationPivotY, boolean hasRotationPivot, boolean purgeable, Bitmap.Config config, ImageLoader.Priority priority) {
+    public ImageRequest(Uri uri, int resourceId, String stableKey, List<BitmapTransformation> transformations, int targetWidth, int targetHeight, boolean centerCrop, boolean centerInside, int sampleSize, boolean onlyScaleDown, float rotationDegrees, float rotationPivotX, float rotationPivotY, boolean hasRotationPivot, boolean purgeable, Bitmap.Config config, Picasso.Priority priority) {
         this.uri = uri;
         this.resourceId = resourceId;
         this.stableKey = stableKey;
@@ -172,7 +174,7 @@ public final class ImageRequest {
         public Uri uri;
         public int resourceId;
         public String stableKey;
-        public ImageLoader.Priority priority;
+        public Picasso.Priority priority;
         public boolean purgeable;
         public boolean onlyScaleDown;
 
@@ -211,7 +213,7 @@ public final class ImageRequest {
         /**
          * Priority can be set only once. A second call throws even with the same value.
          */
-        public Builder priority(ImageLoader.Priority newPriority) {
+        public Builder priority(Picasso.Priority newPriority) {
             if (newPriority == null) {
                 throw new IllegalArgumentException("Priority invalid.");
             } else if (this.priority != null) {
@@ -254,7 +256,7 @@ public final class ImageRequest {
                 // The default is written into the builder, so calling priority() after build
                 // throws.
                 if (priority == null) {
-                    priority = ImageLoader.Priority.NORMAL;
+                    priority = Picasso.Priority.NORMAL;
                 }
                 return new ImageRequest(uri, resourceId, stableKey, transformations, sequence, resizeHeight, centerCrop, centerInside, sampleSize, onlyScaleDown, rotationDegrees, rotationPivotX, rotationPivotY, hasRotationPivot, purgeable, config, priority);
             }

@@ -24,7 +24,7 @@ public final class NoOpBitmapCache implements BitmapCache {
 
     
     @Override
-    public int size2() {
+    public int maxSize() {
         return 0;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class TransformationRecycleCheck implements Runnable {
-  public final RQ transformation;
+import com.squareup.picasso.Transformation;
 
-  public TransformationRecycleCheck(RQ transformation) {
+public final class TransformationRecycleCheck implements Runnable {
+  public final Transformation transformation;
+
+  public TransformationRecycleCheck(Transformation transformation) {
     this.transformation = transformation;
   }
 
