@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -49,11 +55,11 @@ public final class AztecWriter implements ReaderFactory {
         if (format != BarcodeFormat.AZTEC) {
             throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
         }
-        return renderMatrix(AztecEncoder.encode(contents.getBytes(charset), eccPercent, layers),
+        return renderMatrix(Encoder.encode(contents.getBytes(charset), eccPercent, layers),
                 width, height);
     }
 
-    public static BitMatrix renderMatrix(ByteMatrixSource resultMatrixSource, int width, int height) {
+    public static BitMatrix renderMatrix(AztecCode resultMatrixSource, int width, int height) {
         BitMatrix input = resultMatrixSource.getMatrix();
         // A null matrix from the encoder is reported as IllegalStateException.
         if (input == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+
 // Maps BarcodeFormat ordinals to switch case indexes.
 public class BarcodeFormatMap {
     /**

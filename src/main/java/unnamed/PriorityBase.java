@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 /**
  * Every subclass reports priority 9 unless it overrides getPriority again.
  */
-public abstract class PriorityBase extends OneDimensionalWriter {
+public abstract class PriorityBase extends OneDimensionalCodeWriter {
    @Override
-   public int getPriority() {
+   public int getDefaultMargin() {
       return 9;
    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
+
 import java.util.Map;
 
 /**
@@ -7,7 +13,7 @@ import java.util.Map;
  */
 public final class UpcAEncoder implements ReaderFactory {
 
-    public final Ean13Writer encoder = new Ean13Writer();
+    public final EAN13Writer encoder = new EAN13Writer();
 
     @Override
     public BitMatrix encode(String contents,
