@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.OutputStream;
 
 public class ByteSinkOutputStream extends OutputStream {
 
-	public final CW sink;
+	public final Buffer sink;
 
-	public ByteSinkOutputStream(CW sink) {
+	public ByteSinkOutputStream(Buffer sink) {
 		this.sink = sink;
 	}
 

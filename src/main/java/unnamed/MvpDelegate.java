@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Delegate for work with {@link ItemListener2} and {@link PagingController}.
- * This class manipulate to {@link ItemListener2} by using {@link PagingController}.
+ * Delegate for work with {@link MvpPresenter} and {@link PagingController}.
+ * This class manipulate to {@link MvpPresenter} by using {@link PagingController}.
  *
- * @param <V> Type of {@link PresenterView}
- * @param <P> Type of {@link ItemListener2}
+ * @param <V> Type of {@link MvpView}
+ * @param <P> Type of {@link MvpPresenter}
  */
-public class MvpDelegate<V extends PresenterView, P extends ItemListener2<V>> {
+public class MvpDelegate<V extends MvpView, P extends MvpPresenter<V>> {
     /**
      * Never null; the constructor rejects null.
      */
@@ -25,7 +25,7 @@ public class MvpDelegate<V extends PresenterView, P extends ItemListener2<V>> {
      * place.
      */
     public void attachView() {
-        getPresenter2().onItemChanged(callback.getData());
+        getPresenter2().attachView(callback.getData());
     }
 
     /**
@@ -54,6 +54,6 @@ public class MvpDelegate<V extends PresenterView, P extends ItemListener2<V>> {
     }
 
     public void detachView() {
-        getPresenter2().onEnabledChanged(callback.hasNext());
+        getPresenter2().detachView(callback.hasNext());
     }
 }

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
  * Fragment that serves as its own view and forwards every lifecycle callback to one presenter
  * holder, always after the superclass call.
  */
-public abstract class MvpFragment2<V extends MvpView, P extends ItemListener2<V>> extends Fragment implements PagingController<V, P>, MvpView {
+public abstract class MvpFragment2<V extends MvpView, P extends MvpPresenter<V>> extends Fragment implements PagingController<V, P>, MvpView {
 
     public P presenter;
-    public PresenterHolder<V, P> presenterHolder;
+    public FragmentMvpDelegate<V, P> presenterHolder;
 
     @Override
     public void setCurrent(P presenter) {
@@ -45,9 +45,9 @@ public abstract class MvpFragment2<V extends MvpView, P extends ItemListener2<V>
     /**
      * Created on first use by whichever lifecycle callback runs first, and reused after that.
      */
-    public PresenterHolder<V, P> getPresenterHolder() {
+    public FragmentMvpDelegate<V, P> getPresenterHolder() {
         if (presenterHolder == null) {
-            presenterHolder = new PresenterHolderImpl<>(this);
+            presenterHolder = new FragmentMvpDelegateImpl<>(this);
         }
         return presenterHolder;
     }
