@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.annotation.TargetApi;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -94,6 +96,6 @@ public class ColorStateListHelper {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static int doubleAlpha(int color) {
     // Example: alpha 64 becomes 128, while alpha 200 would become 400 and is capped at 255.
-    return ColorAlphaUtils.setAlphaComponent(color, Math.min(2 * Color.alpha(color), 255));
+    return ColorUtils.setAlphaComponent(color, Math.min(2 * Color.alpha(color), 255));
   }
 }

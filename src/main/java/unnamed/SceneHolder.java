@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,11 +34,11 @@ public class SceneHolder {
 
     public static void setCurrentScene(View view, SceneHolder scene) {
         // The id-keyed tag keeps this slot apart from the view's plain tag.
-        view.setTag(TransitionIds.transition_current_scene, scene);
+        view.setTag(R.id.transition_current_scene, scene);
     }
 
     public static SceneHolder getCurrentScene(View view) {
-        return (SceneHolder) view.getTag(TransitionIds.transition_current_scene);
+        return (SceneHolder) view.getTag(R.id.transition_current_scene);
     }
 
 }
