@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener kept by ListenerRegistry. */
+public interface RegisteredListener {
+}

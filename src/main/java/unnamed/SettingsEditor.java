@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The editor a SettingsStore gives out. */
+public interface SettingsEditor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What TypeRegistry hands out for a class. */
+public interface TypeProvider {
+}
