@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import rx.Observable;
+import rx.functions.Func1;
 
-public class AllTrueFilter implements wZ<List<UQ>, PY<Boolean>> {
+public class AllTrueFilter implements Func1<List<Permission>, Observable<Boolean>> {
 	public final ArrayFilter store;
 
 	public AllTrueFilter(ArrayFilter store) {
@@ -10,19 +12,19 @@ public class AllTrueFilter implements wZ<List<UQ>, PY<Boolean>> {
 	}
 
 	@Override
-	public PY<Boolean> O000000o(List<UQ> perms) {
+	public Observable<Boolean> call(List<Permission> perms) {
 		// An empty list gives the no-argument result, not true or false.
 		if (perms.isEmpty()) {
-			return PY.O000000o();
+			return Observable.empty();
 		}
 
-		for (UQ perm : perms) {
-			if (!perm.O00000Oo) {
+		for (Permission perm : perms) {
+			if (!perm.granted) {
 				// 有权限未授予就返回false
-				return PY.O000000o(false);
+				return Observable.just(false);
 			}
 		}
 		// 全部权限通过了才返回true
-		return PY.O000000o(true);
+		return Observable.just(true);
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ArrayFilter implements Observable.O00000o0<Object, Boolean> {
+import rx.Observable;
+
+public class ArrayFilter implements Observable.Transformer<Object, Boolean> {
 
     private final String[] names;
 
@@ -16,10 +18,10 @@ public class ArrayFilter implements Observable.O00000o0<Object, Boolean> {
      * and filtered through AllTrueFilter.
      */
     @Override
-    public Observable<Boolean> O000000o(Observable<Object> o) {
-        return PermissionHelper.requestWith(source, o, names)
-                .O000000o(names.length)
-                .O00000Oo(new AllTrueFilter(this));
+    public Observable<Boolean> call(Observable<Object> o) {
+        return PermissionHelper.callRequestImpl(source, o, names)
+                .buffer(names.length)
+                .flatMap(new AllTrueFilter(this));
     }
 
 }

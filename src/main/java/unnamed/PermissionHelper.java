@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class PermissionHelper {
     public PermissionFragment fragment;
@@ -73,11 +75,11 @@ public class PermissionHelper {
                 continue;
             }
 
-            Subject<Permission> subject = fragment.getSubject(permission);
+            PublishSubject<Permission> subject = fragment.getSubject(permission);
             // Create a new subject if not exists
             if (subject == null) {
                 unrequestedPermissions.add(permission);
-                subject = Subject.create();
+                subject = PublishSubject.create();
                 fragment.setSubject(permission, subject);
             }
             list.add(subject);
@@ -99,7 +101,7 @@ public class PermissionHelper {
     }
 
     public Observable.Transformer<Object, Boolean> ensure(final String... permissions) {
-        return new PermissionTransformer(this, permissions);
+        return new ArrayFilter(this, permissions);
     }
 
     public final Observable<Permission> requestImpl(Observable<?> trigger, final String... permissions) {
