@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain mutable size holder with no checks. Zero and negative values are accepted.
  */
-public class Dimensions2 implements AnimationValue {
+public class Dimensions2 implements Marker3 {
     public int width;
     public int height;
 

@@ -56,14 +56,14 @@ public class ShapeRenderer {
 
 	}
 
-	public void drawLabels(Canvas canvas, AnimationValue coord) {
+	public void drawLabels(Canvas canvas, Marker3 coord) {
 		if (this.labelRenderer != null) {
 			this.labelRenderer.draw(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawLine(Canvas canvas, AnimationValue coord) {
+	public void drawLine(Canvas canvas, Marker3 coord) {
 		// These null checks let a caller turn off one layer by setting its public field to null.
 		if (this.lineRenderer != null) {
 			this.lineRenderer.draw(canvas, coord, this.startValue, this.endValue, this.stepValue);
@@ -71,21 +71,21 @@ public class ShapeRenderer {
 
 	}
 
-	public void drawArc(Canvas canvas, AnimationValue coord) {
+	public void drawArc(Canvas canvas, Marker3 coord) {
 		if (this.arcRenderer != null) {
 			this.arcRenderer.drawMarker(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawSlice(Canvas canvas, AnimationValue coord) {
+	public void drawSlice(Canvas canvas, Marker3 coord) {
 		if (this.sliceRenderer != null) {
 			this.sliceRenderer.drawIndicator(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawRibbon(Canvas canvas, AnimationValue coord) {
+	public void drawRibbon(Canvas canvas, Marker3 coord) {
 		if (this.ribbonRenderer != null) {
 			// The ribbon, bar, grid and point renderers get only end and step; startValue is not
 			// passed.
@@ -94,28 +94,28 @@ public class ShapeRenderer {
 
 	}
 
-	public void drawArea(Canvas canvas, AnimationValue coord) {
+	public void drawArea(Canvas canvas, Marker3 coord) {
 		if (this.areaRenderer != null) {
 			this.areaRenderer.drawPoint(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawBar(Canvas canvas, AnimationValue coord) {
+	public void drawBar(Canvas canvas, Marker3 coord) {
 		if (this.barRenderer != null) {
 			this.barRenderer.draw(canvas, coord, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawGrid(Canvas canvas, AnimationValue coord) {
+	public void drawGrid(Canvas canvas, Marker3 coord) {
 		if (this.gridRenderer != null) {
 			this.gridRenderer.draw(canvas, coord, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawPoint(Canvas canvas, AnimationValue coord) {
+	public void drawPoint(Canvas canvas, Marker3 coord) {
 		if (this.pointRenderer != null) {
 			this.pointRenderer.draw(canvas, coord, this.endValue, this.stepValue);
 		}
