@@ -18,4 +18,14 @@ public interface BitmapCache {
 
     int maxSize();
 
+    /** A cached bitmap with its size in bytes, as ImageCache stores it. */
+    final class CacheEntry {
+        public final Bitmap bitmap;
+        public final int size;
+
+        public CacheEntry(Bitmap bitmap, int size) {
+            this.bitmap = bitmap;
+            this.size = size;
+        }
+    }
 }
