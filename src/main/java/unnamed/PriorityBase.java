@@ -3,7 +3,7 @@ package unnamed;
 import com.google.zxing.oned.OneDimensionalCodeWriter;
 
 /**
- * Every subclass reports priority 9 unless it overrides getPriority again.
+ * Every subclass reports a default margin of 9 unless it overrides getDefaultMargin again.
  */
 public abstract class PriorityBase extends OneDimensionalCodeWriter {
    @Override
