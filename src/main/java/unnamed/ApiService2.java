@@ -24,46 +24,48 @@ import com.teltavik.protobuf.jprotos.user.UserLogoutRequest;
 import com.teltavik.protobuf.jprotos.user.UserRegRequest;
 import com.teltavik.protobuf.jprotos.user.UserRegResponse;
 
+import rx.Observable;
+
 /**
- * Each call returns a PY of its response. The list and search fetches take an int priority and
- * wrap the result in Result3. User-scoped calls take a userId instead and return the bare
+ * Each call returns an Observable of its response. The list and search fetches take an int priority and
+ * wrap the result in ResponseWrapper. User-scoped calls take a userId instead and return the bare
  * response.
  */
 public interface ApiService2 {
 
-    PY<Result3<CategoryResponse.CategoryResp>> fetchCategories(GeneralRequest.GeneralReq req, int priority);
+    Observable<ResponseWrapper<CategoryResponse.CategoryResp>> fetchCategories(GeneralRequest.GeneralReq req, int priority);
 
-    PY<Result3<BooksResponse.BooksResp>> fetchBooks(BooksRequest.BooksReq req, int priority);
+    Observable<ResponseWrapper<BooksResponse.BooksResp>> fetchBooks(BooksRequest.BooksReq req, int priority);
 
-    PY<Result3<CommentsResponse.CommentsResp>> fetchComments(CommentsRequest.CommentsReq req, int priority);
+    Observable<ResponseWrapper<CommentsResponse.CommentsResp>> fetchComments(CommentsRequest.CommentsReq req, int priority);
 
-    PY<Result3<SearchResponse.SearchResp>> searchBooks(SearchRequest.SearchReq req, int priority);
+    Observable<ResponseWrapper<SearchResponse.SearchResp>> searchBooks(SearchRequest.SearchReq req, int priority);
 
     /**
      * Book actions, feedback and logout all share the generic response type.
      */
-    PY<GeneralResponse.GeneralResp> bookInfoOper(BookActionRequest.BookActionReq req, String userId);
+    Observable<GeneralResponse.GeneralResp> bookInfoOper(BookActionRequest.BookActionReq req, String userId);
 
-    PY<UserInfoResponse.UserInfoResp> changeUserInfo(UserInfoRequest.UserInfoReq req, String userId);
+    Observable<UserInfoResponse.UserInfoResp> changeUserInfo(UserInfoRequest.UserInfoReq req, String userId);
 
-    PY<CommentResponse.CommentResp> comment(CommentRequest.CommentReq req, String userId);
+    Observable<CommentResponse.CommentResp> comment(CommentRequest.CommentReq req, String userId);
 
     /**
      * Feedback, signIn and suggest are the only calls without a userId or priority argument.
      */
-    PY<GeneralResponse.GeneralResp> feedback(FeedbackRequest.FeedbackReq req);
+    Observable<GeneralResponse.GeneralResp> feedback(FeedbackRequest.FeedbackReq req);
 
-    PY<BookShelfResponse.BookShelfResp> fetchBookShelf(BookShelfRequest.BookShelfReq req, String userId);
+    Observable<BookShelfResponse.BookShelfResp> fetchBookShelf(BookShelfRequest.BookShelfReq req, String userId);
 
-    PY<GeneralResponse.GeneralResp> logout(UserLogoutRequest.UserLogoutReq req, String userId);
+    Observable<GeneralResponse.GeneralResp> logout(UserLogoutRequest.UserLogoutReq req, String userId);
 
     /**
      * SignIn and signUp yield the same response type, but only signUp takes a userId.
      */
-    PY<UserRegResponse.UserRegResp> signIn(UserLoginRequest.UserLoginReq req);
+    Observable<UserRegResponse.UserRegResp> signIn(UserLoginRequest.UserLoginReq req);
 
-    PY<UserRegResponse.UserRegResp> signUp(UserRegRequest.UserRegReq req, String userId);
+    Observable<UserRegResponse.UserRegResp> signUp(UserRegRequest.UserRegReq req, String userId);
 
-    PY<SearchSuggestResponse.SearchSuggestResp> suggest(SearchSuggestRequest.SearchSuggestReq req);
+    Observable<SearchSuggestResponse.SearchSuggestResp> suggest(SearchSuggestRequest.SearchSuggestReq req);
 
 }

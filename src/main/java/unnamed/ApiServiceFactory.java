@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceFactory implements Factory<ImageLoader> {
+public final class ApiServiceFactory implements Factory<Picasso> {
   public final NetworkModule module;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
@@ -13,7 +15,7 @@ public final class ApiServiceFactory implements Factory<ImageLoader> {
   }
 
   @Override
-  public ImageLoader get() {
+  public Picasso get() {
     // The client is fetched from the provider on every get() call.
     return provideService(module, okHttpClientProvider.get());
   }
@@ -23,10 +25,10 @@ public final class ApiServiceFactory implements Factory<ImageLoader> {
     return new ApiServiceFactory(module, okHttpClientProvider);
   }
 
-  public static ImageLoader provideService(NetworkModule instance, OkHttpClient okHttpClient) {
-    ImageLoader imageLoader = instance.provideImageLoader(okHttpClient);
+  public static Picasso provideService(NetworkModule instance, OkHttpClient okHttpClient) {
+    Picasso imageLoader = instance.provideImageLoader(okHttpClient);
     // A null from the module throws here with this message rather than reaching the caller.
-    Checks.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable @Provides method");
+    Checks.checkNotNullWithMessage(imageLoader, "Cannot return null from a non-@Nullable @Provides method");
     return imageLoader;
   }
 }

@@ -9,18 +9,20 @@ import com.teltavik.reader.ui.user.login.LoginActivity;
 import com.teltavik.reader.ui.user.profile.UserFragment;
 import com.teltavik.reader.ui.user.signup.SignupActivity;
 
+import com.squareup.picasso.Picasso;
+
 import okhttp3.OkHttpClient;
 
 /**
- * Field names do not match their types: apiService holds the ImageLoader, userService the
+ * Field names do not match their types: apiService holds the Picasso image loader, userService the
  * ApiService, and analyticsProvider the Dao.
  */
 public final class AppComponent2 implements ComponentInjector {
-    public MV<Dao> analyticsProvider;
-    public MV<OkHttpClient> okHttpClient;
-    public MV<ApiService2> dataSource;
-    public MV<ApiService> userService;
-    public MV<ImageLoader> apiService;
+    public Provider<Dao> analyticsProvider;
+    public Provider<OkHttpClient> okHttpClient;
+    public Provider<ApiService2> dataSource;
+    public Provider<ApiService> userService;
+    public Provider<Picasso> apiService;
 
     public static final class Builder {
         public NetworkModule appModule;
@@ -53,7 +55,7 @@ public final class AppComponent2 implements ComponentInjector {
     }
 
     /**
-     * okHttpClient must be assigned first, because the ImageLoader and ApiService2 factories take
+     * okHttpClient must be assigned first, because the Picasso and ApiService2 factories take
      * it as an argument. Moving it later would hand them null.
      */
     public final void initialize(NetworkModule networkModule) {
@@ -65,7 +67,7 @@ public final class AppComponent2 implements ComponentInjector {
     }
 
     @Override
-    public ImageLoader getImageLoader() {
+    public Picasso getImageLoader() {
         return this.apiService.get();
     }
 
@@ -102,7 +104,7 @@ public final class AppComponent2 implements ComponentInjector {
     }
 
     /**
-     * Every member injector except CursorConsumer's receives the ImageLoader.
+     * Every member injector except CursorConsumer's receives the Picasso.
      */
     public final ViewModule injectViewModule(ViewModule viewModule) {
         ListenerBinder.setCallback(viewModule, this.apiService.get());

@@ -25,6 +25,8 @@ import com.teltavik.protobuf.jprotos.user.UserRegRequest;
 import com.teltavik.protobuf.jprotos.user.UserRegResponse;
 import com.teltavik.source.net.BookApiService;
 
+import rx.Observable;
+
 /**
  * Forwards each call to BookApiService. Only the four fetch methods at the end add cache
  * directives and result mapping.

@@ -105,7 +105,7 @@ public class BookShelfSyncPresenter extends PagedView<BookShelfView> {
                 .setBookId(bookInfo.getBookId())
                 .setUserId(userProfile.getUserId()).build();
         bookApi.bookInfoOper(req, token).subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new ShelfDeleteCallback(this, bookInfo), new ErrorReportingConsumer(this));
     }
 

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.protobuf.MessageLite;
 import com.teltavik.protobuf.jprotos.CommonRequest;
 import com.teltavik.source.utils.DeviceUtils;
 
@@ -24,7 +25,7 @@ public class CommonRequestHandler implements ItemListener {
     }
 
     @Override
-    public <T extends Message2> void onRequest(T request) {
+    public <T extends MessageLite> void onItemAdded(T request) {
         try {
             // Looked up by reflection, so any message type with a setCommon(CommonReq) method
             // works. Types without one throw here and go out unchanged.
@@ -40,7 +41,7 @@ public class CommonRequestHandler implements ItemListener {
     }
 
     @Override
-    public <T extends Message2> void onResponse(T message) {
+    public <T extends MessageLite> void onItemRemoved(T message) {
 
         try {
             // The response carries the session token, so only its type is logged

@@ -13,7 +13,7 @@ import com.teltavik.reader.ui.user.signup.SignupActivity;
  * Java picks an inject overload by the argument's static type. A subclass passed as one of these
  * types gets only that type's injection.
  */
-public interface ComponentInjector extends Component {
+public interface ComponentInjector extends AppComponent {
     void inject(SignUpPresenter actions);
 
     void inject(DetailsFragment detailsFragment);

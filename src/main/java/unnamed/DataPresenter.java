@@ -26,7 +26,7 @@ public class DataPresenter extends PagedPresenter<ContentView> {
         // Each refresh asks for messages after lastMessageId, which handleDomainResult moves
         // forward, so repeated calls continue past the previous batch.
         final Message.Req req = new Message.Req(profile.getUserId(), lastMessageId, 10, 1);
-        getSubscriptions().add(repository.getMessages(req).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread())
+        getSubscriptions().add(domainService.getMessages(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new ResponseDataHandler(this), new ErrorReporter(this)));
     }
 
@@ -51,7 +51,7 @@ public class DataPresenter extends PagedPresenter<ContentView> {
     public void onPageChanged(int page) {
         final UserProfile profile = SessionManager.getInstance().getCurrentProfile();
         MessageRead.Req req = new MessageRead.Req(profile.getUserId(), Arrays.asList(page), 3);
-        repository.setMessagesReaded(req).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread())
+        domainService.setMessagesReaded(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new MessageReadCallback2(this), new StackTraceErrorConsumer(this));
     }
 

@@ -37,8 +37,8 @@ public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
         super.attach(view);
         // Needs the view already attached by super.attach, because both services come from the
         // component of its context.
-        repository = ((AppComponent) AppComponents.getSystemComponent(getView().getContext())).getDataSource();
-        this.domainService = ((AppComponent) AppComponents.getSystemComponent(getView().getContext())).getDomainService();
+        repository = ((AppComponent) ServiceLocator.getSystemComponent(getView().getContext())).getDataSource();
+        this.domainService = ((AppComponent) ServiceLocator.getSystemComponent(getView().getContext())).getDomainService();
     }
 
     @Override

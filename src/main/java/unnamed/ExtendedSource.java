@@ -1,7 +1,9 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
- * Adds nothing to Cancellable.
+ * Adds nothing to Function (rx.functions.Action).
  */
-public interface ExtendedSource extends Cancellable {
+public interface ExtendedSource extends Function {
 }

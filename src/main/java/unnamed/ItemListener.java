@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Callbacks that receive any Message2 subtype when an item is added or removed.
+ * Callbacks that receive any MessageLite subtype when an item is added or removed.
  */
 public interface ItemListener {
 
-	 <T extends Message2> void onItemAdded(T message2);
+	 <T extends MessageLite> void onItemAdded(T message2);
 
-	 <T extends Message2> void onItemRemoved(T message2);
+	 <T extends MessageLite> void onItemRemoved(T message2);
 	
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 
 public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final JsonEncoder serializer;
+    public final Gson serializer;
 
-    public JsonRequestBodyConverter(JsonEncoder serializer) {
+    public JsonRequestBodyConverter(Gson serializer) {
         this.serializer = serializer;
     }
 

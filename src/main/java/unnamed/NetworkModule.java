@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.squareup.picasso.Picasso;
+
 import com.teltavik.source.net.BookApiService;
 import com.teltavik.source.net.BookApiService2;
 
@@ -12,8 +16,20 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 public class NetworkModule {
+
+    /**
+     * The system property that names the server of both services; tests and the start command set
+     * it to the stand-in server (e.g. "http://127.0.0.1:PORT/").
+     */
+    public static final String BASE_URL_PROPERTY = "reader.baseUrl";
+
+    public static String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "https://api.reader.example/");
+    }
 
     public Context context;
 
@@ -23,11 +39,11 @@ public class NetworkModule {
     }
 
     public BookApiService provideBookApiService(OkHttpClient okHttpClient) {
-        return new RestClient.Builder()
-                .baseUrl("https://api.reader.example/")
-                .addConverterFactory(ProtoConverterFactory.create(ResourceBase.getDefault(),
+        return new Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .addConverterFactory(ProtoConverterFactory.create(ExtensionRegistryLite.getEmptyRegistry(),
                         new CommonRequestHandler(context)))
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
                 .build()
                 .create(BookApiService.class);
@@ -40,7 +56,7 @@ public class NetworkModule {
         return new BookApiRepository(provideBookApiService2(), context);
     }
 
-    public RemoteDataSource provideRemoteDataSource(OkHttpClient okHttpClient) {
+    public ApiService2 provideRemoteDataSource(OkHttpClient okHttpClient) {
         return new BookRepositoryImpl(provideBookApiService(okHttpClient));
     }
 
@@ -79,15 +95,15 @@ public class NetworkModule {
      * Builds its own client through provideOkHttpClient instead of taking one as a parameter.
      */
     public BookApiService2 provideBookApiService2() {
-        return new RestClient.Builder().baseUrl("https://api.reader.example/")
-                .addConverterFactory(ResponseConverterFactory.create(new JsonMapper()))
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+        return new Retrofit.Builder().baseUrl(getBaseUrl())
+                .addConverterFactory(ResponseConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(provideOkHttpClient())
                 .build()
                 .create(BookApiService2.class);
     }
 
-    public ImageLoader provideImageLoader(OkHttpClient okHttpClient) {
-        return new ImageLoader.Builder(context).build();
+    public Picasso provideImageLoader(OkHttpClient okHttpClient) {
+        return new Picasso.Builder(context).build();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements InstanceProvider<OkHttpClient> {
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
     public final NetworkModule module;
 
     public OkHttpClientProvider(NetworkModule networkModule) {
@@ -19,7 +19,7 @@ public final class OkHttpClientProvider implements InstanceProvider<OkHttpClient
     public static OkHttpClient provideOkHttpClient(NetworkModule instance) {
         OkHttpClient client = instance.provideInterceptedOkHttpClient();
         // A null client fails here with this message instead of propagating.
-        Preconditions.checkNotNullWithMessage(client, "Cannot return null from a non-@Nullable @Provides method");
+        Checks.checkNotNullWithMessage(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 

@@ -2,10 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.protobuf.MessageLite;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 
-public final class ProtoRequestConverter<T extends Message2> implements zX<T, RequestBody> {
+public final class ProtoRequestConverter<T extends MessageLite> implements Converter<T, RequestBody> {
 
 
     public static final MediaType MEDIA_TYPE = MediaType.get("application/x-protobuf");
@@ -21,7 +24,7 @@ public final class ProtoRequestConverter<T extends Message2> implements zX<T, Re
      * protobuf media type.
      */
     @Override
-    public RequestBody O000000o(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         this.processor.onItemAdded(value);
         byte[] data = value.toByteArray();
         return RequestBody.create(MEDIA_TYPE, GzipUtils.compress(data));

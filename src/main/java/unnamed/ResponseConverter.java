@@ -2,20 +2,25 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Turns a response body into a parsed message after decompressing the bytes.
  */
 public final class ResponseConverter<
-        T extends Message2
+        T extends MessageLite
     > implements Converter<ResponseBody, T> {
 
-    public final MessageParser3<T> adapter;
-    public final ExtensionRegistry parser;
+    public final Parser<T> adapter;
+    public final ExtensionRegistryLite parser;
     public ItemListener callback; // can be null
 
-    public ResponseConverter(MessageParser3<T> adapter, ExtensionRegistry parser,
+    public ResponseConverter(Parser<T> adapter, ExtensionRegistryLite parser,
                       ItemListener callback) {
         this.adapter = adapter;
         this.parser = parser;
@@ -29,7 +34,7 @@ public final class ResponseConverter<
         try {
             // Reads the whole body into memory.
             byte[] bytesBody = value.bytes();
-            bytesBody = CompressionUtil.decompress(bytesBody);
+            bytesBody = GzipUtils.decompress(bytesBody);
 
             // With an extension registry, extensions are parsed as well. Without one, the plain
             // parser is used.

@@ -3,18 +3,22 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import com.google.gson.Gson;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public class ResponseConverterFactory extends Converter.Factory {
 
-    public JsonCodec codec;
+    public Gson codec;
 
-    public ResponseConverterFactory(JsonCodec codec) {
+    public ResponseConverterFactory(Gson codec) {
         this.codec = codec;
     }
 
-    public static Converter.Factory create(JsonCodec codec) {
+    public static Converter.Factory create(Gson codec) {
         return new ResponseConverterFactory(codec);
     }
 

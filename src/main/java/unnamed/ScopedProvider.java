@@ -59,7 +59,7 @@ public final class ScopedProvider<T> implements Provider<T>, Lazy<T> {
    * @return A wrapped {@code Provider} that only calls the wrapped {@code provider} once.
    */
   public static <P extends Provider<T>, T> Provider<T> of(P provider) {
-    Preconditions.checkNotNull(provider);
+    Checks.checkNotNull(provider);
     // Providers that are already scoped are returned as they are, so there is never double
     // wrapping.
     if (provider instanceof ScopedProvider) {

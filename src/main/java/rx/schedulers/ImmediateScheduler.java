@@ -1,16 +1,16 @@
 package rx.schedulers;
 
-import unnamed.SY;
+import rx.Scheduler;
 
 @Deprecated
-public final class ImmediateScheduler extends SY {
+public final class ImmediateScheduler extends Scheduler {
     public ImmediateScheduler() {
         // Construction always throws, so no instance exists and createWorker is never reached
         // through one.
         throw new IllegalStateException("No instances!");
     }
     @Override
-    public SY.O000000o createWorker() {
+    public Scheduler.Worker createWorker() {
         return null;
     }
 }

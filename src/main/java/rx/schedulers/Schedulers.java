@@ -3,15 +3,14 @@ package rx.schedulers;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Faa;
-import unnamed.Naa;
-import unnamed.SY;
-import unnamed.Zba;
-import unnamed.dca;
-import unnamed.eca;
-import unnamed.vaa;
-import unnamed.waa;
-import unnamed.yaa;
+import rx.Scheduler;
+import rx.internal.schedulers.ExecutorScheduler;
+import rx.internal.schedulers.GenericScheduledExecutorService;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.internal.schedulers.TrampolineScheduler;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 
 /**
  * Holds the computation, I/O and new-thread schedulers, created together once per shared instance.
@@ -25,34 +24,34 @@ public final class Schedulers {
      *            the {@code Executor} to use
      * @return the new {@code Scheduler} wrapping {@code executor}
      */
-    public static SY from(Executor executor) {
-        return new vaa(executor);
+    public static Scheduler from(Executor executor) {
+        return new ExecutorScheduler(executor);
     }
     /**
      * Retrieves the I/O {@code Scheduler} of the shared instance, passed through the hook.
      *
      * @return the {@code Scheduler} instance
      */
-    public static SY io() {
-        // The field is passed through Zba.O00000Oo, so the result may differ from the stored
+    public static Scheduler io() {
+        // The field is passed through RxJavaHooks.onIOScheduler, so the result may differ from the stored
         // scheduler.
-        return Zba.O00000Oo(O000000o().O00000o0);
+        return RxJavaHooks.onIOScheduler(O000000o().O00000o0);
     }
     /**
      * Retrieves the new-thread {@code Scheduler} of the shared instance, passed through the hook.
      *
      * @return the {@code Scheduler} instance
      */
-    public static SY newThread() {
-        return Zba.O00000o0(O000000o().O00000o);
+    public static Scheduler newThread() {
+        return RxJavaHooks.onNewThreadScheduler(O000000o().O00000o);
     }
     /**
      * Retrieves the computation {@code Scheduler} of the shared instance, passed through the hook.
      *
      * @return the {@code Scheduler} instance
      */
-    public static SY computation() {
-        return Zba.O000000o(O000000o().O00000Oo);
+    public static Scheduler computation() {
+        return RxJavaHooks.onComputationScheduler(O000000o().O00000Oo);
     }
     // Static Fields
     // The static instance to work with
@@ -63,16 +62,16 @@ public final class Schedulers {
      *
      * @return the {@code Scheduler} instance
      */
-    public static SY immediate() {
-        return yaa.O000000o;
+    public static Scheduler immediate() {
+        return rx.internal.schedulers.ImmediateScheduler.INSTANCE;
     }
     /**
      * Returns the trampoline {@code Scheduler}.
      *
      * @return the {@code Scheduler} instance
      */
-    public static SY trampoline() {
-        return Naa.O000000o;
+    public static Scheduler trampoline() {
+        return TrampolineScheduler.INSTANCE;
     }
     /**
      * Creates and returns a {@link TestScheduler}, which is useful for debugging. It allows you to test
@@ -105,7 +104,7 @@ public final class Schedulers {
         Schedulers s = O000000o();
         s.O00000Oo();
         synchronized (s) {
-            waa.O00000o0.shutdown();
+            GenericScheduledExecutorService.INSTANCE.shutdown();
         }
     }
     /**
@@ -115,36 +114,36 @@ public final class Schedulers {
         Schedulers s = O000000o();
         s.O00000o0();
         synchronized (s) {
-            waa.O00000o0.start();
+            GenericScheduledExecutorService.INSTANCE.start();
         }
     }
     // Instance Fields
-    public final SY O00000Oo;
-    public final SY O00000o0;
-    public final SY O00000o;
+    public final Scheduler O00000Oo;
+    public final Scheduler O00000o0;
+    public final Scheduler O00000o;
     public Schedulers() {
         // lookup the hooks
-        eca hook = dca.O00000o0().O00000oO();
+        RxJavaSchedulersHook hook = RxJavaPlugins.getInstance().getSchedulersHook();
         // todo is there a better condition check
-        SY c = hook.O00000o();
-        // A non-null scheduler from the hook replaces the default; null falls back to the eca
-        // default. The same rule applies to all three.
+        Scheduler c = hook.getComputationScheduler();
+        // A non-null scheduler from the hook replaces the default; null falls back to the
+        // RxJavaSchedulersHook default. The same rule applies to all three.
         if (c != null) {
             O00000Oo = c;
         } else {
-            O00000Oo = eca.O000000o();
+            O00000Oo = RxJavaSchedulersHook.createComputationScheduler();
         }
-        c = hook.O00000oo();
+        c = hook.getIOScheduler();
         if (c != null) {
             O00000o0 = c;
         } else {
-            O00000o0 = eca.O00000Oo();
+            O00000o0 = RxJavaSchedulersHook.createIoScheduler();
         }
-        c = hook.O0000O0o();
+        c = hook.getNewThreadScheduler();
         if (c != null) {
             O00000o = c;
         } else {
-            O00000o = eca.O00000o0();
+            O00000o = RxJavaSchedulersHook.createNewThreadScheduler();
         }
     }
     // Access Methods
@@ -171,29 +170,29 @@ public final class Schedulers {
         }
     }
     /**
-     * Only Faa schedulers are stopped; schedulers of other types from a hook are left running.
+     * Only SchedulerLifecycle schedulers are stopped; schedulers of other types from a hook are left running.
      * Synchronized so stop and start on one instance do not interleave.
      */
     public synchronized void O00000Oo() {
-        if (O00000Oo instanceof Faa) {
-            ((Faa) O00000Oo).shutdown();
+        if (O00000Oo instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) O00000Oo).shutdown();
         }
-        if (O00000o0 instanceof Faa) {
-            ((Faa) O00000o0).shutdown();
+        if (O00000o0 instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) O00000o0).shutdown();
         }
-        if (O00000o instanceof Faa) {
-            ((Faa) O00000o).shutdown();
+        if (O00000o instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) O00000o).shutdown();
         }
     }
     public synchronized void O00000o0() {
-        if (O00000Oo instanceof Faa) {
-            ((Faa) O00000Oo).start();
+        if (O00000Oo instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) O00000Oo).start();
         }
-        if (O00000o0 instanceof Faa) {
-            ((Faa) O00000o0).start();
+        if (O00000o0 instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) O00000o0).start();
         }
-        if (O00000o instanceof Faa) {
-            ((Faa) O00000o).start();
+        if (O00000o instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) O00000o).start();
         }
     }
 }

@@ -5,20 +5,18 @@ import java.util.PriorityQueue;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Daa;
-import unnamed.SY;
-import unnamed.WY;
-import unnamed.hca;
-import unnamed.iZ;
-import unnamed.ica;
-import unnamed.mca;
-import unnamed.qca;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.internal.schedulers.SchedulePeriodicHelper;
+import rx.subscriptions.BooleanSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Runs actions only when the virtual clock is advanced or triggerActions is called, never on its
  * own.
  */
-public class TestScheduler extends SY {
+public class TestScheduler extends Scheduler {
     // Static Fields
     // use an increasing sequence to break the time tie for actions (similar to stable sorting)
     public static long O000000o;
@@ -28,13 +26,13 @@ public class TestScheduler extends SY {
      */
     public static final class O00000o0 {
         // Instance Fields
-        public final iZ O00000Oo;
+        public final Action0 O00000Oo;
         // Static Methods
         public static long O000000o(O00000o0 o) {
             // Exposes the creation sequence number that the comparator uses to break ties.
             return o.O00000o;
         }
-        public final SY.O000000o O00000o0;
+        public final Scheduler.Worker O00000o0;
         // Instance Methods
         @Override
         public String toString() {
@@ -57,7 +55,7 @@ public class TestScheduler extends SY {
          * @param action
          *            action to execute
          */
-        public O00000o0(SY.O000000o worker, long time, iZ action) {
+        public O00000o0(Scheduler.Worker worker, long time, Action0 action) {
             this.O000000o = time;
             this.O00000Oo = action;
             this.O00000o0 = worker;
@@ -75,48 +73,48 @@ public class TestScheduler extends SY {
             return ta1.O000000o < ta2.O000000o ? -1 : ta1.O000000o > ta2.O000000o ? 1 : 0;
         }
     }
-    public final class O00000Oo extends SY.O000000o implements Daa.O000000o {
+    public final class O00000Oo extends Scheduler.Worker implements SchedulePeriodicHelper.NowNanoSupplier {
         // Instance Fields
-        public final mca O000000o = new mca();
+        public final BooleanSubscription O000000o = new BooleanSubscription();
         // Instance Methods
         @Override
-        public long O00000o0() {
+        public long nowNanos() {
             // The worker's clock is raw nanoseconds, unlike now(), which reports milliseconds.
             return O00000o0_3;
         }
         @Override
-        public long O00000o() {
+        public long now() {
             return TestScheduler.this.now();
         }
         @Override
-        public WY O000000o(iZ action, long interval, long delay, TimeUnit unit) {
-            // Periodic scheduling goes to Daa, with this worker passed as both worker and
+        public Subscription schedulePeriodically(Action0 action, long interval, long delay, TimeUnit unit) {
+            // Periodic scheduling goes to SchedulePeriodicHelper, with this worker passed as both worker and
             // callback.
-            return Daa.O000000o(this, action, interval, delay, unit, this);
+            return SchedulePeriodicHelper.schedulePeriodically(this, action, interval, delay, unit, this);
         }
         @Override
-        public WY O000000o(iZ action, long delayTime, TimeUnit unit) {
+        public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
             // Due time is absolute nanoseconds. With the clock at 1_000_000 ns and a 5 ms delay,
             // the action is due at 6_000_000.
             O00000o0 timedAction = new O00000o0(this, O00000o0_3 + unit.toNanos(delayTime), action);
             TestScheduler.this.O00000Oo.add(timedAction);
-            return qca.O000000o(new hca(this, timedAction));
+            return Subscriptions.create(() -> TestScheduler.this.O00000Oo.remove(timedAction));
         }
         @Override
-        public WY O000000o(iZ action) {
+        public Subscription schedule(Action0 action) {
             // Time 0 sorts before any positive due time, so these actions run first on the next
             // trigger and do not move the clock.
             O00000o0 timedAction = new O00000o0(this, 0, action);
             TestScheduler.this.O00000Oo.add(timedAction);
-            return qca.O000000o(new ica(this, timedAction));
+            return Subscriptions.create(() -> TestScheduler.this.O00000Oo.remove(timedAction));
         }
         @Override
-        public boolean O000000o() {
-            return O000000o.O000000o();
+        public boolean isUnsubscribed() {
+            return O000000o.isUnsubscribed();
         }
         @Override
-        public void O00000Oo() {
-            O000000o.O00000Oo();
+        public void unsubscribe() {
+            O000000o.unsubscribe();
         }
     }
     // Instance Fields
@@ -139,7 +137,7 @@ public class TestScheduler extends SY {
             // at the head.
             O00000Oo.remove();
             //Only execute if not unsubscribed
-            if (!current.O00000o0.O000000o()) {
+            if (!current.O00000o0.isUnsubscribed()) {
                 current.O00000Oo.call();
             }
         }
@@ -172,7 +170,7 @@ public class TestScheduler extends SY {
         O000000o(targetTime);
     }
     @Override
-    public SY.O000000o createWorker() {
+    public Scheduler.Worker createWorker() {
         return new O00000Oo();
     }
     @Override

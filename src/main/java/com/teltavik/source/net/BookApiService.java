@@ -28,11 +28,11 @@ import com.teltavik.protobuf.jprotos.user.UserLogoutRequest;
 import com.teltavik.protobuf.jprotos.user.UserRegRequest;
 import com.teltavik.protobuf.jprotos.user.UserRegResponse;
 
-import unnamed.QueryAnnotation;
-import unnamed.Observable;
-import unnamed.BodyAnnotation;
-import unnamed.HeaderAnnotation;
-import unnamed.ApiPathAnnotation;
+import retrofit2.http.Query;
+import rx.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Requests and responses are the generated protobuf types. User endpoints send the access token as
@@ -45,63 +45,63 @@ public interface BookApiService {
      * Cache-Control headers, and the caller supplies both values. The account and write calls take
      * neither header.
      */
-    @ApiPathAnnotation("more/api/categories")
-    Observable<CategoryResponse.CategoryResp> categories(@BodyAnnotation GeneralRequest.GeneralReq req, @HeaderAnnotation("protoType") String protoType, @HeaderAnnotation("Cache-Control") String cacheControl);
+    @POST("more/api/categories")
+    Observable<CategoryResponse.CategoryResp> categories(@Body GeneralRequest.GeneralReq req, @Header("protoType") String protoType, @Header("Cache-Control") String cacheControl);
 
-    @ApiPathAnnotation("book/api/detail")
-    Observable<BookResponse.BookResp> detail(@BodyAnnotation BookRequest.BookReq req, @HeaderAnnotation("protoType") String protoType, @HeaderAnnotation("Cache-Control") String cacheControl);
+    @POST("book/api/detail")
+    Observable<BookResponse.BookResp> detail(@Body BookRequest.BookReq req, @Header("protoType") String protoType, @Header("Cache-Control") String cacheControl);
 
-    @ApiPathAnnotation("comment/api/get")
-    Observable<CommentsResponse.CommentsResp> comments(@BodyAnnotation CommentsRequest.CommentsReq req, @HeaderAnnotation("protoType") String protoType, @HeaderAnnotation("Cache-Control") String cacheControl);
+    @POST("comment/api/get")
+    Observable<CommentsResponse.CommentsResp> comments(@Body CommentsRequest.CommentsReq req, @Header("protoType") String protoType, @Header("Cache-Control") String cacheControl);
 
-    @ApiPathAnnotation("search/api/books")
-    Observable<SearchResponse.SearchResp> search(@BodyAnnotation SearchRequest.SearchReq req, @HeaderAnnotation("protoType") String protoType, @HeaderAnnotation("Cache-Control") String cacheControl);
+    @POST("search/api/books")
+    Observable<SearchResponse.SearchResp> search(@Body SearchRequest.SearchReq req, @Header("protoType") String protoType, @Header("Cache-Control") String cacheControl);
 
     /**
      * Unlike the full search above, suggest sends no protoType or Cache-Control header.
      */
-    @ApiPathAnnotation("search/api/suggest")
-    Observable<SearchSuggestResponse.SearchSuggestResp> suggest(@BodyAnnotation SearchSuggestRequest.SearchSuggestReq req);
+    @POST("search/api/suggest")
+    Observable<SearchSuggestResponse.SearchSuggestResp> suggest(@Body SearchSuggestRequest.SearchSuggestReq req);
 
-    @ApiPathAnnotation("api/signin")
-    Observable<UserRegResponse.UserRegResp> signIn(@BodyAnnotation UserLoginRequest.UserLoginReq req);
+    @POST("api/signin")
+    Observable<UserRegResponse.UserRegResp> signIn(@Body UserLoginRequest.UserLoginReq req);
 
     /**
      * The code value goes as a query value, separate from the registration body.
      */
-    @ApiPathAnnotation("api/signup")
-    Observable<UserRegResponse.UserRegResp> signUp(@BodyAnnotation UserRegRequest.UserRegReq req, @QueryAnnotation("code") String code);
+    @POST("api/signup")
+    Observable<UserRegResponse.UserRegResp> signUp(@Body UserRegRequest.UserRegReq req, @Query("code") String code);
 
-    @ApiPathAnnotation("api/feedback")
-    Observable<GeneralResponse.GeneralResp> feedback(@BodyAnnotation FeedbackRequest.FeedbackReq req);
+    @POST("api/feedback")
+    Observable<GeneralResponse.GeneralResp> feedback(@Body FeedbackRequest.FeedbackReq req);
 
     /**
      * The token goes in the query string here, as it does for the other user/api calls. Moving it
      * to a header would change what this endpoint receives.
      */
-    @ApiPathAnnotation("user/api/logout")
-    Observable<GeneralResponse.GeneralResp> logout(@BodyAnnotation UserLogoutRequest.UserLogoutReq req, @QueryAnnotation("access_token") String token);
+    @POST("user/api/logout")
+    Observable<GeneralResponse.GeneralResp> logout(@Body UserLogoutRequest.UserLogoutReq req, @Query("access_token") String token);
 
-    @ApiPathAnnotation("user/api/optbookshelf")
-    Observable<GeneralResponse.GeneralResp> bookInfoOper(@BodyAnnotation BookActionRequest.BookActionReq req, @QueryAnnotation("access_token") String token);
+    @POST("user/api/optbookshelf")
+    Observable<GeneralResponse.GeneralResp> bookInfoOper(@Body BookActionRequest.BookActionReq req, @Query("access_token") String token);
 
-    @ApiPathAnnotation("user/api/bookshelf")
-    Observable<BookShelfResponse.BookShelfResp> fetchBookShelf(@BodyAnnotation BookShelfRequest.BookShelfReq req, @QueryAnnotation("access_token") String token);
+    @POST("user/api/bookshelf")
+    Observable<BookShelfResponse.BookShelfResp> fetchBookShelf(@Body BookShelfRequest.BookShelfReq req, @Query("access_token") String token);
 
-    @ApiPathAnnotation("user/api/change")
-    Observable<UserInfoResponse.UserInfoResp> changeUserInfo(@BodyAnnotation UserInfoRequest.UserInfoReq req, @QueryAnnotation("access_token") String token);
+    @POST("user/api/change")
+    Observable<UserInfoResponse.UserInfoResp> changeUserInfo(@Body UserInfoRequest.UserInfoReq req, @Query("access_token") String token);
 
     /**
      * This is the only method in this interface that sends access_token as a header instead of a
      * query value. It also sends the protoType and Cache-Control headers.
      */
-    @ApiPathAnnotation("home/api/page")
-    Observable<IndexResponse.IndexResp> discover(@BodyAnnotation IndexRequest.IndexReq req, @HeaderAnnotation("protoType") String protoType, @HeaderAnnotation("Cache-Control") String cacheControl, @HeaderAnnotation("access_token") String token);
+    @POST("home/api/page")
+    Observable<IndexResponse.IndexResp> discover(@Body IndexRequest.IndexReq req, @Header("protoType") String protoType, @Header("Cache-Control") String cacheControl, @Header("access_token") String token);
 
-    @ApiPathAnnotation("more/api/books")
-    Observable<BooksResponse.BooksResp> books(@BodyAnnotation BooksRequest.BooksReq req, @HeaderAnnotation("protoType") String protoType, @HeaderAnnotation("Cache-Control") String cacheControl);
+    @POST("more/api/books")
+    Observable<BooksResponse.BooksResp> books(@Body BooksRequest.BooksReq req, @Header("protoType") String protoType, @Header("Cache-Control") String cacheControl);
 
-    @ApiPathAnnotation("user/api/comment")
-    Observable<CommentResponse.CommentResp> comment(@BodyAnnotation CommentRequest.CommentReq req, @QueryAnnotation("access_token") String token);
+    @POST("user/api/comment")
+    Observable<CommentResponse.CommentResp> comment(@Body CommentRequest.CommentReq req, @Query("access_token") String token);
 
 }

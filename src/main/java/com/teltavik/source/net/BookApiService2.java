@@ -42,10 +42,10 @@ import com.teltavik.source.bean.cash.CashHomesMoreInfo;
 import com.teltavik.source.bean.cash.CashProductInfo;
 import com.teltavik.source.bean.cash.ComicChapInfo;
 
-import unnamed.Observable;
-import unnamed.BodyAnnotation;
-import unnamed.HeaderAnnotation;
-import unnamed.ApiPathAnnotation;
+import rx.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Bodies and results here are the nested Req and Resp classes of the bean package, not the
@@ -61,270 +61,270 @@ public interface BookApiService2 {
     /**
      * 点击广告
      */
-    @ApiPathAnnotation("/task/api/clickAd")
-    Observable<ClickAdsInfo.Resp> clickAds(@BodyAnnotation ClickAdsInfo.Req req);
+    @POST("/task/api/clickAd")
+    Observable<ClickAdsInfo.Resp> clickAds(@Body ClickAdsInfo.Req req);
 
     /**
      * 初始化广告
      */
-    @ApiPathAnnotation("api/initAd")
-    Observable<InitAdsInfo.Resp> initAds(@BodyAnnotation InitAdsInfo.Req req);
+    @POST("api/initAd")
+    Observable<InitAdsInfo.Resp> initAds(@Body InitAdsInfo.Req req);
 
     /**
      * 发送验证邮件
      */
-    @ApiPathAnnotation("api/email/verified")
-    Observable<EmailVerifyInfo.Resp> emailVerify(@BodyAnnotation EmailVerifyInfo.Req req);
+    @POST("api/email/verified")
+    Observable<EmailVerifyInfo.Resp> emailVerify(@Body EmailVerifyInfo.Req req);
 
     /**
      * 判断邮箱是否验证
      */
-    @ApiPathAnnotation("api/email/isverify")
-    Observable<EmailIsVerifyInfo.Resp> emailIsVerify(@BodyAnnotation EmailIsVerifyInfo.Req req);
+    @POST("api/email/isverify")
+    Observable<EmailIsVerifyInfo.Resp> emailIsVerify(@Body EmailIsVerifyInfo.Req req);
 
     /**
      * 提交google play内购订单信息
      */
-    @ApiPathAnnotation("pay/api/gpsuccess")
-    Observable<PayResult.Resp> notifyPayResult(@BodyAnnotation PayResult.Req req);
+    @POST("pay/api/gpsuccess")
+    Observable<PayResult.Resp> notifyPayResult(@Body PayResult.Req req);
 
     /**
      * 获取概要信息
      */
-    @ApiPathAnnotation("book/api/details")
-    Observable<BookDetailsInfo.Resp> getBookDetails(@BodyAnnotation BookDetailsInfo.Req req);
+    @POST("book/api/details")
+    Observable<BookDetailsInfo.Resp> getBookDetails(@Body BookDetailsInfo.Req req);
 
     /**
      * 拿到关键字相关搜索
      */
-    @ApiPathAnnotation("search/api/related")
-    Observable<RelatedInfo.Resp> getRelated(@BodyAnnotation RelatedInfo.Req req);
+    @POST("search/api/related")
+    Observable<RelatedInfo.Resp> getRelated(@Body RelatedInfo.Req req);
 
     /**
      * 获取阅读状态
      */
-    @ApiPathAnnotation("task/api/stay")
-    Observable<ReadState.Resp> getReadState(@BodyAnnotation ReadState.Req req);
+    @POST("task/api/stay")
+    Observable<ReadState.Resp> getReadState(@Body ReadState.Req req);
 
     /**
      * 获取阅读书籍的章节内容
      */
-    @ApiPathAnnotation("read/api/chapters")
-    Observable<ContentInfo.Resp> getContents(@BodyAnnotation ContentInfo.Req req);
+    @POST("read/api/chapters")
+    Observable<ContentInfo.Resp> getContents(@Body ContentInfo.Req req);
 
     /**
      * 书籍章节目录分页,获取章节名目录
      */
-    @ApiPathAnnotation("read/api/bookchap")
-    Observable<ChapInfo.Resp> getChapter(@BodyAnnotation ChapInfo.Req req);
+    @POST("read/api/bookchap")
+    Observable<ChapInfo.Resp> getChapter(@Body ChapInfo.Req req);
 
     /**
      * 获取帮助列表
      */
-    @ApiPathAnnotation("api/help/items")
-    Observable<HelpInfo.Resp> getHelp(@BodyAnnotation HelpInfo.Req req);
+    @POST("api/help/items")
+    Observable<HelpInfo.Resp> getHelp(@Body HelpInfo.Req req);
 
     /**
      * 获取帮助详情
      */
-    @ApiPathAnnotation("api/help/detail")
-    Observable<HelpDetailInfo.Resp> getHelpDetail(@BodyAnnotation HelpDetailInfo.Req req);
+    @POST("api/help/detail")
+    Observable<HelpDetailInfo.Resp> getHelpDetail(@Body HelpDetailInfo.Req req);
 
     /**
      * 分类标签书籍分页接口
      */
-    @ApiPathAnnotation("tag/api/page")
-    Observable<TagsBookInfo.Resp> getTagsBookInfo(@BodyAnnotation TagsBookInfo.Req req);
+    @POST("tag/api/page")
+    Observable<TagsBookInfo.Resp> getTagsBookInfo(@Body TagsBookInfo.Req req);
 
     /**
      * 購買
      */
-    @ApiPathAnnotation("user/api/reduce")
-    Observable<BuyInfo.Resp> reqBuy(@BodyAnnotation BuyInfo.Req req);
+    @POST("user/api/reduce")
+    Observable<BuyInfo.Resp> reqBuy(@Body BuyInfo.Req req);
 
     /**
      * 获取首頁主页
      */
-    @ApiPathAnnotation("home/api/index")
-    Observable<HomesInfo.Resp> getHomeInfo(@BodyAnnotation HomesInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("home/api/index")
+    Observable<HomesInfo.Resp> getHomeInfo(@Body HomesInfo.Req req, @Header("access_token") String token);
 
     /**
      * 获取推荐广告书籍
      */
-    @ApiPathAnnotation("api/adbook")
-    Observable<AdBookInfo.Resp> getAdbook(@BodyAnnotation AdBookInfo.Req req);
+    @POST("api/adbook")
+    Observable<AdBookInfo.Resp> getAdbook(@Body AdBookInfo.Req req);
 
     /**
      * 检查应用更新
      */
-    @ApiPathAnnotation("/api/updateVer")
-    Observable<AppUpdateInfo.Resp> checkAppUpdate(@BodyAnnotation AppUpdateInfo.Req req);
+    @POST("/api/updateVer")
+    Observable<AppUpdateInfo.Resp> checkAppUpdate(@Body AppUpdateInfo.Req req);
 
     /**
      * 获取消息中心消息
      */
-    @ApiPathAnnotation("api/msg")
-    Observable<Message.Resp> getMessages(@BodyAnnotation Message.Req req);
+    @POST("api/msg")
+    Observable<Message.Resp> getMessages(@Body Message.Req req);
 
     /**
      * 标记消息已读
      */
-    @ApiPathAnnotation("api/msgread")
-    Observable<MessageRead.Resp> setMessagesReaded(@BodyAnnotation MessageRead.Req req);
+    @POST("api/msgread")
+    Observable<MessageRead.Resp> setMessagesReaded(@Body MessageRead.Req req);
 
     /**
      * 拿到配置
      */
-    @ApiPathAnnotation("task/api/info")
-    Observable<CfgInfo.Resp> getCfgInfo(@BodyAnnotation CfgInfo.Req req);
+    @POST("task/api/info")
+    Observable<CfgInfo.Resp> getCfgInfo(@Body CfgInfo.Req req);
 
     /**
      * 拿到任务列表
      */
-    @ApiPathAnnotation("task/api/list")
-    Observable<TaskInfo.Resp> getTaskInfo(@BodyAnnotation TaskInfo.Req req);
+    @POST("task/api/list")
+    Observable<TaskInfo.Resp> getTaskInfo(@Body TaskInfo.Req req);
 
     /**
      * 点赞评论
      */
-    @ApiPathAnnotation("/comment/api/call")
-    Observable<CommentLikeInfo.Resp> commentsLike(@BodyAnnotation CommentLikeInfo.Req req);
+    @POST("/comment/api/call")
+    Observable<CommentLikeInfo.Resp> commentsLike(@Body CommentLikeInfo.Req req);
 
     /**
      * 点赞
      * 收藏书籍
      */
-    @ApiPathAnnotation("/user/api/good")
-    Observable<GoodInfo.Resp> good(@BodyAnnotation GoodInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/user/api/good")
+    Observable<GoodInfo.Resp> good(@Body GoodInfo.Req req, @Header("access_token") String token);
 
     /**
      * 获取阅读书籍的章节内容
      */
-    @ApiPathAnnotation("/read/api/cashChapter")
-    Observable<ContentInfo.Resp> cashGetContents(@BodyAnnotation ContentInfo.Req req);
+    @POST("/read/api/cashChapter")
+    Observable<ContentInfo.Resp> cashGetContents(@Body ContentInfo.Req req);
 
     /**
      * 獲取一次性任務
      */
-    @ApiPathAnnotation("/task/api/read")
-    Observable<ReadTaskInfo.Resp> getReadTask(@BodyAnnotation ReadTaskInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/task/api/read")
+    Observable<ReadTaskInfo.Resp> getReadTask(@Body ReadTaskInfo.Req req, @Header("access_token") String token);
 
     /**
      * 一次性任務(接受獎勵)
      */
-    @ApiPathAnnotation("/task/api/notifyRead")
-    Observable<NotifyReadInfo.Resp> notifyRead(@BodyAnnotation NotifyReadInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/task/api/notifyRead")
+    Observable<NotifyReadInfo.Resp> notifyRead(@Body NotifyReadInfo.Req req, @Header("access_token") String token);
 
     /**
      * Unlike getHomeInfo, this home call sends no access_token header, so nothing passed here can
      * tie the reply to a user token.
      */
-    @ApiPathAnnotation("home/api/notify")
-    Observable<HomeNotifyInfo.Resp> getHomeNotify(@BodyAnnotation HomeNotifyInfo.Req req);
+    @POST("home/api/notify")
+    Observable<HomeNotifyInfo.Resp> getHomeNotify(@Body HomeNotifyInfo.Req req);
 
     /**
      * Check-in sends the access_token header, as do the other per-user task calls getReadTask and
      * notifyRead.
      */
-    @ApiPathAnnotation("/task/api/checkIn")
-    Observable<CheckInInfo.Resp> userCheckIn(@BodyAnnotation CheckInInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/task/api/checkIn")
+    Observable<CheckInInfo.Resp> userCheckIn(@Body CheckInInfo.Req req, @Header("access_token") String token);
 
     /**
      * 提交兑换码
      */
-    @ApiPathAnnotation("/user/api/code")
-    Observable<UserCodeInfo.Resp> submitCode(@BodyAnnotation UserCodeInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/user/api/code")
+    Observable<UserCodeInfo.Resp> submitCode(@Body UserCodeInfo.Req req, @Header("access_token") String token);
 
     /**
      * 获取支付渠道按钮
      */
-    @ApiPathAnnotation("pay/api/channelBtn")
-    Observable<ChannelBtnInfo.Resp> getPayChannel(@BodyAnnotation ChannelBtnInfo.Req req);
+    @POST("pay/api/channelBtn")
+    Observable<ChannelBtnInfo.Resp> getPayChannel(@Body ChannelBtnInfo.Req req);
 
     /**
      * 获取域名
      */
-    @ApiPathAnnotation("/cashDomain")
-    Observable<CashDomainInfo.Resp> cashDomain(@BodyAnnotation CashDomainInfo.Req req);
+    @POST("/cashDomain")
+    Observable<CashDomainInfo.Resp> cashDomain(@Body CashDomainInfo.Req req);
 
     /**
      * 獲取書籍詳情
      */
-    @ApiPathAnnotation("/book/api/cashDetails")
-    Observable<CashBookDetailsInfo.Resp> cashGetBookDetails(@BodyAnnotation CashBookDetailsInfo.Req req);
+    @POST("/book/api/cashDetails")
+    Observable<CashBookDetailsInfo.Resp> cashGetBookDetails(@Body CashBookDetailsInfo.Req req);
 
     /**
      * 書籍章節目錄分頁
      */
-    @ApiPathAnnotation("/read/api/cashbook")
-    Observable<ChapInfo.Resp> cashGetChapter(@BodyAnnotation ChapInfo.Req req);
+    @POST("/read/api/cashbook")
+    Observable<ChapInfo.Resp> cashGetChapter(@Body ChapInfo.Req req);
 
     /**
      * This uses the same path as cashGetChapter. Only the body type and the type the reply is read
      * into differ, so the caller chooses the reading by which method it calls. A change to one
      * path does not carry over to the other.
      */
-    @ApiPathAnnotation("/read/api/cashbook")
-    Observable<ComicChapInfo.Resp> cashGetComicChapter(@BodyAnnotation ComicChapInfo.Req req);
+    @POST("/read/api/cashbook")
+    Observable<ComicChapInfo.Resp> cashGetComicChapter(@Body ComicChapInfo.Req req);
 
 
     /**
      * 獲取配置信息
      */
-    @ApiPathAnnotation("/task/api/cashInfo")
-    Observable<CashCfgInfo.Resp> cashGetCfgInfo(@BodyAnnotation CashCfgInfo.Req req);
+    @POST("/task/api/cashInfo")
+    Observable<CashCfgInfo.Resp> cashGetCfgInfo(@Body CashCfgInfo.Req req);
 
     /**
      * 拿到書籍內容
      */
-    @ApiPathAnnotation("/read/api/cashChapter")
-    Observable<CashContentInfo.Resp> cashAllChapter(@BodyAnnotation CashContentInfo.Req req);
+    @POST("/read/api/cashChapter")
+    Observable<CashContentInfo.Resp> cashAllChapter(@Body CashContentInfo.Req req);
 
     /**
      * 點開獲取首頁信息
      */
-    @ApiPathAnnotation("/home/api/indexCash")
-    Observable<CashHomesInfo.Resp> cashGetHomeInfo(@BodyAnnotation CashHomesInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/home/api/indexCash")
+    Observable<CashHomesInfo.Resp> cashGetHomeInfo(@Body CashHomesInfo.Req req, @Header("access_token") String token);
 
     /**
      * 獲取首頁各類型圖書
      */
-    @ApiPathAnnotation("/home/api/cashMore")
-    Observable<CashHomesExcitingInfo.Resp> cashHomeExciting(@BodyAnnotation CashHomesExcitingInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/home/api/cashMore")
+    Observable<CashHomesExcitingInfo.Resp> cashHomeExciting(@Body CashHomesExcitingInfo.Req req, @Header("access_token") String token);
 
     /**
      * 更多(切換類型圖書搜索)
      */
-    @ApiPathAnnotation("/home/api/more")
-    Observable<CashHomesMoreInfo.Resp> cashApiMore(@BodyAnnotation CashHomesMoreInfo.Req req, @HeaderAnnotation("access_token") String token);
+    @POST("/home/api/more")
+    Observable<CashHomesMoreInfo.Resp> cashApiMore(@Body CashHomesMoreInfo.Req req, @Header("access_token") String token);
 
     /**
      * 获取充值商品
      */
-    @ApiPathAnnotation("/pay/api/cashProduct")
-    Observable<CashProductInfo.Resp> cashProduct(@BodyAnnotation CashProductInfo.Req req);
+    @POST("/pay/api/cashProduct")
+    Observable<CashProductInfo.Resp> cashProduct(@Body CashProductInfo.Req req);
 
     /**
      * 提交内购订单信息
      */
-    @ApiPathAnnotation("/pay/api/cashSuccess")
-    Observable<PayResult.Resp> cashNotifyPayResult(@BodyAnnotation PayResult.Req req);
+    @POST("/pay/api/cashSuccess")
+    Observable<PayResult.Resp> cashNotifyPayResult(@Body PayResult.Req req);
 
     /**
      * 上传渠道信息
      */
-    @ApiPathAnnotation("api/gpch")
-    Observable<ChanInfo.Resp> uploadChannelInfo(@BodyAnnotation ChanInfo.Req req);
+    @POST("api/gpch")
+    Observable<ChanInfo.Resp> uploadChannelInfo(@Body ChanInfo.Req req);
 
     /**
      * 充值
      */
-    @ApiPathAnnotation("pay/api/product")
-    Observable<PayInfo.Resp> getPayInfo(@BodyAnnotation PayInfo.Req req);
+    @POST("pay/api/product")
+    Observable<PayInfo.Resp> getPayInfo(@Body PayInfo.Req req);
 
     /**
      * 拿到域名
      */
-    @ApiPathAnnotation("/domain")
-    Observable<DomainInfo.Resp> getDomain(@BodyAnnotation DomainInfo.Req req);
+    @POST("/domain")
+    Observable<DomainInfo.Resp> getDomain(@Body DomainInfo.Req req);
 }

@@ -14,6 +14,7 @@ import com.teltavik.reader.ui.reader.ReaderActivity;
 import rx.schedulers.Schedulers;
 
 import unnamed.ApiService;
+import unnamed.ApiService2;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.BookshelfManager;
@@ -67,7 +68,7 @@ public class WebActivity extends BaseActivity {
 		@JavascriptInterface
 		public void addLibAndRead(final int bookId) {
 			AppComponent appComponent = (AppComponent) ServiceLocator.getSystemComponent(WebActivity.this);
-			ApiService apiService = appComponent.getDataSource();
+			ApiService2 apiService = appComponent.getDataSource();
 			String token = SessionManager.getInstance().getToken();
 			apiService.bookInfoOper(BookActionRequest.BookActionReq.newBuilder()
 							.setAction(1)

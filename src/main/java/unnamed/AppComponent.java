@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * The app's component as its callers see it (ServiceLocator.getSystemComponent); AppComponent2
+ * is the generated implementation.
+ */
+public interface AppComponent {
+    Picasso getImageLoader();
+
+    ApiService2 getDataSource();
+
+    ApiService getApiService();
+
+    void inject(SignUpPresenter signUpPresenter);
+
+    default Picasso imageLoader() {
+        return getImageLoader();
+    }
+
+    default ApiService getApi() {
+        return getApiService();
+    }
+
+    default ApiService getDomainService() {
+        return getApiService();
+    }
+}
