@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
 
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.internal.util.UtilityFunctions;
+
 public final class BackpressureUtils {
 
     /**
@@ -76,8 +80,8 @@ public final class BackpressureUtils {
     }
 
     public static <T> boolean request(AtomicLong requested, long n, Queue<T> queue,
-                                      Subscriber2<? super T> subscriber) {
-        return requestMapped(requested, n, queue, subscriber, Functions.identity());
+                                      Subscriber<? super T> subscriber) {
+        return requestMapped(requested, n, queue, subscriber, UtilityFunctions.<T>identity());
     }
 
     /**
@@ -85,7 +89,7 @@ public final class BackpressureUtils {
      * bits.
      */
     public static <T, R> boolean requestMapped(AtomicLong requested, long n, Queue<T> queue,
-                                               Subscriber2<? super R> subscriber, Func1<? super T, ? extends R> func) {
+                                               Subscriber<? super R> subscriber, Func1<? super T, ? extends R> func) {
         if (validateRequest(n)) {
             while (true) {
                 long current = requested.get();
@@ -110,12 +114,12 @@ public final class BackpressureUtils {
     }
 
     public static <T> void postComplete(AtomicLong requested, Queue<T> queue,
-                                        Subscriber2<? super T> subscriber) {
-        postComplete(requested, queue, subscriber, Functions.identity());
+                                        Subscriber<? super T> subscriber) {
+        postComplete(requested, queue, subscriber, UtilityFunctions.<T>identity());
     }
 
     public static <T, R> void postComplete(AtomicLong requested, Queue<T> queue,
-                                           Subscriber2<? super R> subscriber, Func1<? super T, ? extends R> func) {
+                                           Subscriber<? super R> subscriber, Func1<? super T, ? extends R> func) {
         long state;
         do {
             state = requested.get();
@@ -132,7 +136,7 @@ public final class BackpressureUtils {
     }
 
     public static <T, R> void drainMapped(AtomicLong requested, Queue<T> queue,
-                                          Subscriber2<? super R> child, Func1<? super T, ? extends R> func) {
+                                          Subscriber<? super R> child, Func1<? super T, ? extends R> func) {
         long r = requested.get();
 
         // unbounded request: emit everything until the queue is empty

@@ -136,8 +136,18 @@ public class BookApiRepository implements ApiService {
     }
 
     @Override
+    public Observable<UserCodeInfo.Resp> submitCode(UserCodeInfo.Req req, String access_token) {
+        return apiService.submitCode(req, access_token);
+    }
+
+    @Override
     public Observable<CommentLikeInfo.Resp> commentsLike(CommentLikeInfo.Req req) {
         return apiService.commentsLike(req);
+    }
+
+    @Override
+    public Observable<GoodInfo.Resp> good(GoodInfo.Req req, String access_token) {
+        return apiService.good(req, access_token);
     }
 
     @Override

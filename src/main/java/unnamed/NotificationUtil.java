@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import rx.Observer;
+
 /**
  * Encodes stream events as plain objects: sentinels for completion and null, a wrapper for errors,
  * and the value itself otherwise.
@@ -70,6 +72,24 @@ public final class NotificationUtil {
         @Override
         public String toString() {
             return "Notification=>Error:" + error;
+        }
+    }
+
+    static final class EmptyLite implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @Override
+        public String toString() {
+            return "Notification=>Completed";
+        }
+    }
+
+    static final class NullLite implements Serializable {
+        public static final long serialVersionUID = 2L;
+
+        @Override
+        public String toString() {
+            return "Notification=>NULL";
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 public interface Observer {
     /**
      * Each call carries a Subscription, not a data item.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Producer;
+
 /**
  * Passes downstream requests to a producer that can be swapped, keeping the outstanding request
  * count across swaps. Only one thread emits at a time; other threads record missed work, which
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class ProducerArbiter implements Producer {
 
-    public static final Producer EMPTY_PRODUCER = new EmptyProducer();
+    public static final Producer EMPTY_PRODUCER = n -> { };
 
     public long requested;
     public Producer producer;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class ProducerQueue<E> extends ArrayQueueBase<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
+
+public abstract class ProducerQueue<E> extends ConcurrentCircularArrayQueue<E> {
 	/**
 	 * Field offset used for ordered writes through Unsafe.
 	 */

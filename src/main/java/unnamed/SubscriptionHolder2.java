@@ -1,11 +1,14 @@
 package unnamed;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Holds a group of subscriptions that are unsubscribed together.
  */
-public final class SubscriptionHolder2 implements Unsubscribable {
+public final class SubscriptionHolder2 implements Subscription {
 
-    public final SubscriptionGroup subscriptions = new SubscriptionGroup();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public boolean isUnsubscribed() {
@@ -18,7 +21,7 @@ public final class SubscriptionHolder2 implements Unsubscribable {
         subscriptions.unsubscribe();
     }
 
-    public void add(Unsubscribable subscription) {
+    public void add(Subscription subscription) {
         // Null is rejected here with IllegalArgumentException instead of reaching the group.
         if (subscription == null) {
             throw new IllegalArgumentException("Subscription can not be null");

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
+import rx.Scheduler;
+import rx.internal.schedulers.NewThreadWorker;
+
 public final class ThreadFactoryScheduler extends Scheduler {
 
     public final ThreadFactory threadFactory;
@@ -12,6 +15,6 @@ public final class ThreadFactoryScheduler extends Scheduler {
 
     @Override
     public Scheduler.Worker createWorker() {
-        return new ThreadFactoryWorker(threadFactory);
+        return new NewThreadWorker(threadFactory);
     }
 }
