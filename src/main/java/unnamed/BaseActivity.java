@@ -68,12 +68,12 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
         onPreInit();
         // Registration here pairs with unregister in onDestroy, so language events only arrive
         // while the activity exists.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // The layout must be set before ButterKnife binds views, and binding must finish before
         // initViews uses them.
         setContentView(getLayoutResId());
         ButterKnife.bind(this);
-        Analytics.getInstance().logLifecycle(this, "enter");
+        Analytics.getInstance().logScreen(this, "enter");
         initViews();
         checkGlobalDomain();
     }
@@ -81,8 +81,8 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
-        Analytics.getInstance().logLifecycle(this, "exit");
+        EventBus.getDefault().unregister(this);
+        Analytics.getInstance().logScreen(this, "exit");
     }
 
     public void onLanguageChange(String language) {
@@ -101,7 +101,7 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.getInstance().logLifecycle(this, "pause");
+        Analytics.getInstance().logScreen(this, "pause");
     }
 
     public void onPreInit() {
@@ -110,19 +110,19 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().logLifecycle(this, "resume");
+        Analytics.getInstance().logScreen(this, "resume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.getInstance().logLifecycle(this, "start");
+        Analytics.getInstance().logScreen(this, "start");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.getInstance().logLifecycle(this, "stop");
+        Analytics.getInstance().logScreen(this, "stop");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -21,7 +23,7 @@ import butterknife.Unbinder;
  * Dialog base class. Subclasses supply the layout, the presenter and the view setup. The window is
  * styled once the activity exists.
  */
-public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> extends BaseDialog implements BaseView {
+public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> extends DialogFragment implements BaseView {
     public int inset = DisplayUtils.dpToPx(0);
     public int cornerRadius = DisplayUtils.dpToPx(5);
     public int backgroundColor = Color.WHITE;
@@ -71,7 +73,7 @@ public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> ext
         super.onDestroyView();
         // This relies on onViewCreated having assigned presenter.
         presenter.setUserVisible(false);
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
             // Setting unbinder to null keeps a second call from unbinding twice.
@@ -96,9 +98,9 @@ public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> ext
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The post happens before binding and presenter creation, so subscribers get the fragment
-        // with its views not yet bound.
-        EventHub.getDefault().post(BaseDialogFragment.this);
+        // Registers before binding and presenter creation, so events can reach the fragment with
+        // its views not yet bound.
+        EventBus.getDefault().register(BaseDialogFragment.this);
         unbinder = ButterKnife.bind(BaseDialogFragment.this, view);
         // Views are bound first so that attach and initViews can use the bound fields.
         presenter = createPresenter();

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.teltavik.source.bean.DomainInfo;
 import com.teltavik.source.utils.DeviceUtils;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
     public ApiService domainService;
     public ApiService2 repository;
@@ -74,6 +76,7 @@ public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
         if (domain == null) {
             return;
         }
+        RetrofitUrlManager.getInstance().setGlobalDomain(domain.domain);
         // Only status 2, and only while a view is attached, calls showDomainReady.
         if (domain.status == 2 && getView() != null) {
             getView().showDomainReady();

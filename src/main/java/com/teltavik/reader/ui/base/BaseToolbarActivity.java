@@ -20,7 +20,7 @@ import unnamed.BaseMvpActivity;
 import unnamed.BaseView;
 import unnamed.DomainPresenter2;
 import unnamed.LocaleUtils;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.Navigator;
 
 public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPresenter2<V>>
@@ -91,8 +91,8 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 		super.onCreate(savedInstanceState);
 		setContentView(getLayoutId() != 0 ? getLayoutId() : 2131492897);
 		ButterKnife.bind(this);
-		MessageBus.getDefault().register(this);
-		Analytics.getInstance().trackPage(this, "enter");
+		EventBus.getDefault().register(this);
+		Analytics.getInstance().logScreen(this, "enter");
 		setSupportActionBar(toolbar);
 		toolbar.setTitle("");
 		int resId = getTitleResId();
@@ -110,32 +110,32 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		MessageBus.getDefault().unregister(this);
-		Analytics.getInstance().trackPage(this, "exit");
+		EventBus.getDefault().unregister(this);
+		Analytics.getInstance().logScreen(this, "exit");
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		Analytics.getInstance().trackPage(this, "start");
+		Analytics.getInstance().logScreen(this, "start");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		Analytics.getInstance().trackPage(this, "pause");
+		Analytics.getInstance().logScreen(this, "pause");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		Analytics.getInstance().trackPage(this, "resume");
+		Analytics.getInstance().logScreen(this, "resume");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		Analytics.getInstance().trackPage(this, "stop");
+		Analytics.getInstance().logScreen(this, "stop");
 	}
 
 	@Override

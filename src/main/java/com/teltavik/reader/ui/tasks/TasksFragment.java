@@ -26,16 +26,16 @@ import com.teltavik.source.bean.TaskInfo;
 import java.util.List;
 
 import unnamed.BaseController;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentPagerAdapterBase;
-import unnamed.MvpFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import unnamed.MvpFragment2;
 import unnamed.RewardPresenter;
 import unnamed.TaskView;
 
 /**
  * Container with two tabs: daily tasks at position 0 and invite at position 1.
  */
-public class TasksFragment extends MvpFragment<TaskView, BaseController<TaskView>> implements TaskView {
+public class TasksFragment extends MvpFragment2<TaskView, BaseController<TaskView>> implements TaskView {
 
 
     @BindView(R.id.task_bg)
@@ -176,9 +176,9 @@ public class TasksFragment extends MvpFragment<TaskView, BaseController<TaskView
     /**
      * Returns the instances made in initViews; any position other than 0 or 1 yields null.
      */
-    private class TasksPagerAdapter extends FragmentPagerAdapterBase {
+    private class TasksPagerAdapter extends FragmentPagerAdapter {
 
-        public TasksPagerAdapter(FragmentManagerCompat fm) {
+        public TasksPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
