@@ -1,11 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.protobuf.MessageLite;
 import com.teltavik.protobuf.jprotos.CommonRequest;
 import com.teltavik.source.utils.DeviceUtils;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 
-import com.google.protobuf.MessageLite;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.io.IOException;
-
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
