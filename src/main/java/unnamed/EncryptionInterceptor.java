@@ -13,6 +13,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 
+import okio.Buffer;
+
 public class EncryptionInterceptor implements Interceptor {
     public Context context;
 
