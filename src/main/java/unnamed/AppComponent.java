@@ -13,8 +13,6 @@ public interface AppComponent {
 
     ApiService getApiService();
 
-    void inject(SignUpPresenter signUpPresenter);
-
     default Picasso imageLoader() {
         return getImageLoader();
     }

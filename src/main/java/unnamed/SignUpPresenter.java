@@ -24,7 +24,7 @@ public class SignUpPresenter extends BasePresenter<CountListener> {
     public SignUpPresenter(Context context) {
         super();
         this.context = context;
-        ((AppComponent) ServiceLocator.getSystemComponent(context)).inject(this);
+        ((ComponentInjector) ServiceLocator.getSystemComponent(context)).inject(this);
     }
 
     /**
