@@ -23,7 +23,7 @@ public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse
 	}
 
 	@Override
-	public ErrorConsumer5<ResponseWrapper<BooksResponse.BooksResp>> createCallback(Bundle bundle, boolean refresh) {
+	public ErrorConsumer5<Result3<BooksResponse.BooksResp>> createCallback(Bundle bundle, boolean refresh) {
 		return new BooksResponseCallback(this, refresh);
 	}
 
@@ -36,7 +36,7 @@ public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse
 	}
 
 	@Override
-	public Observable<ResponseWrapper<BooksResponse.BooksResp>> createObservable(Bundle params, boolean refresh) {
+	public Observable<Result3<BooksResponse.BooksResp>> createObservable(Bundle params, boolean refresh) {
 		// A key missing from the bundle leaves the previous value of the field in place.
 		if (params.get("books_type") != null) {
 			booksType = params.getInt("books_type");
@@ -66,6 +66,6 @@ public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse
 		}
 
 		// The second argument is 0 on refresh and 2 otherwise.
-		return apiService.fetchBooks(builder.build(), refresh ? 0 : 2);
+		return apiService.getBooks(builder.build(), refresh ? 0 : 2);
 	}
 }

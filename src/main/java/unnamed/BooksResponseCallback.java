@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.teltavik.protobuf.jprotos.book.BooksResponse;
 
-public class BooksResponseCallback implements ErrorConsumer5<ResponseWrapper<BooksResponse.BooksResp>> {
+public class BooksResponseCallback implements ErrorConsumer5<Result3<BooksResponse.BooksResp>> {
   public final BooksLoader owner;
   public final boolean refresh;
 
@@ -14,7 +14,7 @@ public class BooksResponseCallback implements ErrorConsumer5<ResponseWrapper<Boo
   }
 
   @Override
-  public void accept(ResponseWrapper<BooksResponse.BooksResp> result) {
+  public void accept(Result3<BooksResponse.BooksResp> result) {
     // Nothing happens once the view is gone.
     if (owner.getView() != null) {
       // A null result, a null value or a status other than 1 counts as an error.

@@ -5,7 +5,7 @@ import com.teltavik.protobuf.jprotos.book.CategoryResponse;
 
 import java.util.List;
 
-public class CategoryMapper2 implements Func1<ResponseWrapper<CategoryResponse.CategoryResp>, List<NamedItem>> {
+public class CategoryMapper2 implements Func1<Result3<CategoryResponse.CategoryResp>, List<NamedItem>> {
     public final PresenterHolder view;
 
     public CategoryMapper2(PresenterHolder view) {
@@ -13,7 +13,7 @@ public class CategoryMapper2 implements Func1<ResponseWrapper<CategoryResponse.C
     }
 
     @Override
-    public List<NamedItem> apply(ResponseWrapper<CategoryResponse.CategoryResp> result) {
+    public List<NamedItem> apply(Result3<CategoryResponse.CategoryResp> result) {
         if (result != null && result.getValue() != null && result.getValue().getStatus() == 1) {
             List<Category.CategoryBean> beans = result.getValue().getCategoriesList();
             if (beans != null && !beans.isEmpty()) {

@@ -33,7 +33,7 @@ public class SearchDataSource extends BaseRequestPresenter<SearchParams, SearchR
     }
 
     @Override
-    public RxObservable<ResponseWrapper<SearchResponse.SearchResp>> createObservable(Bundle params, boolean pullToRefresh) {
+    public RxObservable<Result3<SearchResponse.SearchResp>> createObservable(Bundle params, boolean pullToRefresh) {
         int filter = params.getInt("filter");
         String key = params.getString("key");
 
@@ -67,7 +67,7 @@ public class SearchDataSource extends BaseRequestPresenter<SearchParams, SearchR
     }
 
     @Override
-    public ErrorConsumer5<ResponseWrapper<SearchResponse.SearchResp>> createObserver(Bundle params, boolean pullToRefresh) {
+    public ErrorConsumer5<Result3<SearchResponse.SearchResp>> createObserver(Bundle params, boolean pullToRefresh) {
         return new SearchResultCallback(this, pullToRefresh);
     }
 }

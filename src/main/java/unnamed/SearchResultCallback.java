@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.teltavik.protobuf.jprotos.search.SearchResponse;
 
-public class SearchResultCallback implements ErrorConsumer5<ResponseWrapper<SearchResponse.SearchResp>> {
+public class SearchResultCallback implements ErrorConsumer5<Result3<SearchResponse.SearchResp>> {
 	public final boolean append;
 	public final SearchDataSource presenter;
 
@@ -14,7 +14,7 @@ public class SearchResultCallback implements ErrorConsumer5<ResponseWrapper<Sear
 	}
 
 	@Override
-	public void accept(ResponseWrapper<SearchResponse.SearchResp> result) {
+	public void accept(Result3<SearchResponse.SearchResp> result) {
 		// hasMore is cleared first, so an error or a detached view leaves paging stopped.
 		SearchDataSource.setHasMore(this.presenter, false);
 		if (this.presenter.getView() != null) {
