@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import com.teltavik.reader.ui.details.DetailsFragment;
 import com.teltavik.reader.ui.main.MainActivity;
 import com.teltavik.reader.ui.main.MainTabsActivity;
@@ -9,12 +10,10 @@ import com.teltavik.reader.ui.user.login.LoginActivity;
 import com.teltavik.reader.ui.user.profile.UserFragment;
 import com.teltavik.reader.ui.user.signup.SignupActivity;
 
-import com.squareup.picasso.Picasso;
-
 import okhttp3.OkHttpClient;
 
 /**
- * Field names do not match their types: apiService holds the Picasso image loader, userService the
+ * Field names do not match their types: apiService holds the Picasso, userService the
  * ApiService, and analyticsProvider the Dao.
  */
 public final class AppComponent2 implements ComponentInjector {
