@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.squareup.picasso.Picasso;
-
 import okhttp3.OkHttpClient;
 
 public final class ApiServiceFactory implements Factory<Picasso> {
@@ -28,7 +27,7 @@ public final class ApiServiceFactory implements Factory<Picasso> {
   public static Picasso provideService(NetworkModule instance, OkHttpClient okHttpClient) {
     Picasso imageLoader = instance.provideImageLoader(okHttpClient);
     // A null from the module throws here with this message rather than reaching the caller.
-    Checks.checkNotNullWithMessage(imageLoader, "Cannot return null from a non-@Nullable @Provides method");
+    Checks.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable @Provides method");
     return imageLoader;
   }
 }

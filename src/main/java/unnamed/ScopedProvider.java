@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Lazy;
+
 @SuppressWarnings("unchecked")
 public final class ScopedProvider<T> implements Provider<T>, Lazy<T> {
 
