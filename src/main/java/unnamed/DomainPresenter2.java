@@ -6,12 +6,14 @@ import com.teltavik.source.bean.DomainInfo;
 import com.teltavik.source.utils.DeviceUtils;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
     public ApiService domainService;
     public ApiService2 repository;
 
-    public SubscriptionHolder subscriptions;
+    public CompositeSubscription subscriptions;
 
     /**
      * Work is subscribed on the ServiceFactory scheduler and delivered on the ui scheduler.
@@ -26,10 +28,10 @@ public class DomainPresenter2<V extends BaseView> extends BasePresenter<V> {
         return transformer;
     }
 
-    public SubscriptionHolder getSubscriptions() {
+    public CompositeSubscription getSubscriptions() {
         // Created lazily on first use, with no locking.
         if (subscriptions == null) {
-            subscriptions = new SubscriptionHolder();
+            subscriptions = new CompositeSubscription();
         }
         return subscriptions;
     }
