@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.crypt.CryptUtils;
 import com.google.gson.Gson;
@@ -16,7 +17,12 @@ import com.teltavik.source.net.BookApiService;
 import com.teltavik.source.net.BookApiService2;
 import com.teltavik.source.utils.DeviceUtils;
 
+import android.content.Context;
+import android.os.Looper;
+
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,14 +160,35 @@ public class NetworkLayerTest {
     }
 
     @Test
-    public void failuresReachTheErrorCallback() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        // nothing listens on this port
+    public void unreachableServerEndsInThePresentersErrorCallback() throws Exception {
         java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
         String closed = "http://127.0.0.1:" + s.getLocalPort() + "/";
         s.close();
-        apiService(closed).getDomain(new DomainInfo.Req("en")).subscribe(r -> { }, errors::add);
-        assertEquals(1, errors.size());
-        assertTrue(errors.get(0) instanceof java.io.IOException);
+        List<String> calls = new ArrayList<>();
+        SelectLanguageView view = new SelectLanguageView() {
+            @Override
+            public Context getContext() {
+                return RuntimeEnvironment.getApplication();
+            }
+
+            @Override
+            public void showLoading(boolean blockUI) {
+                calls.add("loading " + blockUI);
+            }
+
+            @Override
+            public void applyLanguage() {
+                calls.add("applied");
+            }
+        };
+        DomainPresenter presenter = new DomainPresenter();
+        presenter.viewRef = new WeakReference<>(view);
+        presenter.domainService = apiService(closed);
+        presenter.loadDomain("vi");
+        for (int i = 0; i < 200 && calls.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("loading true", "loading false"), calls);
     }
 }
