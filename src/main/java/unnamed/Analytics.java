@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class Analytics {
 
     public static void logError(Throwable e) {
         e.printStackTrace();
-        OOooo0.O000000o(e);
+        CrashLogger.logException(e);
     }
 
     public static Analytics getInstance() {
@@ -73,9 +74,9 @@ public class Analytics {
             params.putAll((Bundle) dynamic);
         } else {
             try {
-                Xu converter = new Xu();
-                String json = converter.O000000o(dynamic);
-                Map<String, String> stringMap = (Map<String, String>) converter.O000000o(json, new StringMapRequest(this).getType());
+                Gson converter = new Gson();
+                String json = converter.toJson(dynamic);
+                Map<String, String> stringMap = (Map<String, String>) converter.fromJson(json, new StringMapRequest(this).getType());
 
                 params.putLong("userId", SessionManager.getInstance().getCurrentProfile().getUserId());
 

@@ -21,7 +21,7 @@ public class AppUpdateDownloadListener implements DownloadManager.DownloadListen
    }
 
    @Override
-   public void onSuccess(final File file) {
+   public void onComplete(final File file) {
       AppUpdateDialog.Controller.getActivity(controller).runOnUiThread(() -> {
          // The progress dialog is dismissed and the update dialog shown before it receives the
          // downloaded file.

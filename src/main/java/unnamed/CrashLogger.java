@@ -10,4 +10,8 @@ public final class CrashLogger {
     public static void log(int priority, String tag, String message) {
         Log.println(priority, tag, message);
     }
+
+    public static void logException(Throwable e) {
+        Log.w("CrashLogger", "Logged exception", e);
+    }
 }

@@ -18,7 +18,7 @@ public class NovelWebViewClient extends WebViewClient {
   public void onPageFinished(WebView view, String url) {
     super.onPageFinished(view, url);
     // Closes the activity's dialog after every finished page load.
-    WebActivity.dismissDialog(activity);
+    WebActivity.hideLoadingOf(activity);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
         mode = 1;
     }
 
-    public static Handler getHandlerOf(AboutActivity activity) {
+    public static Handler getHandler(AboutActivity activity) {
         return activity.handler;
     }
 

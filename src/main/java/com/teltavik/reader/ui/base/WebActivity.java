@@ -13,7 +13,7 @@ import com.teltavik.reader.ui.reader.ReaderActivity;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.ApiService;
+import unnamed.ApiService2;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.BookshelfManager;
@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity {
 		@JavascriptInterface
 		public void addLibAndRead(final int bookId) {
 			AppComponent appComponent = (AppComponent) ServiceLocator.getSystemComponent(WebActivity.this);
-			ApiService apiService = appComponent.getDataSource();
+			ApiService2 apiService = appComponent.getDataSource();
 			String token = SessionManager.getInstance().getToken();
 			apiService.bookInfoOper(BookActionRequest.BookActionReq.newBuilder()
 							.setAction(1)
@@ -77,9 +77,9 @@ public class WebActivity extends BaseActivity {
 							.build(),
 							token
 					)
-					.O00000Oo(Schedulers.io())
-					.O000000o(SchedulerProvider.mainThread())
-					.O000000o(resp -> {
+					.subscribeOn(Schedulers.io())
+					.observeOn(SchedulerProvider.mainThread())
+					.subscribe(resp -> {
 						if (resp.getCode() == 1) {
 							EventBus.getDefault().postWithTag(true, "add_to_library");
 							BookshelfManager.getInstance().addBook(bookId);

@@ -59,6 +59,18 @@ public class AppUpdateDialog extends Dialog {
       this.activity = activity;
     }
 
+    public static Activity getActivity(Controller controller) {
+      return controller.activity;
+    }
+
+    public static AppUpdateDialog getDialog(Controller controller) {
+      return controller.dialog;
+    }
+
+    public static File getApkFile(Controller controller) {
+      return controller.apkFile;
+    }
+
     public File buildCacheFile(String url) {
       return new File(activity.getCacheDir(), "apk/" + url.hashCode() + ".apk");
     }

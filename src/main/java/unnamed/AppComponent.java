@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * The app's component as its callers see it (ServiceLocator.getSystemComponent); AppComponent2
+ * is the generated implementation.
+ */
+public interface AppComponent {
+    Picasso getImageLoader();
+
+    ApiService2 getDataSource();
+
+    ApiService getApiService();
+
+    default Picasso imageLoader() {
+        return getImageLoader();
+    }
+
+    default ApiService getApi() {
+        return getApiService();
+    }
+
+    default ApiService getDomainService() {
+        return getApiService();
+    }
+}
