@@ -18,6 +18,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import com.teltavik.reader.App;
 import com.teltavik.reader.R;
 import com.teltavik.reader.eventbus.Subscriber;
@@ -32,8 +35,6 @@ import unnamed.CloseDrawerRunnable;
 import unnamed.ComponentInjector;
 import unnamed.CrashLogger;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
 import unnamed.ModeSwitchingStore;
 import unnamed.Navigator;
 import unnamed.BookManager;
@@ -57,7 +58,7 @@ public class MainActivity extends BaseToolbarActivity {
     @BindView(R.id.motto)
     public TextView motto;
 
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public UserProfile userProfile;
     public boolean pendingLogin;
 
@@ -182,11 +183,11 @@ public class MainActivity extends BaseToolbarActivity {
         // Avatars starting with "default", or empty ones, use the bundled resource id. Anything
         // else is loaded as a URL. Both paths are cropped to a circle.
         if (avatarUrl.startsWith("default") || TextUtils.isEmpty(avatarUrl)) {
-            ImageRequest2 request = imageLoader.loadResource(userProfile.getAvatarResId());
+            RequestCreator request = imageLoader.load(userProfile.getAvatarResId());
             request.transform(new CircleTransform());
             request.into(avatar);
         } else {
-            ImageRequest2 request = imageLoader.loadUrl(avatarUrl);
+            RequestCreator request = imageLoader.load(avatarUrl);
             request.transform(new CircleTransform());
             request.into(avatar);
         }
@@ -244,7 +245,7 @@ public class MainActivity extends BaseToolbarActivity {
         // The toolbar navigation button (ic_menu, set in initData) passes GravityCompat.START to
         // the drawer.
         if (menuItem.getItemId() == android.R.id.home) {
-            drawerLayout.O0000O0o(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
             return true;
         } else
             return super.onOptionsItemSelected(menuItem);
