@@ -13,6 +13,7 @@ import com.teltavik.reader.ui.reader.ReaderActivity;
 
 import rx.schedulers.Schedulers;
 
+import unnamed.ApiService;
 import unnamed.ApiService2;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
