@@ -18,9 +18,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
-
 import com.teltavik.reader.App;
 import com.teltavik.reader.R;
 import com.teltavik.reader.eventbus.Subscriber;
@@ -35,6 +32,8 @@ import unnamed.CloseDrawerRunnable;
 import unnamed.ComponentInjector;
 import unnamed.CrashLogger;
 import androidx.fragment.app.FragmentTransaction;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ModeSwitchingStore;
 import unnamed.Navigator;
 import unnamed.BookManager;
