@@ -55,8 +55,8 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Oreo activity fix
-        if (Build.VERSION.SDK_INT == 26 && DisplayUtil.isTranslucentOrFloating(this)) {
-            DisplayUtil.fixOrientation(this);
+        if (Build.VERSION.SDK_INT == 26 && DisplayUtils.isTranslucentOrFloating(this)) {
+            DisplayUtils.fixOrientation(this);
         }
         // The feature request comes before setContentView, and any exception from it is ignored so
         // creation continues.
@@ -129,7 +129,7 @@ public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26, orientation requests from translucent or floating activities are dropped,
         // matching the check in onCreate.
-        if (Build.VERSION.SDK_INT != 26 || !DisplayUtil.isTranslucentOrFloating(this)) {
+        if (Build.VERSION.SDK_INT != 26 || !DisplayUtils.isTranslucentOrFloating(this)) {
             super.setRequestedOrientation(requestedOrientation);
         }
     }
