@@ -78,9 +78,9 @@ public class WebActivity extends BaseActivity {
 							.build(),
 							token
 					)
-					.O00000Oo(Schedulers.io())
-					.O000000o(SchedulerProvider.mainThread())
-					.O000000o(resp -> {
+					.subscribeOn(Schedulers.io())
+					.observeOn(SchedulerProvider.mainThread())
+					.subscribe(resp -> {
 						if (resp.getCode() == 1) {
 							EventBus.getDefault().postWithTag(true, "add_to_library");
 							BookshelfManager.getInstance().addBook(bookId);

@@ -244,7 +244,7 @@ public class MainActivity extends BaseToolbarActivity {
         // The toolbar navigation button (ic_menu, set in initData) passes GravityCompat.START to
         // the drawer.
         if (menuItem.getItemId() == android.R.id.home) {
-            drawerLayout.O0000O0o(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
             return true;
         } else
             return super.onOptionsItemSelected(menuItem);
