@@ -4,14 +4,17 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
 /**
- * Turns a Request2 of R into a T. responseType reports the type of R.
+ * Turns a Call of R into a T. responseType reports the type of R.
  */
 public interface CallAdapter<R, T> {
 
   Type responseType();
 
-  T adapt(Request2<R> request);
+  T adapt(Call<R> request);
 
   abstract class Factory {
 

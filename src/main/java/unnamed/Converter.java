@@ -7,6 +7,7 @@ import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 public interface Converter<F, T> {
     T convert(F value) throws IOException;
@@ -17,17 +18,17 @@ public interface Converter<F, T> {
      */
     abstract class Factory {
         public Converter<ResponseBody, ?> responseBodyConverter(Type type,
-                                                                Annotation[] annotations, RetrofitClient retrofit) {
+                                                                Annotation[] annotations, Retrofit retrofit) {
             return null;
         }
 
         public Converter<?, RequestBody> requestBodyConverter(Type type,
-                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RetrofitClient retrofit) {
+                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
             return null;
         }
 
         public Converter<?, String> stringConverter(Type type, Annotation[] annotations,
-                                                    RetrofitClient retrofit) {
+                                                    Retrofit retrofit) {
             return null;
         }
 
