@@ -4,7 +4,17 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ComputationScheduler extends Scheduler implements LifecycleScheduler {
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.internal.schedulers.NewThreadWorker;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.internal.util.RxThreadFactory;
+import rx.internal.util.SubscriptionList;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+
+public final class ComputationScheduler extends Scheduler implements SchedulerLifecycle {
     /**
      * Number of threads: the configured value if it is positive and not above the number of
      * available processors, otherwise the number of available processors.
@@ -70,8 +80,8 @@ public final class ComputationScheduler extends Scheduler implements LifecycleSc
         start();
     }
 
-    public Subscription scheduleDirect(Action action) {
-        return this.pool.get().next().scheduleDirect(action, -1L, TimeUnit.NANOSECONDS);
+    public Subscription scheduleDirect(Action0 action) {
+        return this.pool.get().next().scheduleActual(action, -1L, TimeUnit.NANOSECONDS);
     }
 
     /**
@@ -109,7 +119,7 @@ public final class ComputationScheduler extends Scheduler implements LifecycleSc
 
     static final class EventLoopWorker extends Scheduler.Worker {
         public final SubscriptionList tasks;
-        public final SubscriptionHolder timedTasks = new SubscriptionHolder();
+        public final CompositeSubscription timedTasks = new CompositeSubscription();
         public final SubscriptionList allTasks;
         public final IdleThreadPool pool;
 
@@ -131,20 +141,28 @@ public final class ComputationScheduler extends Scheduler implements LifecycleSc
         }
 
         @Override 
-        public Subscription schedule(Action action) {
+        public Subscription schedule(Action0 action) {
             // After unsubscribe, new work is not scheduled and an empty subscription is returned.
             if (isUnsubscribed()) {
                 return Subscriptions.empty();
             }
-            return pool.scheduleActual(new WorkerAction(this, action), 0L, null, tasks);
+            return pool.scheduleActual(() -> {
+                if (!isUnsubscribed()) {
+                    action.call();
+                }
+            }, 0L, null, tasks);
         }
 
         @Override
-        public Subscription schedule(Action action, long timeout, TimeUnit unit) {
+        public Subscription schedule(Action0 action, long timeout, TimeUnit unit) {
             if (isUnsubscribed()) {
                 return Subscriptions.empty();
             }
-            return pool.scheduleActual(new DelayedWorkerAction(this, action), timeout, unit, timedTasks);
+            return pool.scheduleActual(() -> {
+                if (!isUnsubscribed()) {
+                    action.call();
+                }
+            }, timeout, unit, timedTasks);
         }
     }
 
@@ -154,13 +172,13 @@ public final class ComputationScheduler extends Scheduler implements LifecycleSc
     static {
         // Unsubscribed when created, so an empty ring always hands out a pool that is already shut
         // down.
-        SHUTDOWN_POOL = new IdleThreadPool(ThreadFactories.NONE);
+        SHUTDOWN_POOL = new IdleThreadPool(RxThreadFactory.NONE);
         SHUTDOWN_POOL.unsubscribe();
 
         NONE = new PoolRing(null, 0);
     }
 
-    static final class IdleThreadPool extends ThreadWorker {
+    static final class IdleThreadPool extends NewThreadWorker {
         public IdleThreadPool(ThreadFactory factory) {
             super(factory);
         }
