@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class ActivityStateCallback extends ServiceBinder.Task {
     public final ServiceBinder.LifecycleCallbacks connection;
     public final Activity activity;
@@ -18,6 +20,6 @@ public final class ActivityStateCallback extends ServiceBinder.Task {
     public final void execute() throws RemoteException {
         // timestamp comes from Task. The activity is wrapped before the service call, and a
         // RemoteException propagates out of execute.
-        ServiceBinder.getService(connection.binder).onActivityStarted(BinderWrapper.wrap(activity), timestamp);
+        ServiceBinder.getService(connection.binder).onActivityStarted(ObjectWrapper.wrap(activity), timestamp);
     }
 }

@@ -23,7 +23,7 @@ public final class AppInstanceIdTask implements Runnable {
     public final void run() {
         String value = null;
         try {
-            InstanceId instanceId = AppMeasurement.getAppService(this.service);
+            AppMeasurement.InstanceId instanceId = AppMeasurement.getAppService(this.service);
             // With no service there is nothing to query. The finally block still delivers null.
             if (instanceId == null) {
                 this.service.getLogger().getErrorLogger().log("Failed to get app instance id");

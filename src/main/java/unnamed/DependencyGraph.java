@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.MissingDependencyException;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,7 +58,7 @@ public class DependencyGraph
                     missingComponents.add( node.getComponent() );
                 }
             }
-            throw new MissingDependencyException( missingComponents );
+            throw new MissingDependencyException( missingComponents.toString() );
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class HealthLogTask extends ServiceBinder.Task {
     public final Object mData1;
     public final ServiceBinder binder;
@@ -26,6 +28,6 @@ public final class HealthLogTask extends ServiceBinder.Task {
     public final void execute() throws RemoteException {
         // Each data object is wrapped by RemoteObjects before the call. A RemoteException
         // propagates to the caller.
-        ServiceBinder.getService(this.binder).logHealthData(this.mLogType, this.mTag, RemoteObjects.wrap(this.mData1), RemoteObjects.wrap(this.mData2), RemoteObjects.wrap(this.mData3));
+        ServiceBinder.getService(this.binder).logHealthData(this.mLogType, this.mTag, ObjectWrapper.wrap(this.mData1), ObjectWrapper.wrap(this.mData2), ObjectWrapper.wrap(this.mData3));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Implementation of {@link Runnable} to dispatch intents to intent handlers.
  */
@@ -9,12 +11,12 @@ import android.content.Intent;
 public final class IntentDispatchTask implements Runnable {
   public final IntentHandler target;
   public final Intent intent;
-  public final CompletionSource completer;
+  public final TaskCompletionSource<Void> completer;
 
   public IntentDispatchTask(
       IntentHandler target,
       Intent intent,
-      CompletionSource completionSource) {
+      TaskCompletionSource<Void> completionSource) {
     this.target = target;
     this.intent = intent;
     this.completer = completionSource;
@@ -24,7 +26,7 @@ public final class IntentDispatchTask implements Runnable {
   public final void run() {
     IntentHandler handler = this.target;
     Intent dispatchedIntent = this.intent;
-    CompletionSource source = this.completer;
+    TaskCompletionSource<Void> source = this.completer;
     // The completion source is resolved with null even when the handler throws, and the exception
     // still leaves run.
     try {

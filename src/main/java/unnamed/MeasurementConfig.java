@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.R;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.StringResourceValueReader;
+import com.google.android.gms.common.internal.zzp;
 
 /**
  * Holds the google app id and the measurement flag read from the app's resources.
@@ -68,7 +72,7 @@ public final class MeasurementConfig {
         String setting = "integer";
         // The package name is taken from a known resource id, so the identifier lookups search
         // that resource's package.
-        String packageName = resources.getResourcePackageName(CommonStrings.common_google_play_services_unknown_issue);
+        String packageName = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
         // getIdentifier returns 0 when the resource is absent. Measurement then stays enabled and
         // is not marked explicitly disabled.
         int resId = resources.getIdentifier("google_app_measurement_enable", setting, packageName);
@@ -83,11 +87,11 @@ public final class MeasurementConfig {
             this.measurementExplicitlyDisabled = false;
         }
         this.measurementEnabled = enabled;
-        String id = GoogleAppIdLoader.load(context);
+        String id = zzp.zzc(context);
         // The string resource is read only when the loader returns null. An empty id from the
         // loader is not retried and counts as missing.
         if (id == null) {
-            StringResourceReader stringResources = new StringResourceReader(context);
+            StringResourceValueReader stringResources = new StringResourceValueReader(context);
             id = stringResources.getString("google_app_id");
         }
         boolean isEmpty = TextUtils.isEmpty(id);
@@ -99,7 +103,7 @@ public final class MeasurementConfig {
             this.googleAppId = null;
         } else {
             this.googleAppId = id;
-            this.status = Status.O000000o;
+            this.status = Status.RESULT_SUCCESS;
         }
     }
 

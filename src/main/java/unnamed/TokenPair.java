@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.iid.InstanceIdResult;
+
 public final class TokenPair implements InstanceIdResult {
 
     public final String accessToken;
@@ -8,6 +10,11 @@ public final class TokenPair implements InstanceIdResult {
     public TokenPair(String accessToken, String refreshToken) {
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
+    }
+
+    @Override
+    public final String getId() {
+        return accessToken;
     }
 
     @Override
