@@ -16,13 +16,13 @@ public class GuestAuthCallback extends ApiCallback<GuestAuthResponse> {
     public void success(Result2<GuestAuthResponse> result) {
         // The new guest token keeps two fields of the original token and takes its token string
         // from the response.
-        this.callback.listener.onSuccess(new Result2(new GuestAuthToken(this.token.O0000O0o(), this.token.O00000oo(), result.value.token), null));
+        this.callback.listener.onSuccess(new Result2(new GuestAuthToken(this.token.getTokenType(), this.token.getAccessToken(), result.value.token), null));
     }
 
     @Override
     public void onError(ApiException exception) {
         // Logs the failure, then passes the same exception on to the listener.
-        TwitterCore.getLogger().error("Twitter", "Your app may not allow guest auth. Please talk to us regarding upgrading your consumer key.", exception);
+        TwitterSdk.getLogger().error("Twitter", "Your app may not allow guest auth. Please talk to us regarding upgrading your consumer key.", exception);
         this.callback.listener.onError(exception);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
 
 public class GuestSession extends AuthSession<GuestAuthToken> {
@@ -11,10 +13,10 @@ public class GuestSession extends AuthSession<GuestAuthToken> {
     }
 
     public static class Serializer implements StringConverter<GuestSession> {
-        public final JsonCodec gson;
+        public final Gson gson;
 
         public Serializer() {
-            final JsonCodecBuilder gsonBuilder = new JsonCodecBuilder();
+            final GsonBuilder gsonBuilder = new GsonBuilder();
             // GuestAuthToken values are converted through GuestTokenTypeAdapter.
             gsonBuilder.registerTypeAdapter(GuestAuthToken.class, new GuestTokenTypeAdapter());
             this.gson = gsonBuilder.create();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Listener<T extends Content> {
+public interface Listener<T extends AuthSession> {
     /**
      * Receives each value of a type bound to Content.
      */

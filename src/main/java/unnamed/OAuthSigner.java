@@ -3,6 +3,8 @@ package unnamed;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthToken;
 
+import okio.ByteString;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.security.InvalidKeyException;
@@ -117,15 +119,15 @@ public class OAuthSigner {
             instance.init(secretKeySpec);
             // HMAC-SHA1 gives 20 bytes, which Base64 turns into 28 characters.
             byte[] doFinal = instance.doFinal(bytes);
-            return EncodedBytes.of(doFinal, 0, doFinal.length).base64();
+            return ByteString.of(doFinal, 0, doFinal.length).base64();
         } catch (InvalidKeyException e) {
-            TwitterCore.getLogger().error("Twitter", "Failed to calculate signature", e);
+            TwitterSdk.getLogger().error("Twitter", "Failed to calculate signature", e);
             return "";
         } catch (NoSuchAlgorithmException e) {
-            TwitterCore.getLogger().error("Twitter", "Failed to calculate signature", e);
+            TwitterSdk.getLogger().error("Twitter", "Failed to calculate signature", e);
             return "";
         } catch (UnsupportedEncodingException e) {
-            TwitterCore.getLogger().error("Twitter", "Failed to calculate signature", e);
+            TwitterSdk.getLogger().error("Twitter", "Failed to calculate signature", e);
             return "";
         }
     }

@@ -36,8 +36,8 @@ public class OAuthSigningInterceptor implements Interceptor {
 
     final int numParams = url.querySize();
     for (int i = 0; i < numParams; i++) {
-      urlBuilder.addEncodedQueryParameter(OAuthEncoder.percentEncode(url.queryParameterName(i)),
-              OAuthEncoder.percentEncode(url.queryParameterValue(i)));
+      urlBuilder.addEncodedQueryParameter(UrlEncoding.percentEncode(url.queryParameterName(i)),
+              UrlEncoding.percentEncode(url.queryParameterValue(i)));
     }
 
     return urlBuilder.build();

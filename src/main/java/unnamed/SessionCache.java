@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
   * Sessions are kept in memory by id and mirrored into preferences. Each one is stored under
   * keyPrefix_id, and the active session has a separate entry.
   */
- public class SessionCache<T extends Content> implements SessionStore<T> {
+ public class SessionCache<T extends AuthSession> implements SessionStore<T> {
 	    public final ConcurrentHashMap<Long, T> sessionsById;
 	    public final ConcurrentHashMap<Long, PreferenceProperty<T>> storesById;
 	    public final PreferenceProperty<T> activeStore;

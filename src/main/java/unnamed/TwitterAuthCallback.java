@@ -17,17 +17,17 @@ public class TwitterAuthCallback extends ResultCallback4<OAuthResponse> {
         final Intent intent = new Intent();
         OAuthResponse authResponse = result.value;
         // Extra keys must match what the receiver of this result reads.
-        intent.putExtra("screen_name", authResponse.O00000Oo);
-        intent.putExtra("user_id", authResponse.O00000o0);
-        intent.putExtra("tk", authResponse.O000000o.O000000o);
-        intent.putExtra("ts", authResponse.O000000o.O00000Oo);
+        intent.putExtra("screen_name", authResponse.userName);
+        intent.putExtra("user_id", authResponse.userId);
+        intent.putExtra("tk", authResponse.authToken.token);
+        intent.putExtra("ts", authResponse.authToken.secret);
         // -1 is Activity.RESULT_OK; the host activity is not finished here.
         host.activity.setResult(-1, intent);
     }
 
     @Override
     public void onError(ApiException error) {
-        pR.O00000oO().O000000o("Twitter", "Failed to get access token", error);
+        TwitterSdk.getLogger().error("Twitter", "Failed to get access token", error);
         // The error is logged first, then the host finishes with code 1.
         host.finishWithError(1, new AuthException("Failed to get access token"));
     }

@@ -7,7 +7,7 @@ import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.identity.OAuthActivity;
 
 public class TwitterAuthHandler2 extends TwitterAuthHandler {
-    public TwitterAuthHandler2(TwitterAuthConfig authConfig, ResultCallback4<TwitterSession> callback, int requestCode) {
+    public TwitterAuthHandler2(TwitterAuthConfig authConfig, TwitterCallback<TwitterSession> callback, int requestCode) {
         super(authConfig, callback, requestCode);
     }
 

@@ -29,39 +29,39 @@ public class TwitterCore2 {
     public volatile SessionApiClient defaultSessionManager;
 
     public final Context context;
-    public final ConcurrentHashMap<Content, SessionApiClient> sessionManagers;
+    public final ConcurrentHashMap<AuthSession, SessionApiClient> sessionManagers;
     public final TwitterAuthConfig authConfig;
 
-    public SessionStore<UserSession> sessionStore;
-    public SessionStore<GuestUserSession> guestSessionStore;
-    public SessionWatcher<UserSession> sessionMonitor;
+    public SessionStore<TwitterSession> sessionStore;
+    public SessionStore<GuestSession> guestSessionStore;
+    public SessionWatcher<TwitterSession> sessionMonitor;
 
     public TwitterCore2(TwitterAuthConfig authConfig) {
-        this(authConfig, new ConcurrentHashMap<Content, SessionApiClient>(), null);
+        this(authConfig, new ConcurrentHashMap<AuthSession, SessionApiClient>(), null);
     }
 
-    public TwitterCore2(TwitterAuthConfig authConfig, ConcurrentHashMap<Content, SessionApiClient> sessionManagers, SessionApiClient defaultSessionManager) {
+    public TwitterCore2(TwitterAuthConfig authConfig, ConcurrentHashMap<AuthSession, SessionApiClient> sessionManagers, SessionApiClient defaultSessionManager) {
         this.authConfig = authConfig;
         this.sessionManagers = sessionManagers;
         this.defaultSessionManager = defaultSessionManager;
         // TwitterPlatform must already be set up, since the context, executor and auth config all
         // come from it.
-        this.context = TwitterPlatform.getInstance2().getContextFor(getArtifactId());
+        this.context = TwitterSdk.getInstance2().getContextFor(getArtifactId());
         sessionStore =
                 new SessionCache<>(
                         new PreferenceStorage(context, PREF_NAME),
-                        new UserSession.Serializer(),
+                        new TwitterSession.Serializer(),
                         PREF_KEY_ACTIVE_TWITTER_SESSION,
                         PREF_KEY_TWITTER_SESSION);
         guestSessionStore =
                 new SessionCache<>(
                         new PreferenceStorage(context, PREF_NAME),
-                        new GuestUserSession.Serializer(),
+                        new GuestSession.Serializer(),
                         PREF_KEY_ACTIVE_GUEST_SESSION,
                         PREF_KEY_GUEST_SESSION);
 
         sessionMonitor = new SessionWatcher<>(
-                sessionStore, TwitterPlatform.getInstance2().getExecutorService(), new SessionValidator()
+                sessionStore, TwitterSdk.getInstance2().getExecutorService(), new SessionValidator()
         );
     }
 
@@ -69,10 +69,10 @@ public class TwitterCore2 {
         if (instance == null) {
             synchronized (TwitterCore2.class) {
                 if (instance == null) {
-                    instance = new TwitterCore2(TwitterPlatform.getInstance2().getAuthConfig());
+                    instance = new TwitterCore2(TwitterSdk.getInstance2().getAuthConfig());
                     // resetState runs asynchronously, so sessions may not yet be restored when
                     // getInstance returns.
-                    TwitterPlatform.getInstance2().getExecutorService().execute(new Runnable() {
+                    TwitterSdk.getInstance2().getExecutorService().execute(new Runnable() {
                         @Override
                         public void run() {
                             instance.resetState();
@@ -99,7 +99,7 @@ public class TwitterCore2 {
      * Returns the client for a session. Looks up instances in the cache first, creating one
      * if required.
      */
-    public SessionApiClient getSessionManager(UserSession session) {
+    public SessionApiClient getSessionManager(TwitterSession session) {
         // Passing a null session throws from ConcurrentHashMap. putIfAbsent keeps the first client
         // if threads race, so every caller gets the same instance, though a spare client may be
         // built and dropped.
@@ -129,7 +129,7 @@ public class TwitterCore2 {
         guestSessionStore.restoreSessions();
         // Called only to create the client; the result is discarded.
         getOauth2Client();
-        sessionMonitor.startMonitoring(TwitterPlatform.getInstance2().getSessionStore());
+        sessionMonitor.startMonitoring(TwitterSdk.getInstance2().getSessionStore());
     }
 
     /**
@@ -151,7 +151,7 @@ public class TwitterCore2 {
     }
 
 
-    public SessionStore<UserSession> getSessionStore() {
+    public SessionStore<TwitterSession> getSessionStore() {
         return sessionStore;
     }
 }

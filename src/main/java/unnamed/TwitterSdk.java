@@ -23,7 +23,7 @@ public class TwitterSdk {
     public static volatile TwitterSdk instance;
     public final TwitterAuthConfig authConfig;
     public final SdkLogger handler;
-    public final SessionStore sessionStore;
+    public final ActivityLifecycleManager sessionStore;
     public final ExecutorService executorService;
     public final boolean debug;
 
@@ -35,7 +35,7 @@ public class TwitterSdk {
         context = builder.context;
 
         final TwitterAuthConfig cfg = builder.authConfig;
-        sessionStore = new SessionStore(this.context);
+        sessionStore = new ActivityLifecycleManager(this.context);
         if (cfg == null) {
             // Without a supplied auth config, the consumer key and secret are read from resources
             // under these names.
@@ -118,7 +118,7 @@ public class TwitterSdk {
     /**
      * @return the configured Session Store
      */
-    public SessionStore getSessionStore() {
+    public ActivityLifecycleManager getSessionStore() {
         return sessionStore;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class TwitterUser implements Serializable, Marker {
@@ -8,15 +10,15 @@ public class TwitterUser implements Serializable, Marker {
      */
     public static final long serialVersionUID = 4663450696842173958L;
 
-    @tv("id_str")
+    @SerializedName("id_str")
     public String idStr;
 
-    @tv("profile_image_url")
+    @SerializedName("profile_image_url")
     public String profileImageUrl;
 
-    @tv("name")
+    @SerializedName("name")
     public String name;
 
-    @tv("email")
+    @SerializedName("email")
     public String email;
 }
