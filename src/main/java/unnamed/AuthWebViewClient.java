@@ -47,7 +47,7 @@ public class AuthWebViewClient extends WebViewClient {
       // Redirect to the expected URL: hand its query parameters to the callback
       if (url.startsWith(prefix)) {
          // URI.create throws IllegalArgumentException on a malformed URL.
-         TreeMap<String, String> queryParameters = UriQueryParser.getQueryParams(URI.create(url),
+         TreeMap<String, String> queryParameters = UrlEncoding.getQueryParams(URI.create(url),
                false);
          // The TreeMap yields parameters sorted by key, and each is copied into the Bundle as a
          // string.

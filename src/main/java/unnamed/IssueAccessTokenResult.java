@@ -7,9 +7,9 @@ import java.util.List;
 
 public final class IssueAccessTokenResult {
 
-    public final AccessToken accessToken;
+    public final IssuedAccessToken accessToken;
 
-    public final List<Scope2> scopes;
+    public final List<LoginScope> scopes;
 
     public final LineIdToken idToken;
 
@@ -17,7 +17,7 @@ public final class IssueAccessTokenResult {
      * A null scopes list fails here. The unmodifiable view still shows later changes to the passed
      * list. accessToken must be non-null because equals and hashCode dereference it.
      */
-    public IssueAccessTokenResult(AccessToken accessToken, List<Scope2> scopes, LineIdToken idToken) {
+    public IssueAccessTokenResult(IssuedAccessToken accessToken, List<LoginScope> scopes, LineIdToken idToken) {
         this.accessToken = accessToken;
         this.scopes = Collections.unmodifiableList(scopes);
         this.idToken = idToken;

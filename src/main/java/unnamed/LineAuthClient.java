@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.linecorp.linesdk.LineIdToken;
+import com.linecorp.linesdk.LineProfile;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class LineAuthClient {
 
     public final Uri tokenUri;
 
-    public final ApiConfig apiConfig;
+    public final ApiHttpClient apiConfig;
 
     public final StreamParser<IssueAccessTokenResult> idTokenParser;
 
@@ -34,7 +35,7 @@ public final class LineAuthClient {
 
     public static final StreamParser<OpenIdDiscoveryDocument> tokenInfoParser;
 
-    public static final StreamParser<Profile> profileParser;
+    public static final StreamParser<LineProfile> profileParser;
 
     static {
         otpParser = new OtpParser();
@@ -42,19 +43,19 @@ public final class LineAuthClient {
         accessTokenParser = new AccessTokenParser();
         rawParser = new EmptyResponseParser();
         tokenInfoParser = new OpenIdDiscoveryParser();
-        profileParser = new ProfileParser();
+        profileParser = LineApiClient.PROFILE_PARSER;
     }
 
     public final WrappedHolder helper;
 
     /**
-     * Builds the ApiConfig from the context and a fixed "5.0.1" string.
+     * Builds the ApiHttpClient from the context and a fixed "5.0.1" string.
      */
     public LineAuthClient(Context context, Uri authUri, Uri tokenUri) {
-        this(authUri, tokenUri, new ApiConfig(context, "5.0.1"));
+        this(authUri, tokenUri, new ApiHttpClient(context, "5.0.1"));
     }
 
-    public LineAuthClient(Uri authUri, Uri tokenUri, ApiConfig apiConfig) {
+    public LineAuthClient(Uri authUri, Uri tokenUri, ApiHttpClient apiConfig) {
         // A per-instance inner parser, unlike the static ones, because decoding id tokens needs
         // this client's helper.
         this.idTokenParser = new IdTokenParser();
@@ -80,7 +81,7 @@ public final class LineAuthClient {
                         jsonObject.getString("access_token"),
                         jsonObject.getLong("expires_in") * 1000L,
                         jsonObject.getString("refresh_token"),
-                        Scope2.parseScopes(jsonObject.getString("scope")));
+                        LoginScope.parseScopes(jsonObject.getString("scope")));
             }
         }
 
@@ -95,7 +96,7 @@ public final class LineAuthClient {
             return new ClientInfo(
                     jsonObject.getString("client_id"),
                     jsonObject.getLong("expires_in") * 1000L,
-                    Scope2.parseScopes(jsonObject.getString("scope")));
+                    LoginScope.parseScopes(jsonObject.getString("scope")));
         }
     }
 
@@ -133,7 +134,7 @@ public final class LineAuthClient {
                         jsonObject.getLong("expires_in") * 1000L,
                         System.currentTimeMillis(),
                         jsonObject.getString("refresh_token"));
-                List<Scope2> scopes = Scope2.parseScopes(jsonObject.getString("scope"));
+                List<LoginScope> scopes = LoginScope.parseScopes(jsonObject.getString("scope"));
                 LineIdToken lineIdToken;
                 try {
                     // optString yields an empty string when id_token is absent, and that maps to a

@@ -81,7 +81,7 @@ import java.util.concurrent.atomic.AtomicReference;
 	     * Only keys with the prefix are read, and entries that deserialize to null are skipped.
 	     */
 	    public final void restoreSessions() {
-	        final Map<String, String> storedCache = storage.get().getAll();
+	        final Map<String, String> storedCache = (Map<String, String>) storage.get().getAll();
 	        final Set<Map.Entry<String, String>> entries = storedCache.entrySet();
 	        for (final Map.Entry<String, String> entry : entries) {
 	            final String key = entry.getKey();
