@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -48,11 +50,11 @@ public abstract class BaseHttpRequest {
      * Redirects are not followed, and the connect timeout is 10000 ms, which is 10 seconds.
      */
     public HttpRequest prepareRequest(Map<String, String> headers) {
-        final HttpRequest request = requestFactory.newRequest(httpMethod, getUrl(), headers);
-        request.setFollowRedirects(false);
-        request.setConnectTimeout(10000);
-        request.addHeader("User-Agent", "Crashlytics Android SDK/" + context.getVersion());
-        request.addHeader("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_CRASHLYTICS_DEVELOPER_TOKEN");
+        final HttpRequest request = requestFactory.createRequest(httpMethod, getUrl(), headers);
+        request.followRedirects(false);
+        request.connectTimeout(10000);
+        request.header("User-Agent", "Crashlytics Android SDK/" + context.getVersion());
+        request.header("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_CRASHLYTICS_DEVELOPER_TOKEN");
 
         return request;
     }

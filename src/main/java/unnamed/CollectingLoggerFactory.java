@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class CollectingLoggerFactory implements aX {
+public class CollectingLoggerFactory implements ILoggerFactory {
 
     public final List messages = new ArrayList();
 
@@ -23,11 +27,11 @@ public class CollectingLoggerFactory implements aX {
      * logger.
      */
     @Override
-    public bX getLogger(String name) {
+    public Logger getLogger(String name) {
         synchronized (messages) {
             messages.add(name);
         }
-        return NoOpLogger.INSTANCE;
+        return NOPLogger.NOP_LOGGER;
     }
 
 }

@@ -25,7 +25,7 @@ public class Crashlytics extends RequestContext<Void> implements KitContainer {
     /**
      * The kit used to record exceptions and console messages.
      */
-    public final CrashLogger logger;
+    public final CrashlyticsCore logger;
     /**
      * The unmodifiable collection of internal kits returned by
      * {@link #getKits()}.
@@ -38,7 +38,7 @@ public class Crashlytics extends RequestContext<Void> implements KitContainer {
      */
     public Crashlytics() {
         // Every call builds new kit instances, so no kits are shared between Crashlytics objects.
-        this(new PrimaryKit(), new SecondaryKit(), new CrashLogger());
+        this(new PrimaryKit(), new SecondaryKit(), new CrashlyticsCore());
     }
 
     /**
@@ -59,7 +59,7 @@ public class Crashlytics extends RequestContext<Void> implements KitContainer {
      * @return the Crashlytics instance
      */
     public static Crashlytics getInstance() {
-        return KitRegistry.getKit(Crashlytics.class);
+        return AppLogger.getKit(Crashlytics.class);
     }
 
     /**
@@ -94,7 +94,7 @@ public class Crashlytics extends RequestContext<Void> implements KitContainer {
      * @param secondaryKit the secondary kit
      * @param logger the logging kit
      */
-    public Crashlytics(PrimaryKit primaryKit, SecondaryKit secondaryKit, CrashLogger logger) {
+    public Crashlytics(PrimaryKit primaryKit, SecondaryKit secondaryKit, CrashlyticsCore logger) {
         this.primaryKit = primaryKit;
         this.secondaryKit = secondaryKit;
         this.logger = logger;

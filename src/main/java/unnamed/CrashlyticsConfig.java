@@ -10,7 +10,7 @@ public class CrashlyticsConfig {
     public String getApiKey(Context context) {
         int id = FabricUtils.getResourceId(context, "google_app_id", "string");
         if (id != 0) {
-            AppLogger.getInstance().log("Fabric",
+            AppLogger.getLogger().log("Fabric",
                     "Generating Crashlytics ApiKey from google_app_id in Strings");
             return formatApiKey(context.getResources().getString(id));
         }
@@ -34,7 +34,7 @@ public class CrashlyticsConfig {
         }
         boolean enabled = context.getResources().getBoolean(id);
         if (enabled) {
-            AppLogger.getInstance().log("Fabric",
+            AppLogger.getLogger().log("Fabric",
                     "Found Fabric auto-initialization flag for joint Firebase/Fabric customers");
         }
         return enabled;

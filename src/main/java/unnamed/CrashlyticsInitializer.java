@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.crashlytics.android.CrashlyticsInitProvider;
 
-public class CrashlyticsInitializer implements CrashlyticsInitProvider.O000000o {
+public class CrashlyticsInitializer implements CrashlyticsInitProvider.EnabledCheckStrategy {
     @Override
-    public boolean O000000o(Context context) {
+    public boolean isCrashlyticsEnabled(Context context) {
         // Crashlytics starts only when the collection policy for this context is enabled.
         return CollectionPolicy.getInstance(context).isEnabled();
     }

@@ -83,7 +83,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
             // configureKit treats as failure.
             return SettingsStore.getInstance().awaitSettings();
         } catch (Exception e) {
-            SdkLog.getLogger().log("Fabric", "Error dealing with settings", e);
+            AppLogger.getLogger().log("Fabric", "Error dealing with settings", e);
             return null;
         }
     }
@@ -105,7 +105,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
             targetSdk = Integer.toString(getContext().getApplicationInfo().targetSdkVersion);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            SdkLog.getLogger().log("Fabric", "Failed init", e);
+            AppLogger.getLogger().log("Fabric", "Failed init", e);
             return false;
         }
     }
@@ -136,7 +136,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
                 // updating.
                 appSettingsData = handleSettings(instanceIdentifier, settings.stageOne, kitInfos.values());
             } catch (Exception e) {
-                SdkLog.getLogger().log("Fabric", "Error performing auto configuration.", e);
+                AppLogger.getLogger().log("Fabric", "Error performing auto configuration.", e);
                 appSettingsData = false;
             }
         } else {
@@ -157,13 +157,13 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
                 // After a successful create, the result depends on reloading the settings.
                 retVal = SettingsStore.getInstance().reloadSettings();
             } else {
-                SdkLog.getLogger().log("Fabric", "Failed to create app with Crashlytics service.", null);
+                AppLogger.getLogger().log("Fabric", "Failed to create app with Crashlytics service.", null);
                 retVal = false;
             }
         } else if ("configured".equals(appSettingsData.status)) {
             retVal = SettingsStore.getInstance().reloadSettings();
         } else if (appSettingsData.updateRequired) {
-            SdkLog.getLogger().log("Fabric", "Server says an update is required - forcing a full App update.");
+            AppLogger.getLogger().log("Fabric", "Server says an update is required - forcing a full App update.");
             this.forceUpdateApp(instanceIdentifier, appSettingsData, kitInfos);
             // The result is true whether or not the forced update request succeeds.
             retVal = true;

@@ -16,7 +16,7 @@ public class DisableEventsRunnable implements Runnable {
             this.analytics.strategy = new DisabledAnalyticsStrategy();
             previousSam.disable();
         } catch (Exception e) {
-            KitRegistry.getLogger().error("Answers", "Failed to disable events", e);
+            AppLogger.getLogger().error("Answers", "Failed to disable events", e);
         }
 
     }

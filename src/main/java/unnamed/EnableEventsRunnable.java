@@ -18,7 +18,7 @@ public class EnableEventsRunnable implements Runnable {
             // stays in place.
             this.analytics.strategy = new EnabledAnalyticsStrategy(AnalyticsManager.getKit(this.analytics), AnalyticsManager.getContext(this.analytics), this.analytics.executor, summarizedAppLifecycleEvents, AnalyticsManager.getFilesManager(this.analytics), usageTimeEstimator, AnalyticsManager.getApiAdapter(this.analytics));
         } catch (Exception e) {
-            KitRegistry.getLogger().error("Answers", "Failed to enable events", e);
+            AppLogger.getLogger().error("Answers", "Failed to enable events", e);
         }
 
     }

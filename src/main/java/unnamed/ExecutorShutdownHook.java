@@ -24,16 +24,16 @@ public final class ExecutorShutdownHook extends PriorityRunnable {
     @Override
     public void execute() {
         try {
-            SdkCore.getLogger().d("Fabric", "Executing shutdown hook for " + this.name);
+            AppLogger.getLogger().d("Fabric", "Executing shutdown hook for " + this.name);
             this.executor.shutdown();
             // Returns false once the timeout elapses with tasks still running.
             if (!this.executor.awaitTermination(this.timeout, this.unit)) {
-                SdkCore.getLogger().d("Fabric", this.name + " did not shut down in the" + " allocated time. Requesting immediate shutdown.");
+                AppLogger.getLogger().d("Fabric", this.name + " did not shut down in the" + " allocated time. Requesting immediate shutdown.");
                 this.executor.shutdownNow();
             }
         } catch (InterruptedException e) {
             // An interrupt ends the wait early and forces immediate shutdown.
-            SdkCore.getLogger().d("Fabric", String.format(Locale.US, "Interrupted while waiting for %s to shut down. Requesting immediate shutdown.", new Object[]{this.name}));
+            AppLogger.getLogger().d("Fabric", String.format(Locale.US, "Interrupted while waiting for %s to shut down. Requesting immediate shutdown.", new Object[]{this.name}));
             this.executor.shutdownNow();
         }
     }

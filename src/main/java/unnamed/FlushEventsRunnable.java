@@ -15,7 +15,7 @@ public class FlushEventsRunnable implements Runnable {
             // thrown.
             sam.flushEvents();
         } catch (Exception e) {
-            KitRegistry.getLogger().error("Answers", "Failed to flush events", e);
+            AppLogger.getLogger().error("Answers", "Failed to flush events", e);
         }
 
     }

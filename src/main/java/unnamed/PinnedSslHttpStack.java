@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 import java.util.Locale;
 import java.util.Map;
 
@@ -8,14 +10,14 @@ import javax.net.ssl.SSLSocketFactory;
 
 public class PinnedSslHttpStack implements HttpStack {
     public final FabricLogger logger;
-    public SslConfig pinningConfig;
+    public CacheSource pinningConfig;
 
     public PinnedSslHttpStack() {
         this(new DefaultFabricLogger());
     }
 
     @Override
-    public void setPinningConfig(SslConfig config) {
+    public void setPinningConfig(CacheSource config) {
         // This is a reference comparison: mutating the same config object in place does not
         // rebuild the factory.
         if (pinningConfig != config) {

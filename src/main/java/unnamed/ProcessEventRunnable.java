@@ -22,7 +22,7 @@ public class ProcessEventRunnable implements Runnable {
                 this.analytics.strategy.flushEvents();
             }
         } catch (Exception e) {
-            KitRegistry.getLogger().error("Answers", "Failed to process event", e);
+            AppLogger.getLogger().error("Answers", "Failed to process event", e);
         }
 
     }

@@ -15,7 +15,7 @@ public class SendEventsFilesRunnable implements Runnable {
             // thrown.
             sam.sendEvents();
         } catch (Exception e) {
-            KitRegistry.getLogger().error("Answers", "Failed to send events files", e);
+            AppLogger.getLogger().error("Answers", "Failed to send events files", e);
         }
 
     }

@@ -19,7 +19,7 @@ public class SetAnalyticsSettingsRunnable implements Runnable {
             SessionAnalyticsManagerStrategy sam = this.analytics.strategy;
             sam.setAnalyticsSettingsData(this.settingsData, this.settingsJson);
         } catch (Exception e) {
-            KitRegistry.getLogger().error("Answers", "Failed to set analytics settings data", e);
+            AppLogger.getLogger().error("Answers", "Failed to set analytics settings data", e);
         }
 
     }

@@ -30,7 +30,7 @@ import com.teltavik.reader.ui.user.profile.UserActivity;
 import unnamed.CircleTransform;
 import unnamed.CloseDrawerRunnable;
 import unnamed.ComponentInjector;
-import unnamed.CrashLogger;
+import unnamed.Crashlytics;
 import unnamed.FragmentTransactionHelper;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest2;
@@ -222,7 +222,7 @@ public class MainActivity extends BaseToolbarActivity {
         ModeSwitchingStore.getInstance().attach(getApplicationContext());
         BookManager.getInstance().init(getApplicationContext());
 
-        CrashLogger.log(Log.DEBUG, "test", "crash...");
+        Crashlytics.log(Log.DEBUG, "test", "crash...");
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.teltavik.reader.ui.user.model.UserProfile;
 
 import unnamed.BaseActivity;
 import unnamed.BookManager;
-import unnamed.CrashLogger;
+import unnamed.Crashlytics;
 import unnamed.FragmentManagerCompat;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.ImageLoader;
@@ -161,7 +161,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.O00000Oo
         super.onCreate(savedInstanceState);
         ModeSwitchingStore.getInstance().attach(getApplicationContext());
         BookManager.getInstance().init(getApplicationContext());
-        CrashLogger.log(Log.DEBUG, "test", "crash...");
+        Crashlytics.log(Log.DEBUG, "test", "crash...");
 
         // Runs on every creation, including the relaunch from onLanguageChange.
         initThirdParty();
