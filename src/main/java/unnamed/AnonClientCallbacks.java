@@ -18,7 +18,7 @@ public final class AnonClientCallbacks implements ConnectionCallbacks {
     public final void onConnected(final Bundle bundle) {
         CompositeGoogleApiClient.getLock(this.client).lock();
         try {
-            CompositeGoogleApiClient.setAnonFailure(this.client, ConnectionResult.O000000o);
+            CompositeGoogleApiClient.setAnonFailure(this.client, ConnectionResult.RESULT_SUCCESS);
             CompositeGoogleApiClient.checkConnectionState(this.client);
         }
         finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.os.TransactionTooLargeException;

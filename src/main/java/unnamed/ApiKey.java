@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 public final class ApiKey<O extends Api.ApiOptions> {
     public final boolean hasNoOptions;
     public final Api<O> api;

@@ -22,7 +22,7 @@ public final class AuthClientCallbacks implements ConnectionCallbacks {
             // The bundle is merged before processResults so that onConnected(savedBundle) can
             // include it.
             CompositeGoogleApiClient.applySavedBundle(this.client, bundle);
-            CompositeGoogleApiClient.setAuthFailure(this.client, ConnectionResult.O000000o);
+            CompositeGoogleApiClient.setAuthFailure(this.client, ConnectionResult.RESULT_SUCCESS);
             CompositeGoogleApiClient.checkConnectionState(this.client);
         }
         finally {
@@ -53,10 +53,10 @@ public final class AuthClientCallbacks implements ConnectionCallbacks {
     public final void onConnectionSuspended(final int n, final boolean b) {
         CompositeGoogleApiClient.getLock(this.client).lock();
         try {
-            // On the first suspension, while anonFailure passes O0000oOo(), the flag is set and
+            // On the first suspension, while anonFailure is a success, the flag is set and
             // the suspension is forwarded to authClient. The caller is told only when suspension
             // arrives again with the flag set.
-            if (!CompositeGoogleApiClient.isSignInRequested(this.client) && CompositeGoogleApiClient.getAnonFailure(this.client) != null && CompositeGoogleApiClient.getAnonFailure(this.client).O0000oOo()) {
+            if (!CompositeGoogleApiClient.isSignInRequested(this.client) && CompositeGoogleApiClient.getAnonFailure(this.client) != null && CompositeGoogleApiClient.getAnonFailure(this.client).isSuccess()) {
                 CompositeGoogleApiClient.setSignInRequested(this.client, true);
                 CompositeGoogleApiClient.getAuthClient(this.client).onConnectionSuspended(n);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.app.Activity;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -12,16 +16,16 @@ import java.util.concurrent.CancellationException;
 public class AvailabilityHelper extends ResolvingErrorCallback {
   public TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
 
-  public AvailabilityHelper(LifecycleHelper callbacks) {
+  public AvailabilityHelper(LifecycleFragment callbacks) {
     super(callbacks);
     mLifecycleFragment.addCallback("GmsAvailabilityHelper", this);
   }
 
   /** Returns the AvailabilityHelper registered for the given Activity, creating one if needed. */
   public static AvailabilityHelper getOrCreate(Activity activity) {
-    LifecycleHelper fragment = LifecycleCallback.getFragment(activity);
+    LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
     AvailabilityHelper callback =
-        fragment.getOrCreateCallback("GmsAvailabilityHelper", AvailabilityHelper.class);
+        fragment.getCallbackOrNull("GmsAvailabilityHelper", AvailabilityHelper.class);
     if (callback != null) {
       // A finished task is replaced so each new caller gets a pending one. An unfinished task is
       // shared with earlier callers.
@@ -54,7 +58,7 @@ public class AvailabilityHelper extends ResolvingErrorCallback {
     }
   }
 
-  public final Task2<Void> getTask() {
+  public final Task<Void> getTask() {
     return taskCompletionSource.getTask();
   }
 

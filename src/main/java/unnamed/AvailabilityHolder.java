@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * A pair of {@link ApiKey} and the {@link TaskCompletionSource} associated with it.
  *

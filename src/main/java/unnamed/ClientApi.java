@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import java.io.FileDescriptor;
@@ -31,6 +34,6 @@ public interface ClientApi {
 
   ConnectionResult awaitConnection();
 
-  <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(
+  <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(
       T call);
 }

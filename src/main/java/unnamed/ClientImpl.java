@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,14 +28,14 @@ import java.util.concurrent.locks.Lock;
 public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   public final Lock lock;
   public final Context context;
-  public final Api.ClientBuilder<? extends SignInClient, SignInOptions> apiBuilder;
+  public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> apiBuilder;
   public final ClientSettings sharedSettings;
   public final Map<Api<?>, Boolean> apiOptional;
   public final ErrorMapper clientSettings;
   public final StateHandler handler;
   public final GoogleApiClientImpl owner;
   public final ConnectionCallbacks connectionCallbacks;
-  public final Map<Api.ClientKey<?>, Api.ApiConnection> clients;
+  public final Map<Api.ClientKey<?>, Api.Client> clients;
   /**
    * Signalled on every state switch; the blocking connect methods wait on it while connecting.
    */
@@ -54,10 +59,10 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
       Lock lock,
       Looper looper,
       ErrorMapper clientSettings,
-      Map<Api.ClientKey<?>, Api.ApiConnection> clients,
+      Map<Api.ClientKey<?>, Api.Client> clients,
       ClientSettings sharedSettings,
       Map<Api<?>, Boolean> apiOptional,
-      Api.ClientBuilder<? extends SignInClient, SignInOptions>
+      Api.AbstractClientBuilder<? extends SignInClient, SignInOptions>
           apiBuilder,
       ArrayList<ConnectionCallbacksHelper> callbacks,
       ConnectionCallbacks connectionCallbacks) {
@@ -83,7 +88,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   }
 
   @Override
-  public final <A extends Api.ApiBaseOptions, T extends ApiCall
+  public final <A extends Api.AnyClient, T extends ApiCall
       <? extends Result, A>> T enqueue(T call) {
     // The call is prepared before the current state decides what to do with it.
     call.prepareForEnqueue();
@@ -206,7 +211,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
       writer.append(prefix).append(api.getName()).println(":");
       // Clients are looked up by each API's client key, so every API in apiOptional needs an entry
       // in clients.
-      Api.ApiConnection client = clients.get(api.getClientKey());
+      Api.Client client = clients.get(api.getClientKey());
       client.dump(nextPrefix, fd, writer, args);
     }
   }

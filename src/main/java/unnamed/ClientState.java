@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -16,7 +19,7 @@ public interface ClientState {
    */
   boolean disconnect();
 
-  <A extends Api.ApiBaseOptions, T extends ApiCall
+  <A extends Api.AnyClient, T extends ApiCall
       <? extends Result, A>> T enqueue(T call);
 
   /**

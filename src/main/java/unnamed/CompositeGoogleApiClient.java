@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +40,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
     public final ClientImpl  authClient;
     public final ClientImpl  anonClient;
     public final Map<Api.ClientKey<?>, ClientImpl> clientsByApi;
-    public final Api.ApiConnection                 signInClient;
+    public final Api.Client                 signInClient;
     /**
      * Listeners are held weakly, so a listener with no other reference may be collected and never
      * called.
@@ -53,11 +59,11 @@ public final class CompositeGoogleApiClient implements ClientApi {
                                     Lock lock,
                                     Looper looper,
                                     ErrorMapper errorMapper,
-                                    Map<Api.ClientKey<?>, Api.ApiConnection> authClients,
-                                    Map<Api.ClientKey<?>, Api.ApiConnection> anonClients,
+                                    Map<Api.ClientKey<?>, Api.Client> authClients,
+                                    Map<Api.ClientKey<?>, Api.Client> anonClients,
                                     ClientSettings settings,
-                                    Api.ClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
-                                    Api.ApiConnection signInClient,
+                                    Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
+                                    Api.Client signInClient,
                                     ArrayList<ConnectionCallbacksHelper> authConnectionCallbacks,
                                     ArrayList<ConnectionCallbacksHelper> anonConnectionCallbacks,
                                     Map<Api<?>, Boolean> authIsOptionalOptions,
@@ -103,18 +109,18 @@ public final class CompositeGoogleApiClient implements ClientApi {
             final Lock lock,
             final Looper looper,
             final ErrorMapper errorMapper,
-            final Map<Api.ClientKey<?>, Api.ApiConnection> configuredClients,
+            final Map<Api.ClientKey<?>, Api.Client> configuredClients,
             final ClientSettings settings,
             final Map<Api<?>, Boolean> isOptionalMap,
-            final Api.ClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
+            final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
             final ArrayList<ConnectionCallbacksHelper> connectionCallbacks) {
         final ArrayList<ConnectionCallbacksHelper> authConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
         final ArrayList<ConnectionCallbacksHelper> anonConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
-        final Map<Api.ClientKey<?>, Api.ApiConnection> signInClients = new CompactMap<Api.ClientKey<?>, Api.ApiConnection>();
-        final Map<Api.ClientKey<?>, Api.ApiConnection> anonClients = new CompactMap<Api.ClientKey<?>, Api.ApiConnection>();
-        Api.ApiConnection signInApi = null;
-        for (final Map.Entry<Api.ClientKey<?>, Api.ApiConnection> entry : configuredClients.entrySet()) {
-            final Api.ApiConnection apiConnection = entry.getValue();
+        final Map<Api.ClientKey<?>, Api.Client> signInClients = new CompactMap<Api.ClientKey<?>, Api.Client>();
+        final Map<Api.ClientKey<?>, Api.Client> anonClients = new CompactMap<Api.ClientKey<?>, Api.Client>();
+        Api.Client signInApi = null;
+        for (final Map.Entry<Api.ClientKey<?>, Api.Client> entry : configuredClients.entrySet()) {
+            final Api.Client apiConnection = entry.getValue();
             // If several connections provide sign-in, the last one in map iteration order wins.
             if (apiConnection.providesSignIn()) {
                 signInApi = apiConnection;
@@ -275,7 +281,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
     }
 
     public final boolean isAnonCanceled() {
-        return this.anonFailure != null && this.anonFailure.O0000o0O() == 4;
+        return this.anonFailure != null && this.anonFailure.getErrorCode() == 4;
     }
 
     @Override
@@ -362,8 +368,8 @@ public final class CompositeGoogleApiClient implements ClientApi {
     }
 
     @Override
-    public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T t) {
-        if (this.usesAuthClient((ApiCall<? extends Result, ? extends Api.ApiBaseOptions>)t)) {
+    public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T t) {
+        if (this.usesAuthClient((ApiCall<? extends Result, ? extends Api.AnyClient>)t)) {
             if (this.isAnonCanceled()) {
                 t.setFailedResult(new Status(4, null, this.getSignInPendingIntent()));
                 return t;
@@ -387,7 +393,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
         }
     }
 
-    public final boolean usesAuthClient(final ApiCall<? extends Result, ? extends Api.ApiBaseOptions> apiCall) {
+    public final boolean usesAuthClient(final ApiCall<? extends Result, ? extends Api.AnyClient> apiCall) {
         final Api.ClientKey<?> clientKey = apiCall.getClientKey();
         // Calls whose client key was never configured are rejected by Preconditions.checkArgument.
         Preconditions.checkArgument(this.clientsByApi.containsKey(clientKey), "GoogleApiClient is not configured to use the API required for this call.");
@@ -395,7 +401,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
     }
 
     public static boolean hasFailure(final ConnectionResult connectionResult) {
-        return connectionResult != null && connectionResult.O0000oOo();
+        return connectionResult != null && connectionResult.isSuccess();
     }
 
     public final void notifyConnectionFailure(final ConnectionResult connectionResult) {

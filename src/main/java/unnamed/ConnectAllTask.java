@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 public final class ConnectAllTask extends LockedRunnable {
-  public final Map<Api.ApiConnection, ServiceBindingCallback> clientCallbacks;
+  public final Map<Api.Client, ServiceBindingCallback> clientCallbacks;
   public final ConnectionManager manager;
 
-  public ConnectAllTask(ConnectionManager manager, Map<Api.ApiConnection, ServiceBindingCallback> clientCallbacks) {
+  public ConnectAllTask(ConnectionManager manager, Map<Api.Client, ServiceBindingCallback> clientCallbacks) {
     super(manager, null);
     this.manager = manager;
     this.clientCallbacks = clientCallbacks;
@@ -18,12 +20,12 @@ public final class ConnectAllTask extends LockedRunnable {
   @Override
   public final void execute() {
     AvailabilityCache availability = new AvailabilityCache(ConnectionManager.getAvailability(manager));
-    ArrayList<Api.ApiConnection> connectionsWithoutGoogleApiAvailability = new ArrayList<>();
-    ArrayList<Api.ApiConnection> connectionsWithGoogleApiAvailability = new ArrayList<>();
+    ArrayList<Api.Client> connectionsWithoutGoogleApiAvailability = new ArrayList<>();
+    ArrayList<Api.Client> connectionsWithGoogleApiAvailability = new ArrayList<>();
 
     // Clients that do not require Play services, or whose callback asks for failure notification,
     // go to the first list.
-    for (Api.ApiConnection client : clientCallbacks.keySet()) {
+    for (Api.Client client : clientCallbacks.keySet()) {
       if (!client.requiresGooglePlayServices() || ServiceBindingCallback.isNotifyOnFailure(clientCallbacks.get(client))) {
         connectionsWithoutGoogleApiAvailability.add(client);
       } else {
@@ -38,7 +40,7 @@ public final class ConnectAllTask extends LockedRunnable {
       int size = connectionsWithoutGoogleApiAvailability.size();
       int i = 0;
       while (i < size) {
-        Api.ApiConnection connection = connectionsWithoutGoogleApiAvailability.get(i);
+        Api.Client connection = connectionsWithoutGoogleApiAvailability.get(i);
         status = availability.checkApi(ConnectionManager.getContext(manager), connection);
         if (status == 0) {
           break;
@@ -49,7 +51,7 @@ public final class ConnectAllTask extends LockedRunnable {
       // Otherwise every dependent client must pass, and the first list is not checked at all.
       int size = connectionsWithGoogleApiAvailability.size();
       for (int i = 0; i < size; i++) {
-        Api.ApiConnection connection = connectionsWithGoogleApiAvailability.get(i);
+        Api.Client connection = connectionsWithGoogleApiAvailability.get(i);
         status = availability.checkApi(ConnectionManager.getContext(manager), connection);
         if (status != 0) {
           break;
@@ -70,7 +72,7 @@ public final class ConnectAllTask extends LockedRunnable {
       ConnectionManager.getApiConnection(manager).connect();
     }
 
-    for (Api.ApiConnection connection : clientCallbacks.keySet()) {
+    for (Api.Client connection : clientCallbacks.keySet()) {
       BaseClient.ConnectionProgressCallbacks callback = clientCallbacks.get(connection);
       // Each dependent client is checked again; one that fails now gets a failure call instead of
       // connecting.

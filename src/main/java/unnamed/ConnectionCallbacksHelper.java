@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;

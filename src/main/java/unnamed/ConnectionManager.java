@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,10 +50,10 @@ public final class ConnectionManager implements ClientState {
     public final Set<Api.ClientKey> signInClients = new HashSet<>();
     public ArrayList<Future<?>> pendingTasks = new ArrayList<>();
     public boolean needsSignInFlag;
-    public final Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
+    public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
     public final ClientSettings clientSettings;
 
-    public ConnectionManager(ClientImpl client, ClientSettings clientSettings, Map<Api<?>, Boolean> consentByApi, ErrorMapper errorMapper, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Lock lock, Context context) {
+    public ConnectionManager(ClientImpl client, ClientSettings clientSettings, Map<Api<?>, Boolean> consentByApi, ErrorMapper errorMapper, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Lock lock, Context context) {
         this.client = client;
         this.clientSettings = clientSettings;
         this.consentByApi = consentByApi;
@@ -91,7 +96,7 @@ public final class ConnectionManager implements ClientState {
             Api.Client connection = (Api.Client) this.client.clients.get(clientKey);
             // If any API's builder priority is 1, needsSignInFlag is cleared after the loop, so no
             // sign-in client is built for this attempt.
-            boolean requiresSpecialConsent = api.getBaseBuilder().getPriority() == 1;
+            boolean requiresSpecialConsent = api.zah().getPriority() == 1;
             oneNotRequiringSplitConsent |= requiresSpecialConsent;
             boolean consented = ((Boolean) this.consentByApi.get(api)).booleanValue();
             if (connection.requiresSignIn()) {
@@ -154,7 +159,7 @@ public final class ConnectionManager implements ClientState {
     }
 
     @Override
-    public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+    public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
         // Calls cannot be queued until the client is connected.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
@@ -262,11 +267,11 @@ public final class ConnectionManager implements ClientState {
 
     /**
      * Order: cancel tasks, release the sign-in client, mark the client failed, then notify
-     * listeners. Access is revoked unless result.O0000oOO() is true.
+     * listeners. Access is revoked unless result.hasResolution() is true.
      */
     public final void onConnectionFailed(ConnectionResult result) {
         cancelPendingTasks();
-        releaseConnection(!result.O0000oOO());
+        releaseConnection(!result.hasResolution());
         this.client.setFailed(result);
         this.client.connectionCallbacks.onConnectionFailed(result);
     }
@@ -304,17 +309,17 @@ public final class ConnectionManager implements ClientState {
     public final void onSignInResponse(zaj resultsOrEmpty) {
         // Valid only in step 0.
         if (checkStep(0)) {
-            ConnectionResult connectionResult = resultsOrEmpty.O0000o0O();
-            if (connectionResult.O0000oOo()) {
-                ResolveAccountResponse resolveAccountResponse = resultsOrEmpty.O0000oO0();
+            ConnectionResult connectionResult = resultsOrEmpty.getConnectionResult();
+            if (connectionResult.isSuccess()) {
+                ResolveAccountResponse resolveAccountResponse = resultsOrEmpty.zacx();
                 // Sign-in can succeed while account resolution fails; that case fails the whole
                 // connection.
-                connectionResult = resolveAccountResponse.O0000oO0();
-                if (connectionResult.O0000oOo()) {
+                connectionResult = resolveAccountResponse.getConnectionResult();
+                if (connectionResult.isSuccess()) {
                     this.signInComplete = true;
-                    this.accountAccessor = resolveAccountResponse.O0000o0O();
-                    this.useDefaultAccount = resolveAccountResponse.O0000oO();
-                    this.resolveFlag = resolveAccountResponse.O0000oOO();
+                    this.accountAccessor = resolveAccountResponse.getAccountAccessor();
+                    this.useDefaultAccount = resolveAccountResponse.getSaveDefaultAccount();
+                    this.resolveFlag = resolveAccountResponse.isFromCrossClientAuth();
                     beginRemoteStep();
                     return;
                 }
@@ -362,15 +367,15 @@ public final class ConnectionManager implements ClientState {
     }
 
     public final boolean canContinueAfter(ConnectionResult result) {
-        // Continuing requires every sign-in API to have consent and result.O0000oOO() to be false.
-        return this.allClientsConsented && !result.O0000oOO();
+        // Continuing requires every sign-in API to have consent and result.hasResolution() to be false.
+        return this.allClientsConsented && !result.hasResolution();
     }
 
     public final void recordResult(ConnectionResult result, Api<?> api, boolean effectiveConsent) {
-        int apiPriority = api.getBaseBuilder().getPriority();
-        // The result becomes a failure candidate when consent is not effective, when O0000oOO() is
+        int apiPriority = api.zah().getPriority();
+        // The result becomes a failure candidate when consent is not effective, when hasResolution() is
         // true, or when the error mapper has a resolution for its code.
-        boolean haveResolution = (effectiveConsent && !result.O0000oOO() && this.errorMapper.getErrorResolution(result.O0000o0O()) == null) ? false : true;
+        boolean haveResolution = (effectiveConsent && !result.hasResolution() && this.errorMapper.getErrorResolution(result.getErrorCode()) == null) ? false : true;
         // Keep the failure of the highest-priority API (lowest value).
         if (haveResolution && (this.connectionResult == null || apiPriority < this.resultPriority)) {
             this.connectionResult = result;

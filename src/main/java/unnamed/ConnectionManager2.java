@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
@@ -30,7 +34,7 @@ public final class ConnectionManager2 implements ClientState{
      * @return the api call enqueued.
      */
     @Override
-    public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(
+    public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(
             T apiCall) {
         try {
             // The call is recorded as unconsumed before it runs or fails, and it is not removed
@@ -39,9 +43,9 @@ public final class ConnectionManager2 implements ClientState{
             GoogleApiClientImpl googleApiClientImpl = this.owner.owner;
             Api.ClientKey apiKey = apiCall.getClientKey();
 
-            Api.ApiConnection apiConnection = googleApiClientImpl.clientMap.get(apiKey);
+            Api.Client apiConnection = googleApiClientImpl.clientMap.get(apiKey);
 
-            Api.ApiBaseOptions apiClient = apiConnection;
+            Api.AnyClient apiClient = apiConnection;
 
             // Fails when no connection is registered for the call's key.
             Preconditions.checkNotNull(apiClient, "Appropriate Api was not requested.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -25,7 +27,7 @@ public final class ConnectionlessCallback implements OnCompleteListener2<Map<Api
     }
 
     @Override
-    public final void onComplete(Task2<Map<ApiKey<?>, String>> task) {
+    public final void onComplete(Task<Map<ApiKey<?>, String>> task) {
         // All connection-result state is read and written under the client's lock. The finally
         // releases it on every path.
         ConnectionlessClient.getLock(this.client).lock();
@@ -40,7 +42,7 @@ public final class ConnectionlessCallback implements OnCompleteListener2<Map<Api
                 // to the client count.
                 ConnectionlessClient.setConnectionResults(this.client, new CompactMap(ConnectionlessClient.getClients(this.client).size()));
                 for (ConnectionlessApi api : (Collection<ConnectionlessApi>) ConnectionlessClient.getClients(this.client).values()) {
-                    ConnectionlessClient.getConnectionResults(this.client).put(api.getApiKey(), ConnectionResult.O000000o);
+                    ConnectionlessClient.getConnectionResults(this.client).put(api.getApiKey(), ConnectionResult.RESULT_SUCCESS);
                 }
             } else {
                 Exception exception = task.getException();

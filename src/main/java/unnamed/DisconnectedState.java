@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -29,7 +32,7 @@ public final class DisconnectedState implements ClientState {
    }
 
    @Override
-   public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+   public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
       throw new IllegalStateException("GoogleApiClient is not connected yet.");
    }
 
@@ -53,7 +56,7 @@ public final class DisconnectedState implements ClientState {
       Iterator iterator = this.owner.clients.values().iterator();
 
       while(iterator.hasNext()) {
-         Api.ApiConnection connection = (Api.ApiConnection)iterator.next();
+         Api.Client connection = (Api.Client)iterator.next();
          connection.disconnect();
       }
 

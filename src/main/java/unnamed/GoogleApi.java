@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Handler;
@@ -78,7 +85,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
         Account clientAccount;
         if (this.options instanceof Api.ApiOptions.HasGoogleSignInAccountOptions
                 && (account = ((Api.ApiOptions.HasGoogleSignInAccountOptions) this.options).getGoogleSignInAccount()) != null) {
-            clientAccount = account.O0000o0O();
+            clientAccount = account.getAccount();
         } else {
             clientAccount = this.options instanceof Api.ApiOptions.HasAccountOptions ? ((Api.ApiOptions.HasAccountOptions) this.options).getAccount() : null;
         }
@@ -87,7 +94,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
         Set<Scope> emptySet;
         if (this.options instanceof Api.ApiOptions.HasGoogleSignInAccountOptions
                 && (account2 = ((Api.ApiOptions.HasGoogleSignInAccountOptions) this.options).getGoogleSignInAccount()) != null) {
-            emptySet = account2.O0000ooo();
+            emptySet = account2.getRequestedScopes();
         } else {
             emptySet = Collections.emptySet();
         }
@@ -122,28 +129,28 @@ public class GoogleApi<O extends Api.ApiOptions> {
         this(context, api, o, new Settings.SettingsBuilder().setExceptionMapper(exceptionMapper).build());
     }
 
-    public <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+    public <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
         // Passes 1 to the manager, the same value doWrite uses; scheduleWrite passes 0.
         enqueueStep(1, call);
         return call;
     }
 
-    public <TResult, A extends Api.ApiBaseOptions> Task2<TResult> scheduleWrite(TaskApiCall<A, TResult> taskApiCall) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> scheduleWrite(TaskApiCall<A, TResult> taskApiCall) {
         return scheduleTask(0, taskApiCall);
     }
 
-    public <TResult, A extends Api.ApiBaseOptions> Task2<TResult> doWrite(TaskApiCall<A, TResult> taskApiCall) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> doWrite(TaskApiCall<A, TResult> taskApiCall) {
         return scheduleTask(1, taskApiCall);
     }
 
-    public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueueStep(int step, T o) {
+    public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueueStep(int step, T o) {
         // The call is prepared before the manager receives it.
         o.prepare();
         this.registry.enqueue(this, step, o);
         return o;
     }
 
-    public final <TResult, A extends Api.ApiBaseOptions> Task2<TResult> scheduleTask(int program, TaskApiCall<A, TResult> options) {
+    public final <TResult, A extends Api.AnyClient> Task<TResult> scheduleTask(int program, TaskApiCall<A, TResult> options) {
         // The manager completes the source, and the caller gets its Task.
         TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
         this.registry.enqueueTask(this, program, options, source, this.exceptionMapper);
@@ -177,7 +184,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
         ClientSettings build = createClientSettings().build();
         // The same callbacks object is passed as both the connection listener and the failure
         // listener.
-        return this.api.getClientBuilder().buildClient(this.appContext, looper, build, this.options, callbacks, callbacks);
+        return this.api.zai().buildClient(this.appContext, looper, build, this.options, callbacks, callbacks);
     }
 
     public SignInCoordinator createSyncClient(Context context, Handler handler) {

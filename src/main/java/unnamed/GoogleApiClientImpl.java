@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -52,13 +59,13 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    public final ConnectionStatusManager.StatusCallback connectionStatusCallback = new ConnectionStatusCallback(this);
    public ReconnectHandle pendingReconnect;
    public final Map<Api<?>, Boolean> apiFlags;
-   public final Map<Api.ClientKey<?>, Api.ApiConnection> clientMap;
+   public final Map<Api.ClientKey<?>, Api.Client> clientMap;
    public final ArrayList<ConnectionCallbacksHelper> pendingCallbacks;
    public final PendingResultManager unconsumedApiCalls;
    public final ClientSettings clientSettings;
-   public final Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
+   public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
 
-   public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, PushManager apiAvailability, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Map<Api<?>, Boolean> apiFlags, List<GmsClient.ConnectionCallbacksListener> callbacksListeners, List<GmsClient.ConnectionFailedListener> failedListeners, Map<Api.ClientKey<?>, Api.ApiConnection> clientMap, int autoManageId, int signInMode, ArrayList<ConnectionCallbacksHelper> pendingCallbacks, boolean flag) {
+   public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, PushManager apiAvailability, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Map<Api<?>, Boolean> apiFlags, List<GmsClient.ConnectionCallbacksListener> callbacksListeners, List<GmsClient.ConnectionFailedListener> failedListeners, Map<Api.ClientKey<?>, Api.Client> clientMap, int autoManageId, int signInMode, ArrayList<ConnectionCallbacksHelper> pendingCallbacks, boolean flag) {
       // The resume timeout is 10 s on wearables and 120 s elsewhere, and the retry delay is 5 s.
       // Both set the delayed handler messages posted by onConnectionSuspended.
       this.reconnectTimeoutMs = DeviceInfo.isWearable() ? 10000L : 120000L;
@@ -100,7 +107,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    }
 
    @Override
-   public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+   public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
       // A call without a client key cannot be routed to a connection, so it is rejected before
       // locking.
       Preconditions.checkArgument(call.getClientKey() != null, "This task can not be executed (it's probably a Batch or malformed)");
@@ -141,7 +148,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
          while(!this.workQueue.isEmpty()) {
             ApiCall pending = (ApiCall)this.workQueue.remove();
             this.unconsumedApiCalls.addPendingResult(pending);
-            Status failedStatus = Status.O00000o0;
+            Status failedStatus = Status.RESULT_INTERNAL_ERROR;
             pending.setFailedResult(failedStatus);
          }
 
@@ -439,7 +446,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
          // The outer loop runs once, since every path below returns.
          while(true) {
             while(iterator.hasNext()) {
-               Api.ApiConnection connection = (Api.ApiConnection)iterator.next();
+               Api.Client connection = (Api.Client)iterator.next();
                if (connection.requiresSignIn()) {
                   requiresSignIn = true;
                }
@@ -459,7 +466,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
             Map clients;
             ClientSettings settings;
             Map flags;
-            Api.ClientBuilder builder;
+            Api.AbstractClientBuilder builder;
             ArrayList callbacks;
             // Mode 1 needs at least one client requiring sign-in and none providing it. When valid
             // it falls through to the general choice below.
@@ -528,8 +535,8 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    }
 
    @Override
-   public final <C extends Api.ApiConnection> C getClient(Api.ClientKey<C> key) {
-      Api.ApiConnection connection = (Api.ApiConnection)this.clientMap.get(key);
+   public final <C extends Api.Client> C getClient(Api.ClientKey<C> key) {
+      Api.Client connection = (Api.Client)this.clientMap.get(key);
       Preconditions.checkNotNull(connection, "Appropriate Api was not requested.");
       return (C) connection;
    }
@@ -690,7 +697,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    public final void onConnectionFailed(ConnectionResult result) {
       PushManager availability = this.apiAvailability;
       Context clientContext = this.context;
-      int errorCode = result.O0000o0O();
+      int errorCode = result.getErrorCode();
       boolean updating = availability.isServiceUpdating(clientContext, errorCode);
       if (!updating) {
          this.cancelResume();
@@ -815,14 +822,14 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
     * only if some connection also provides sign-in and allowOptional is set, else 1. For example,
     * requires plus provides with allowOptional false gives 1.
     */
-   public static int computeSignInMode(Iterable<Api.ApiConnection> connections, boolean allowOptional) {
+   public static int computeSignInMode(Iterable<Api.Client> connections, boolean allowOptional) {
       boolean providesSignIn = false;
       boolean requiresSignIn = false;
       Iterator iterator = connections.iterator();
 
       while(true) {
          while(iterator.hasNext()) {
-            Api.ApiConnection connection = (Api.ApiConnection)iterator.next();
+            Api.Client connection = (Api.Client)iterator.next();
             if (connection.requiresSignIn()) {
                requiresSignIn = true;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Interface specifying a listener for task completion.
  *
@@ -12,5 +14,5 @@ public interface OnCompleteListener2<T> {
      *
      * @param task the current task.
      */
-    void onComplete(Task2<T> task);
+    void onComplete(Task<T> task);
 }

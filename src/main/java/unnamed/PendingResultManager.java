@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -26,9 +30,9 @@ public final class PendingResultManager {
     public final Set<BasePendingResult<?>> pendingResults = Collections.synchronizedSet(Collections
             .newSetFromMap(new WeakHashMap()));
     public final ResultCallback3 removalListener = new PendingResultRemover2(this);
-    public final Map<Api.ClientKey<?>, Api.ApiConnection> clientMap;
+    public final Map<Api.ClientKey<?>, Api.Client> clientMap;
 
-    public PendingResultManager(Map<Api.ClientKey<?>, Api.ApiConnection> clientMap) {
+    public PendingResultManager(Map<Api.ClientKey<?>, Api.Client> clientMap) {
         this.clientMap = clientMap;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 /**
@@ -9,7 +12,7 @@ import android.os.RemoteException;
  * @param <L> the type of the listener.
  *
  */
-public abstract class RegistrationMethod<A extends Api.ApiBaseOptions, L> {
+public abstract class RegistrationMethod<A extends Api.AnyClient, L> {
     /**
      * Executes the method.
      *

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
@@ -23,13 +26,13 @@ public abstract class ResolvingErrorCallback extends LifecycleCallback implement
   public final AtomicReference<ConnectionError> pendingError;
   public final Handler handler;
 
-  public final ApiAvailability availability;
+  public final GoogleApiAvailability availability;
 
-  public ResolvingErrorCallback(LifecycleHelper lifecycleHelper) {
-    this(lifecycleHelper, ApiAvailability.getInstance());
+  public ResolvingErrorCallback(LifecycleFragment lifecycleHelper) {
+    this(lifecycleHelper, GoogleApiAvailability.getInstance());
   }
 
-  public ResolvingErrorCallback(LifecycleHelper lifecycleHelper, ApiAvailability availability) {
+  public ResolvingErrorCallback(LifecycleFragment lifecycleHelper, GoogleApiAvailability availability) {
     super(lifecycleHelper);
     this.pendingError = new AtomicReference<>(null);
     // Dispatch always runs on the main looper, whichever thread reports the error.

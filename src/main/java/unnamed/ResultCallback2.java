@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -25,7 +28,7 @@ public final class ResultCallback2 implements ResultCallback {
         // Stored context data is cleared first, whatever the status.
         ContextStorage.getInstance(GoogleApiClientImpl.contextOf(this.owner)).clear();
         // Reconnects only when the status check passes and the client is connected.
-        if (status.O0000oOO() && this.owner.isClientConnected()) {
+        if (status.isSuccess() && this.owner.isClientConnected()) {
             this.owner.resetAndConnect();
         }
         ((BasePendingResult) this.pendingResult).O000000o((Result) status);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import android.app.Dialog;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -37,7 +39,7 @@ public final class ResultDispatcher implements Runnable {
       owner.availability.showErrorDialogFragment(owner.getActivity(), owner.mLifecycleFragment,
           result.getErrorCode(), 2, owner);
     } else if (result.getErrorCode() == 18) {
-      Dialog dialog = ApiAvailability.createUpdatingDialog(owner.getActivity(), owner);
+      Dialog dialog = GoogleApiAvailability.createUpdatingDialog(owner.getActivity(), owner);
       // Clearing waits for the update callback, which also dismisses the dialog.
       owner.availability.registerUpdateCallback(owner.getActivity().getApplicationContext(),
           new DialogDismisser(this, dialog));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -34,7 +37,7 @@ public final class ServiceBindingCallback implements ServiceClient.BindingCallba
             if (ConnectionManager.checkStepFor(manager, 0)) {
                // Only results for which O0000oOo() is false are recorded, along with their API and
                // notify flag.
-               if (!result.O0000oOo()) {
+               if (!result.isSuccess()) {
                   ConnectionManager.recordResultFor(manager, result, this.api, this.notifyOnFailure);
                }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.ArrayList;
 
 public final class ServiceNotifier extends LockedRunnable {
-  public final ArrayList<Api.ApiConnection> pendingCallbacks;
+  public final ArrayList<Api.Client> pendingCallbacks;
   public final ConnectionManager manager;
 
-  public ServiceNotifier(ConnectionManager manager, ArrayList<Api.ApiConnection> pendingCallbacks) {
+  public ServiceNotifier(ConnectionManager manager, ArrayList<Api.Client> pendingCallbacks) {
     super(manager, null);
     this.manager = manager;
     this.pendingCallbacks = pendingCallbacks;
@@ -16,11 +18,11 @@ public final class ServiceNotifier extends LockedRunnable {
   public final void execute() {
     // Scopes are recorded on the client first, so every callback receives exactly the stored set.
     ConnectionManager.getApiClient(manager).signInComplete.scopes = ConnectionManager.getRequiredScopesFor(manager);
-    ArrayList<Api.ApiConnection> callbacks = pendingCallbacks;
+    ArrayList<Api.Client> callbacks = pendingCallbacks;
     // Size is read once; the list must not change while the loop runs.
     int count = callbacks.size();
     for (int i = 0; i < count; i++) {
-      Api.ApiConnection callback = callbacks.get(i);
+      Api.Client callback = callbacks.get(i);
       callback.getRemoteService(ConnectionManager.getAccountAccessor(manager), ConnectionManager.getApiClient(manager).signInComplete.scopes);
     }
   }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,11 +26,11 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
      * This is static and not final, so replacing it changes the builder for coordinators created
      * later through the three-argument constructor.
      */
-    public static Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder =
+    public static Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder =
             SignInClientFactory.CLIENT_BUILDER;
     public final Context context;
     public final Handler handler;
-    public final Api.ClientBuilder<? extends SignInClient, SignInOptions> clientFactory;
+    public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientFactory;
     public Set<Scope> requiredScopes;
     public ClientSettings clientSettings;
     public SignInClient signInClient;
@@ -36,7 +41,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
     }
 
     public SignInCoordinator(Context context, Handler handler, ClientSettings clientSettings,
-                             Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder) {
+                             Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder) {
         this.context = context;
         this.handler = handler;
         // Null settings are rejected here, before the scopes are read from them.
@@ -98,15 +103,15 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
     }
 
     /**
-     * Success needs both the sign-in result and the resolve-account result to pass O0000oOo.
+     * Success needs both the sign-in result and the resolve-account result to be a success.
      * Either failure goes to onSignInFailure. Every path ends by disconnecting the client.
      */
     public final void handleSignInResponse(zaj response) {
-        ConnectionResult connectionResult = response.O0000o0O();
-        if (connectionResult.O0000oOo()) {
-            ResolveAccountResponse resolveResult = response.O0000oO0();
-            connectionResult = resolveResult.O0000oO0();
-            if (!connectionResult.O0000oOo()) {
+        ConnectionResult connectionResult = response.getConnectionResult();
+        if (connectionResult.isSuccess()) {
+            ResolveAccountResponse resolveResult = response.zacx();
+            connectionResult = resolveResult.getConnectionResult();
+            if (!connectionResult.isSuccess()) {
                 String str = String.valueOf(connectionResult);
                 // 48 is the length of the literal prefix. The new Exception makes the log carry a
                 // stack trace.
@@ -116,7 +121,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
                 signInClient.disconnect();
                 return;
             }
-            callbacks.onSignInSuccess(resolveResult.O0000o0O(), requiredScopes);
+            callbacks.onSignInSuccess(resolveResult.getAccountAccessor(), requiredScopes);
         } else {
             callbacks.onSignInFailure(connectionResult);
         }

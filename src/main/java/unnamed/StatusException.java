@@ -7,7 +7,7 @@ public class StatusException extends Exception {
 
     public StatusException(Status status) {
         // The message is O0000o0O(), a colon, then O0000oO0(), or nothing when that is null.
-        super(status.O0000o0O() + ": " + (status.O0000oO0() != null ? status.O0000oO0() : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 }

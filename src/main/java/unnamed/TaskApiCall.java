@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
 
 /**
- * Method that calls the client with a given input through {@link #execute(Api.ApiBaseOptions, TaskCompletionSource)}
+ * Method that calls the client with a given input through {@link #execute(Api.AnyClient, TaskCompletionSource)}
  * and returns a result.
  *
  * @param <A> the client type.
  * @param <ResultT> the result type.
  *
  */
-public abstract class TaskApiCall<A extends Api.ApiBaseOptions, ResultT> {
+public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
     /**
      * The array is stored and returned as given, not copied, so all holders share it.
      */
@@ -42,7 +46,7 @@ public abstract class TaskApiCall<A extends Api.ApiBaseOptions, ResultT> {
      *
      * @return the builder.
      */
-    public static <A extends Api.ApiBaseOptions, ResultT> Builder<A, ResultT> builder() {
+    public static <A extends Api.AnyClient, ResultT> Builder<A, ResultT> builder() {
         // The builder starts with no executor, no features and autoResolve true.
         return new Builder<A, ResultT>(null);
     }
@@ -83,7 +87,7 @@ public abstract class TaskApiCall<A extends Api.ApiBaseOptions, ResultT> {
      * @param <ResultT> the result type.
      *
      */
-    public static class Builder<A extends Api.ApiBaseOptions, ResultT> {
+    public static class Builder<A extends Api.AnyClient, ResultT> {
         public RemoteConsumer<A, TaskCompletionSource<ResultT>> executor;
         public Feature[] featureList;
         /**
@@ -102,7 +106,7 @@ public abstract class TaskApiCall<A extends Api.ApiBaseOptions, ResultT> {
 
         /**
          * Sets the executor to run the result specified in {@link
-         * TaskApiCall#execute(Api.ApiBaseOptions, TaskCompletionSource)}.
+         * TaskApiCall#execute(Api.AnyClient, TaskCompletionSource)}.
          *
          * @param consumer an executor.
          *

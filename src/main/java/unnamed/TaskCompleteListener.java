@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class TaskCompleteListener implements OnCompleteListener2 {
 
     public final CompletionHandler task;
@@ -9,7 +11,7 @@ public final class TaskCompleteListener implements OnCompleteListener2 {
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(Task task) {
         this.task.handle();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 /** Holder used to bind register and unregister calls. */
 public final class TaskHolder {
   /**
    * Both fields are public, mutable and start as null.
    */
-  public RegisterListenerMethod<Api.ApiBaseOptions, ?> register;
-  public RegistrationMethod<Api.ApiBaseOptions, ?> unregister;
+  public RegisterListenerMethod<Api.AnyClient, ?> register;
+  public RegistrationMethod<Api.AnyClient, ?> unregister;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class TaskRemover implements OnCompleteListener2 {
     public final ResultTracker tracker;
     public final TaskCompletionSource completionSource;
@@ -10,7 +13,7 @@ public final class TaskRemover implements OnCompleteListener2 {
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(Task task) {
         // The outcome is ignored; any completion drops the task from the tracker.
         ResultTracker.getPendingTasks(this.tracker).remove(this.completionSource);
     }

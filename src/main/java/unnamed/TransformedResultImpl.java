@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
@@ -41,7 +45,7 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
         synchronized (lock) {
             // A result failing O0000oOO is reported as a failure and then released. It never
             // reaches the transformer or the callback.
-            if (!result.getStatus().O0000oOO()) {
+            if (!result.getStatus().isSuccess()) {
                 setFailureStatus(result.getStatus());
                 releaseResult(result);
             } else if (transformer != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /** Applies the transformer to a result and posts the outcome to the error handler. */
