@@ -51,7 +51,7 @@ public abstract class ApiCallHandler {
    */
   public static Status createStatus(RemoteException e) {
     StringBuilder sb = new StringBuilder();
-    if (PlatformVersion.hasTransactionTooLargeException()
+    if (PlatformVersion.isAtLeastIceCreamSandwichMR1()
         && e instanceof TransactionTooLargeException) {
       sb.append("TransactionTooLargeException: ");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
+
 import com.google.android.gms.common.api.Api;
 
 public final class ApiKey<O extends Api.ApiOptions> {
@@ -24,7 +26,7 @@ public final class ApiKey<O extends Api.ApiOptions> {
         this.api = api;
         this.options = options;
         // Keys with options hash from the api and the options, so equal pairs share a hash.
-        this.hashCodeValue = HashUtils.hash(new Object[]{this.api, this.options});
+        this.hashCodeValue = Objects.hashCode(new Object[]{this.api, this.options});
     }
 
     public static <O extends Api.ApiOptions> ApiKey<O> forNoOptions(Api<O> api) {
@@ -52,8 +54,8 @@ public final class ApiKey<O extends Api.ApiOptions> {
         // Two keys are equal only when both carry options and their api and options match.
         // No-options keys pass only the identity check above.
         return !this.hasNoOptions && !other.hasNoOptions
-                && HashUtils.equal(this.api, other.api)
-                && HashUtils.equal(this.options, other.options);
+                && Objects.equal(this.api, other.api)
+                && Objects.equal(this.options, other.options);
     }
 
     @Override

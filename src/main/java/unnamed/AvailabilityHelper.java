@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -42,13 +44,13 @@ public class AvailabilityHelper extends ResolvingErrorCallback {
   public final void onResolutionError(ConnectionResult error, int errorCode) {
     // Fails the task with a status built from the error's code, message and resolution.
     taskCompletionSource.setException(
-        ResultStatus.toException(new Status(error.getErrorCode(), error.getErrorMessage(), error.getResolution())));
+        ApiExceptionUtil.fromStatus(new Status(error.getErrorCode(), error.getErrorMessage(), error.getResolution())));
   }
 
   @Override
   public final void onResolutionCleared() {
     Activity activity = mLifecycleFragment.getActivity();
-    int errorCode = availability.checkAvailability(activity);
+    int errorCode = availability.isGooglePlayServicesAvailable(activity);
     // Code 0 completes the task with null. Any other code is reported only while the task is still
     // open.
     if (errorCode == 0) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
 import android.os.Handler;
 
-public final class BooleanCallbackForwarder implements StateMonitor.Listener {
+public final class BooleanCallbackForwarder implements BackgroundDetector.BackgroundStateChangeListener {
   public final GoogleApiManager owner;
 
   public BooleanCallbackForwarder(GoogleApiManager owner) {
@@ -10,7 +12,7 @@ public final class BooleanCallbackForwarder implements StateMonitor.Listener {
   }
 
   @Override
-  public final void onBooleanChanged(boolean paused) {
+  public final void onBackgroundStateChanged(boolean paused) {
     Handler handler = GoogleApiManager.getHandler(owner);
     // Moves the change onto the manager's handler as message 1, with the flag boxed in obj.
     handler.sendMessage(handler.obtainMessage(1, paused));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 
@@ -34,6 +36,6 @@ public interface ClientApi {
 
   ConnectionResult awaitConnection();
 
-  <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(
+  <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(
       T call);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 
@@ -7,7 +9,7 @@ import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ClientCallAdapter<A extends ApiCall<? extends Result, Api.Client>> extends ApiCallHandler {
+public final class ClientCallAdapter<A extends BaseImplementation.ApiMethodImpl<? extends Result, Api.Client>> extends ApiCallHandler {
     public final A client;
 
     public ClientCallAdapter(int id, A client) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -88,7 +90,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   }
 
   @Override
-  public final <A extends Api.AnyClient, T extends ApiCall
+  public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl
       <? extends Result, A>> T enqueue(T call) {
     // The call is prepared before the current state decides what to do with it.
     call.prepareForEnqueue();

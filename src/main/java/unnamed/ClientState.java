@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 
@@ -19,7 +21,7 @@ public interface ClientState {
    */
   boolean disconnect();
 
-  <A extends Api.AnyClient, T extends ApiCall
+  <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl
       <? extends Result, A>> T enqueue(T call);
 
   /**

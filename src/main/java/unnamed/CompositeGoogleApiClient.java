@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -368,8 +370,8 @@ public final class CompositeGoogleApiClient implements ClientApi {
     }
 
     @Override
-    public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T t) {
-        if (this.usesAuthClient((ApiCall<? extends Result, ? extends Api.AnyClient>)t)) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T t) {
+        if (this.usesAuthClient((BaseImplementation.ApiMethodImpl<? extends Result, ? extends Api.AnyClient>)t)) {
             if (this.isAnonCanceled()) {
                 t.setFailedResult(new Status(4, null, this.getSignInPendingIntent()));
                 return t;
@@ -393,7 +395,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
         }
     }
 
-    public final boolean usesAuthClient(final ApiCall<? extends Result, ? extends Api.AnyClient> apiCall) {
+    public final boolean usesAuthClient(final BaseImplementation.ApiMethodImpl<? extends Result, ? extends Api.AnyClient> apiCall) {
         final Api.ClientKey<?> clientKey = apiCall.getClientKey();
         // Calls whose client key was never configured are rejected by Preconditions.checkArgument.
         Preconditions.checkArgument(this.clientsByApi.containsKey(clientKey), "GoogleApiClient is not configured to use the API required for this call.");

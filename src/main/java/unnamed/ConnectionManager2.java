@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.Preconditions;
@@ -26,7 +28,7 @@ public final class ConnectionManager2 implements ClientState{
 
 
     /**
-     * Enqueues an {@code ApiCall} to be run sometime during the lifecycle of the base GMS
+     * Enqueues an {@code BaseImplementation.ApiMethodImpl} to be run sometime during the lifecycle of the base GMS
      * client.
      * @param apiCall the feature api call to enqueue.
      * @param <A> the client type.
@@ -34,7 +36,7 @@ public final class ConnectionManager2 implements ClientState{
      * @return the api call enqueued.
      */
     @Override
-    public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(
             T apiCall) {
         try {
             // The call is recorded as unconsumed before it runs or fails, and it is not removed

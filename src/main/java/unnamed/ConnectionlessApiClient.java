@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 
@@ -33,7 +35,7 @@ public final class ConnectionlessApiClient<O extends Api.ApiOptions>
   }
 
   @Override
-  public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+  public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
     // The call goes straight to the wrapped GoogleApi, and the same call object is returned.
     client.enqueue(call);
     return call;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.zabr;
+
 import android.app.Dialog;
 
-public final class DialogDismisser extends ClientAction {
+public final class DialogDismisser extends zabr {
   public final ResultDispatcher owner;
   public final Dialog dialog;
 
@@ -12,7 +14,7 @@ public final class DialogDismisser extends ClientAction {
   }
 
   @Override
-  public final void dispatch() {
+  public final void zas() {
     // Clears the pending error first; dismisses only if still showing, since the user may have
     // closed it.
     owner.owner.resetResolution();

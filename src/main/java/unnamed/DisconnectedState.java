@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 
@@ -32,7 +34,7 @@ public final class DisconnectedState implements ClientState {
    }
 
    @Override
-   public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+   public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
       throw new IllegalStateException("GoogleApiClient is not connected yet.");
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -129,7 +131,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
         this(context, api, o, new Settings.SettingsBuilder().setExceptionMapper(exceptionMapper).build());
     }
 
-    public <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+    public <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
         // Passes 1 to the manager, the same value doWrite uses; scheduleWrite passes 0.
         enqueueStep(1, call);
         return call;
@@ -143,9 +145,9 @@ public class GoogleApi<O extends Api.ApiOptions> {
         return scheduleTask(1, taskApiCall);
     }
 
-    public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueueStep(int step, T o) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueueStep(int step, T o) {
         // The call is prepared before the manager receives it.
-        o.prepare();
+        o.zau();
         this.registry.enqueue(this, step, o);
         return o;
     }

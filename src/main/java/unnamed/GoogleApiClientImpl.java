@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
@@ -47,7 +49,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    public final ClientHandler handler;
    public final PushManager apiAvailability;
    public ClientApi clientState = null;
-   public final Queue<ApiCall<?, ?>> workQueue = new LinkedList();
+   public final Queue<BaseImplementation.ApiMethodImpl<?, ?>> workQueue = new LinkedList();
    public volatile boolean resuming;
    public long reconnectTimeoutMs;
    public long retryDelayMs;
@@ -107,7 +109,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    }
 
    @Override
-   public final <A extends Api.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+   public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
       // A call without a client key cannot be routed to a connection, so it is rejected before
       // locking.
       Preconditions.checkArgument(call.getClientKey() != null, "This task can not be executed (it's probably a Batch or malformed)");
@@ -146,7 +148,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
 
          // While resuming, queued calls are handed to the unconsumed list and failed at once.
          while(!this.workQueue.isEmpty()) {
-            ApiCall pending = (ApiCall)this.workQueue.remove();
+            BaseImplementation.ApiMethodImpl pending = (BaseImplementation.ApiMethodImpl)this.workQueue.remove();
             this.unconsumedApiCalls.addPendingResult(pending);
             Status failedStatus = Status.RESULT_INTERNAL_ERROR;
             pending.setFailedResult(failedStatus);
@@ -208,7 +210,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
          Iterator iterator = this.workQueue.iterator();
 
          while(iterator.hasNext()) {
-            BasePendingResult pending = (ApiCall)iterator.next();
+            BasePendingResult pending = (BaseImplementation.ApiMethodImpl)iterator.next();
             pending.O000000o((ResultCallback)null);
             pending.O000000o();
          }
@@ -864,7 +866,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
       // Queued calls are replayed through enqueue before listeners hear of the connection; enqueue
       // fails them instead if resuming is still set.
       while(!this.workQueue.isEmpty()) {
-         ApiCall call = (ApiCall)this.workQueue.remove();
+         BaseImplementation.ApiMethodImpl call = (BaseImplementation.ApiMethodImpl)this.workQueue.remove();
          this.enqueue(call);
       }
 

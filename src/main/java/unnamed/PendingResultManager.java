@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
@@ -68,8 +70,8 @@ public final class PendingResultManager {
                 }
             } else {
                 basePendingResult.O000000o((ResultCallback) null);
-                // Each result reaching here must be an ApiCall whose client key is in clientMap.
-                IBinder serviceBrokerBinder = clientMap.get(((ApiCall) basePendingResult)
+                // Each result reaching here must be an BaseImplementation.ApiMethodImpl whose client key is in clientMap.
+                IBinder serviceBrokerBinder = clientMap.get(((BaseImplementation.ApiMethodImpl) basePendingResult)
                         .getClientKey()).getServiceBrokerBinder();
                 if (basePendingResult.O00000o()) {
                     // When O00000o is true, a death callback is attached without linking to the

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReadyCallback implements ServiceClient.CompletionCallback {
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+public final class ReadyCallback implements BaseGmsClient.SignOutCallbacks {
   public final GoogleApiManager.ClientCallback callback;
 
   public ReadyCallback(GoogleApiManager.ClientCallback callback) {
@@ -8,7 +10,7 @@ public final class ReadyCallback implements ServiceClient.CompletionCallback {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onSignOutComplete() {
     // Completion is handed to the manager's handler, which disconnects the callback's client
     // there.
     GoogleApiManager.getHandler(callback.manager)

@@ -90,6 +90,10 @@ public abstract class ResolvingErrorCallback extends LifecycleCallback implement
     }
   }
 
+  public final LifecycleFragment getLifecycleFragment() {
+    return mLifecycleFragment;
+  }
+
   public final void resetResolution() {
     pendingError.set(null);
     onResolutionCleared();

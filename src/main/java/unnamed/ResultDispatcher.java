@@ -5,6 +5,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.Dialog;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiActivity;
 
 /**
@@ -32,16 +33,16 @@ public final class ResultDispatcher implements Runnable {
     // Order matters: a resolution intent beats a dialog, and code 18 is handled only when not
     // user-resolvable.
     if (result.hasResolution()) {
-      owner.mLifecycleFragment.startActivityForResult(GoogleApiActivity.O000000o(
+      owner.getLifecycleFragment().startActivityForResult(GoogleApiActivity.zaa(
           owner.getActivity(), result.getResolution(), error.getClientId(), false),
           1);
     } else if (owner.availability.isUserResolvableError(result.getErrorCode())) {
-      owner.availability.showErrorDialogFragment(owner.getActivity(), owner.mLifecycleFragment,
+      owner.availability.zaa(owner.getActivity(), owner.getLifecycleFragment(),
           result.getErrorCode(), 2, owner);
     } else if (result.getErrorCode() == 18) {
-      Dialog dialog = GoogleApiAvailability.createUpdatingDialog(owner.getActivity(), owner);
+      Dialog dialog = GoogleApiAvailability.zaa(owner.getActivity(), owner);
       // Clearing waits for the update callback, which also dismisses the dialog.
-      owner.availability.registerUpdateCallback(owner.getActivity().getApplicationContext(),
+      owner.availability.zaa(owner.getActivity().getApplicationContext(),
           new DialogDismisser(this, dialog));
     } else {
       owner.onResolutionError(result, error.getClientId());

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.zabr;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Holds its owner weakly, so a pending task does not keep the client alive. Dispatching after the
  * owner is collected does nothing.
  */
-public final class WeakOwnerTask extends ClientAction {
+public final class WeakOwnerTask extends zabr {
   public WeakReference<GoogleApiClientImpl> ownerRef;
 
   public WeakOwnerTask(GoogleApiClientImpl owner) {
@@ -14,7 +16,7 @@ public final class WeakOwnerTask extends ClientAction {
   }
 
   @Override
-  public final void dispatch() {
+  public final void zas() {
     GoogleApiClientImpl owner = ownerRef.get();
     if (owner == null) {
       return;
