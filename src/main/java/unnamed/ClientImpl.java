@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import com.google.android.gms.signin.zad;
+
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import com.google.android.gms.common.api.Api;
@@ -30,19 +34,19 @@ import java.util.concurrent.locks.Lock;
 public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   public final Lock lock;
   public final Context context;
-  public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> apiBuilder;
+  public final Api.AbstractClientBuilder<? extends zad, SignInOptions> apiBuilder;
   public final ClientSettings sharedSettings;
   public final Map<Api<?>, Boolean> apiOptional;
-  public final ErrorMapper clientSettings;
+  public final GoogleApiAvailabilityLight clientSettings;
   public final StateHandler handler;
   public final GoogleApiClientImpl owner;
   public final ConnectionCallbacks connectionCallbacks;
-  public final Map<Api.ClientKey<?>, Api.Client> clients;
+  public final Map<Api.AnyClientKey<?>, Api.Client> clients;
   /**
    * Signalled on every state switch; the blocking connect methods wait on it while connecting.
    */
   public final Condition condition;
-  public final Map<Api.ClientKey<?>, ConnectionResult> connectionResults = new HashMap<>();
+  public final Map<Api.AnyClientKey<?>, ConnectionResult> connectionResults = new HashMap<>();
   /**
    * Last failure recorded by setFailed. The blocking connects return it when they end unconnected,
    * or code 13 when it is null.
@@ -60,11 +64,11 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
       GoogleApiClientImpl owner,
       Lock lock,
       Looper looper,
-      ErrorMapper clientSettings,
-      Map<Api.ClientKey<?>, Api.Client> clients,
+      GoogleApiAvailabilityLight clientSettings,
+      Map<Api.AnyClientKey<?>, Api.Client> clients,
       ClientSettings sharedSettings,
       Map<Api<?>, Boolean> apiOptional,
-      Api.AbstractClientBuilder<? extends SignInClient, SignInOptions>
+      Api.AbstractClientBuilder<? extends zad, SignInOptions>
           apiBuilder,
       ArrayList<ConnectionCallbacksHelper> callbacks,
       ConnectionCallbacks connectionCallbacks) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ClientListener implements GmsClient.ConnectionCallbacks, GmsClient.ConnectionFailedListener {
+public final class ClientListener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public final ConnectionManager manager;
 
@@ -30,36 +32,36 @@ public final class ClientListener implements GmsClient.ConnectionCallbacks, GmsC
     public final void onConnected(Bundle bundle) {
         // The lock is taken only when settings require it. On that path, a missing connection
         // skips sign-in.
-        if (ConnectionManager.getClientSettings(this.manager).requiresLock()) {
-            ConnectionManager.getLock(this.manager).lock();
+        if (ConnectionManager.clientSettingsOf(this.manager).requiresLock()) {
+            ConnectionManager.lockOf(this.manager).lock();
             try {
-                if (ConnectionManager.getApiConnection(this.manager) == null) {
+                if (ConnectionManager.signInClientOf(this.manager) == null) {
                     return;
                 }
-                ConnectionManager.getApiConnection(this.manager).signIn(new WeakCallback(this.manager));
+                ConnectionManager.signInClientOf(this.manager).signIn(new WeakCallback(this.manager));
                 return;
             } finally {
-                ConnectionManager.getLock(this.manager).unlock();
+                ConnectionManager.lockOf(this.manager).unlock();
             }
         }
-        ConnectionManager.getApiConnection(this.manager).signIn(new WeakCallback(this.manager));
+        ConnectionManager.signInClientOf(this.manager).signIn(new WeakCallback(this.manager));
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         // Always under the lock, so the decision and its follow-up steps see consistent state.
-        ConnectionManager.getLock(this.manager).lock();
+        ConnectionManager.lockOf(this.manager).lock();
         try {
             // A failure that allows continuing fails the unconsented part and begins the remote
             // step. Any other result goes to connectionFailedFor.
-            if (ConnectionManager.canContinueAfterFor(this.manager, connectionResult)) {
-                ConnectionManager.failUnconsentedFor(this.manager);
-                ConnectionManager.beginRemoteStepFor(this.manager);
+            if (ConnectionManager.callCanContinueAfter(this.manager, connectionResult)) {
+                ConnectionManager.callFailUnconsentedClients(this.manager);
+                ConnectionManager.callBeginRemoteStep(this.manager);
                 return;
             }
-            ConnectionManager.connectionFailedFor(this.manager, connectionResult);
+            ConnectionManager.callOnConnectionFailed(this.manager, connectionResult);
         } finally {
-            ConnectionManager.getLock(this.manager).unlock();
+            ConnectionManager.lockOf(this.manager).unlock();
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import com.google.android.gms.signin.zad;
+
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import com.google.android.gms.common.api.Api;
@@ -41,7 +45,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
     public final Looper      looper;
     public final ClientImpl  authClient;
     public final ClientImpl  anonClient;
-    public final Map<Api.ClientKey<?>, ClientImpl> clientsByApi;
+    public final Map<Api.AnyClientKey<?>, ClientImpl> clientsByApi;
     public final Api.Client                 signInClient;
     /**
      * Listeners are held weakly, so a listener with no other reference may be collected and never
@@ -60,11 +64,11 @@ public final class CompositeGoogleApiClient implements ClientApi {
                                     GoogleApiClientImpl callbacks,
                                     Lock lock,
                                     Looper looper,
-                                    ErrorMapper errorMapper,
-                                    Map<Api.ClientKey<?>, Api.Client> authClients,
-                                    Map<Api.ClientKey<?>, Api.Client> anonClients,
+                                    GoogleApiAvailabilityLight errorMapper,
+                                    Map<Api.AnyClientKey<?>, Api.Client> authClients,
+                                    Map<Api.AnyClientKey<?>, Api.Client> anonClients,
                                     ClientSettings settings,
-                                    Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
+                                    Api.AbstractClientBuilder<? extends zad, SignInOptions> signInBuilder,
                                     Api.Client signInClient,
                                     ArrayList<ConnectionCallbacksHelper> authConnectionCallbacks,
                                     ArrayList<ConnectionCallbacksHelper> anonConnectionCallbacks,
@@ -88,16 +92,16 @@ public final class CompositeGoogleApiClient implements ClientApi {
                 anonIsOptionalOptions, null, anonConnectionCallbacks, new AuthClientCallbacks(this, null));
         this.authClient = new ClientImpl(context, callbacks, lock, looper, errorMapper, authClients, settings,
                 authIsOptionalOptions, signInBuilder, authConnectionCallbacks, new AnonClientCallbacks(this, null));
-        final Map<Api.ClientKey<?>, ClientImpl> map = new CompactMap<Api.ClientKey<?>, ClientImpl>();
-        for (final Api.ClientKey<?> clientKey : anonClients.keySet()) {
+        final Map<Api.AnyClientKey<?>, ClientImpl> map = new CompactMap<Api.AnyClientKey<?>, ClientImpl>();
+        for (final Api.AnyClientKey<?> clientKey : anonClients.keySet()) {
             map.put(clientKey, this.anonClient);
         }
         // Auth entries are put after anon entries, so a key present in both maps routes to
         // authClient.
-        for (final Api.ClientKey<?> clientKey2 : authClients.keySet()) {
+        for (final Api.AnyClientKey<?> clientKey2 : authClients.keySet()) {
             map.put(clientKey2, this.authClient);
         }
-        this.clientsByApi = Collections.unmodifiableMap((Map<? extends Api.ClientKey<?>, ? extends ClientImpl>)map);
+        this.clientsByApi = Collections.unmodifiableMap((Map<? extends Api.AnyClientKey<?>, ? extends ClientImpl>)map);
     }
 
     /**
@@ -110,18 +114,18 @@ public final class CompositeGoogleApiClient implements ClientApi {
             final GoogleApiClientImpl callbacks,
             final Lock lock,
             final Looper looper,
-            final ErrorMapper errorMapper,
-            final Map<Api.ClientKey<?>, Api.Client> configuredClients,
+            final GoogleApiAvailabilityLight errorMapper,
+            final Map<Api.AnyClientKey<?>, Api.Client> configuredClients,
             final ClientSettings settings,
             final Map<Api<?>, Boolean> isOptionalMap,
-            final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
+            final Api.AbstractClientBuilder<? extends zad, SignInOptions> signInBuilder,
             final ArrayList<ConnectionCallbacksHelper> connectionCallbacks) {
         final ArrayList<ConnectionCallbacksHelper> authConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
         final ArrayList<ConnectionCallbacksHelper> anonConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
-        final Map<Api.ClientKey<?>, Api.Client> signInClients = new CompactMap<Api.ClientKey<?>, Api.Client>();
-        final Map<Api.ClientKey<?>, Api.Client> anonClients = new CompactMap<Api.ClientKey<?>, Api.Client>();
+        final Map<Api.AnyClientKey<?>, Api.Client> signInClients = new CompactMap<Api.AnyClientKey<?>, Api.Client>();
+        final Map<Api.AnyClientKey<?>, Api.Client> anonClients = new CompactMap<Api.AnyClientKey<?>, Api.Client>();
         Api.Client signInApi = null;
-        for (final Map.Entry<Api.ClientKey<?>, Api.Client> entry : configuredClients.entrySet()) {
+        for (final Map.Entry<Api.AnyClientKey<?>, Api.Client> entry : configuredClients.entrySet()) {
             final Api.Client apiConnection = entry.getValue();
             // If several connections provide sign-in, the last one in map iteration order wins.
             if (apiConnection.providesSignIn()) {
@@ -138,7 +142,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
         final Map<Api<?>, Boolean> authIsOptionalOptions = new CompactMap<Api<?>, Boolean>();
         final Map<Api<?>, Boolean> anonIsOptionalOptions = new CompactMap<Api<?>, Boolean>();
         for (final Api<?> api : isOptionalMap.keySet()) {
-            final Api.ClientKey<?> clientKey = api.getClientKey();
+            final Api.AnyClientKey<?> clientKey = api.getClientKey();
             if (signInClients.containsKey(clientKey)) {
                 authIsOptionalOptions.put(api, isOptionalMap.get(api));
             }
@@ -396,7 +400,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
     }
 
     public final boolean usesAuthClient(final BaseImplementation.ApiMethodImpl<? extends Result, ? extends Api.AnyClient> apiCall) {
-        final Api.ClientKey<?> clientKey = apiCall.getClientKey();
+        final Api.AnyClientKey<?> clientKey = apiCall.getClientKey();
         // Calls whose client key was never configured are rejected by Preconditions.checkArgument.
         Preconditions.checkArgument(this.clientsByApi.containsKey(clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         return this.clientsByApi.get(clientKey).equals(this.authClient);

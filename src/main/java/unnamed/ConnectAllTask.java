@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.GoogleApiAvailabilityCache;
+
 import com.google.android.gms.common.api.Api;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -19,7 +21,7 @@ public final class ConnectAllTask extends LockedRunnable {
 
   @Override
   public final void execute() {
-    AvailabilityCache availability = new AvailabilityCache(ConnectionManager.getAvailability(manager));
+    GoogleApiAvailabilityCache availability = new GoogleApiAvailabilityCache(ConnectionManager.errorMapperOf(manager));
     ArrayList<Api.Client> connectionsWithoutGoogleApiAvailability = new ArrayList<>();
     ArrayList<Api.Client> connectionsWithGoogleApiAvailability = new ArrayList<>();
 
@@ -41,7 +43,7 @@ public final class ConnectAllTask extends LockedRunnable {
       int i = 0;
       while (i < size) {
         Api.Client connection = connectionsWithoutGoogleApiAvailability.get(i);
-        status = availability.checkApi(ConnectionManager.getContext(manager), connection);
+        status = availability.getClientAvailability(ConnectionManager.contextOf(manager), connection);
         if (status == 0) {
           break;
         }
@@ -52,7 +54,7 @@ public final class ConnectAllTask extends LockedRunnable {
       int size = connectionsWithGoogleApiAvailability.size();
       for (int i = 0; i < size; i++) {
         Api.Client connection = connectionsWithGoogleApiAvailability.get(i);
-        status = availability.checkApi(ConnectionManager.getContext(manager), connection);
+        status = availability.getClientAvailability(ConnectionManager.contextOf(manager), connection);
         if (status != 0) {
           break;
         }
@@ -62,14 +64,14 @@ public final class ConnectAllTask extends LockedRunnable {
     // One nonzero status fails the whole batch with a single result; no client connects.
     if (status != 0) {
       ConnectionResult result = new ConnectionResult(status, null);
-      ConnectionManager.getApiClient(manager).enqueue(new FailureDeliveryTask(this, manager, result));
+      ConnectionManager.clientOf(manager).enqueue(new FailureDeliveryTask(this, manager, result));
       return;
     }
 
     // The sign-in connection is started before the individual clients.
-    if (ConnectionManager.needsSignIn(manager)
-        && ConnectionManager.getApiConnection(manager) != null) {
-      ConnectionManager.getApiConnection(manager).connect();
+    if (ConnectionManager.needsSignInOf(manager)
+        && ConnectionManager.signInClientOf(manager) != null) {
+      ConnectionManager.signInClientOf(manager).connect();
     }
 
     for (Api.Client connection : clientCallbacks.keySet()) {
@@ -77,8 +79,8 @@ public final class ConnectAllTask extends LockedRunnable {
       // Each dependent client is checked again; one that fails now gets a failure call instead of
       // connecting.
       if (connection.requiresGooglePlayServices()
-          && availability.checkApi(ConnectionManager.getContext(manager), connection) != 0) {
-        ConnectionManager.getApiClient(manager).enqueue(
+          && availability.getClientAvailability(ConnectionManager.contextOf(manager), connection) != 0) {
+        ConnectionManager.clientOf(manager).enqueue(
             new ConnectFailureCall(this, manager, callback));
       } else {
         connection.connect(callback);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Listens on the separate auth client built by clearDefaultAccountAndReconnect. The reference is
  * set before connect(), so get() returns that client here.
  */
-public final class ConnectedCallback implements GmsClient.ConnectionCallbacksListener {
+public final class ConnectedCallback implements GoogleApiClient.ConnectionCallbacks {
    public final AtomicReference clientReference;
    public final StatusPendingResult callback;
    public final GoogleApiClientImpl client;
@@ -22,7 +24,7 @@ public final class ConnectedCallback implements GmsClient.ConnectionCallbacksLis
    @Override
    public final void onConnected(Bundle bundle) {
       GoogleApiClientImpl impl = this.client;
-      GmsClient signInClient = (GmsClient)this.clientReference.get();
+      GoogleApiClient signInClient = (GoogleApiClient)this.clientReference.get();
       StatusPendingResult pendingResult = this.callback;
       GoogleApiClientImpl.enqueueStatusCallbackOf(impl, signInClient, pendingResult, true);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -7,7 +9,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionCallbacksHelper implements GmsClient.ConnectionCallbacks, GmsClient.ConnectionFailedListener {
+public final class ConnectionCallbacksHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   public final Api<?> apiClient;
   public final boolean autoManage;
   public ConnectionFailureListener helper;

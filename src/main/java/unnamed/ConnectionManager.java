@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import com.google.android.gms.signin.zad;
+
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import com.google.android.gms.common.api.Api;
@@ -34,28 +40,28 @@ import java.util.concurrent.locks.Lock;
 public final class ConnectionManager implements ClientState {
     public final Map<Api<?>, Boolean> consentByApi;
     public final Lock lock;
-    public AccountAccessor accountAccessor;
+    public IAccountAccessor accountAccessor;
     public final Context context;
     public int resultPriority;
     public int currentStep = 0;
     public int remainingConnections;
     public final ClientImpl client;
-    public final ErrorMapper errorMapper;
+    public final GoogleApiAvailabilityLight errorMapper;
     public boolean resolveFlag;
 
     public boolean allClientsConsented;
     public boolean signInComplete;
     public ConnectionResult connectionResult;
-    public SignInClient apiConnection;
+    public zad apiConnection;
     public boolean useDefaultAccount;
     public final Bundle connectionHints = new Bundle();
-    public final Set<Api.ClientKey> signInClients = new HashSet<>();
+    public final Set<Api.AnyClientKey> signInClients = new HashSet<>();
     public ArrayList<Future<?>> pendingTasks = new ArrayList<>();
     public boolean needsSignInFlag;
-    public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
+    public final Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder;
     public final ClientSettings clientSettings;
 
-    public ConnectionManager(ClientImpl client, ClientSettings clientSettings, Map<Api<?>, Boolean> consentByApi, ErrorMapper errorMapper, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Lock lock, Context context) {
+    public ConnectionManager(ClientImpl client, ClientSettings clientSettings, Map<Api<?>, Boolean> consentByApi, GoogleApiAvailabilityLight errorMapper, Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder, Lock lock, Context context) {
         this.client = client;
         this.clientSettings = clientSettings;
         this.consentByApi = consentByApi;
@@ -94,7 +100,7 @@ public final class ConnectionManager implements ClientState {
         Map<Api.Client, ServiceBindingCallback> bindingCallbacks = new HashMap<>();
         boolean oneNotRequiringSplitConsent = false;
         for (Api<?> api : this.consentByApi.keySet()) {
-            Api.ClientKey clientKey = api.getClientKey();
+            Api.AnyClientKey clientKey = api.getClientKey();
             Api.Client connection = (Api.Client) this.client.clients.get(clientKey);
             // If any API's builder priority is 1, needsSignInFlag is cleared after the loop, so no
             // sign-in client is built for this attempt.
@@ -119,11 +125,11 @@ public final class ConnectionManager implements ClientState {
         if (this.needsSignInFlag) {
             // The session key is the owner's identity hash, so it is tied to that owner instance
             // rather than to an equal one.
-            this.clientSettings.setSessionKey(Integer.valueOf(System.identityHashCode(this.client.owner)));
+            this.clientSettings.setClientSessionId(Integer.valueOf(System.identityHashCode(this.client.owner)));
             ClientListener clientListener = new ClientListener(this, null);
             // The same listener is passed as both the connection callback and the failure
             // callback.
-            this.apiConnection = this.clientBuilder.buildClient(this.context, this.client.owner.getLooper(), this.clientSettings, this.clientSettings.getSessionHints(), clientListener, clientListener);
+            this.apiConnection = this.clientBuilder.buildClient(this.context, this.client.owner.getLooper(), this.clientSettings, this.clientSettings.getSignInOptions(), clientListener, clientListener);
         }
         // One count per client. beginRemoteStep moves on only when this reaches 0.
         this.remainingConnections = this.client.clients.size();
@@ -173,10 +179,10 @@ public final class ConnectionManager implements ClientState {
     public final void releaseConnection(boolean fromRevokeAccess) {
         if (this.apiConnection != null) {
             if (this.apiConnection.isConnected() && fromRevokeAccess) {
-                this.apiConnection.revokeAccess();
+                this.apiConnection.zacw();
             }
             this.apiConnection.disconnect();
-            if (this.clientSettings.isAutoManaged()) {
+            if (this.clientSettings.isSignInClientDisconnectFixEnabled()) {
                 this.apiConnection = null;
             }
             this.accountAccessor = null;
@@ -227,7 +233,7 @@ public final class ConnectionManager implements ClientState {
                 ArrayList<Api.Client> tasks = new ArrayList<>();
                 this.currentStep = 1;
                 this.remainingConnections = this.client.clients.size();
-                for (Api.ClientKey anyClientKey : this.client.clients.keySet()) {
+                for (Api.AnyClientKey anyClientKey : this.client.clients.keySet()) {
                     if (this.client.connectionResults.containsKey(anyClientKey)) {
                         if (finishStep()) {
                             onConnectionComplete();
@@ -261,7 +267,7 @@ public final class ConnectionManager implements ClientState {
         } else if (this.connectionResult == null) {
             return true;
         } else {
-            this.client.connectionResult = this.resultPriority;
+            this.client.counter = this.resultPriority;
             onConnectionFailed(this.connectionResult);
             return false;
         }
@@ -296,12 +302,12 @@ public final class ConnectionManager implements ClientState {
         GacExecutors.getExecutor().execute(new ReconnectRunnable(this));
         if (this.apiConnection != null) {
             if (this.useDefaultAccount) {
-                this.apiConnection.resolveAccount(this.accountAccessor, this.resolveFlag);
+                this.apiConnection.zaa(this.accountAccessor, this.resolveFlag);
             }
             releaseConnection(false);
         }
         // Clients with a recorded result did not join the connected set and are disconnected here.
-        for (Api.ClientKey clientKey : this.client.connectionResults.keySet()) {
+        for (Api.AnyClientKey clientKey : this.client.connectionResults.keySet()) {
             ((Api.Client) this.client.clients.get(clientKey)).disconnect();
         }
         // Empty hints are delivered as null.
@@ -346,11 +352,11 @@ public final class ConnectionManager implements ClientState {
         if (this.clientSettings == null) {
             return Collections.emptySet();
         }
-        Set<Scope> hashSet = new HashSet<>(this.clientSettings.getScopes());
-        Map<Api<?>, ClientSettings.ApiScopes> map = this.clientSettings.getScopesByApi();
+        Set<Scope> hashSet = new HashSet<>(this.clientSettings.getRequiredScopes());
+        Map<Api<?>, ClientSettings.OptionalApiSettings> map = this.clientSettings.getOptionalApiSettings();
         for (Api<?> api : map.keySet()) {
             if (!this.client.connectionResults.containsKey(api.getClientKey())) {
-                hashSet.addAll(map.get(api).scopes);
+                hashSet.addAll(map.get(api).mScopes);
             }
         }
         return hashSet;
@@ -360,7 +366,7 @@ public final class ConnectionManager implements ClientState {
         // Cleared so beginRemoteStep no longer waits for sign-in.
         this.needsSignInFlag = false;
         this.client.owner.signInScopes = Collections.emptySet();
-        for (Api.ClientKey clientKey : this.signInClients) {
+        for (Api.AnyClientKey clientKey : this.signInClients) {
             // A result that was already recorded is kept; only clients without one get code 17.
             if (!this.client.connectionResults.containsKey(clientKey)) {
                 this.client.connectionResults.put(clientKey, new ConnectionResult(17, null));
@@ -377,7 +383,7 @@ public final class ConnectionManager implements ClientState {
         int apiPriority = api.zah().getPriority();
         // The result becomes a failure candidate when consent is not effective, when hasResolution() is
         // true, or when the error mapper has a resolution for its code.
-        boolean haveResolution = (effectiveConsent && !result.hasResolution() && this.errorMapper.getErrorResolution(result.getErrorCode()) == null) ? false : true;
+        boolean haveResolution = (effectiveConsent && !result.hasResolution() && this.errorMapper.getErrorResolutionIntent(result.getErrorCode()) == null) ? false : true;
         // Keep the failure of the highest-priority API (lowest value).
         if (haveResolution && (this.connectionResult == null || apiPriority < this.resultPriority)) {
             this.connectionResult = result;
@@ -389,7 +395,7 @@ public final class ConnectionManager implements ClientState {
 
     // Accessors used by the callbacks and tasks created by this class.
 
-    public static AccountAccessor accountAccessorOf(ConnectionManager manager) {
+    public static IAccountAccessor accountAccessorOf(ConnectionManager manager) {
         return manager.accountAccessor;
     }
 
@@ -405,7 +411,7 @@ public final class ConnectionManager implements ClientState {
         manager.beginRemoteStep();
     }
 
-    public static SignInClient signInClientOf(ConnectionManager manager) {
+    public static zad signInClientOf(ConnectionManager manager) {
         return manager.apiConnection;
     }
 
@@ -429,7 +435,7 @@ public final class ConnectionManager implements ClientState {
         return manager.lock;
     }
 
-    public static ErrorMapper errorMapperOf(ConnectionManager manager) {
+    public static GoogleApiAvailabilityLight errorMapperOf(ConnectionManager manager) {
         return manager.errorMapper;
     }
 

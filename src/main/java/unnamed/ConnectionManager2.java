@@ -43,7 +43,7 @@ public final class ConnectionManager2 implements ClientState{
             // here.
             this.owner.owner.unconsumedApiCalls.add(apiCall);
             GoogleApiClientImpl googleApiClientImpl = this.owner.owner;
-            Api.ClientKey apiKey = apiCall.getClientKey();
+            Api.AnyClientKey apiKey = apiCall.getClientKey();
 
             Api.Client apiConnection = googleApiClientImpl.clientMap.get(apiKey);
 

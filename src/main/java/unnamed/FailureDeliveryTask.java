@@ -19,6 +19,6 @@ public final class FailureDeliveryTask extends ClientStateAction
     
     @Override
     public final void execute() {
-        ConnectionManager.connectionFailedFor(this.manager.manager, this.res);
+        ConnectionManager.callOnConnectionFailed(this.manager.manager, this.res);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import com.google.android.gms.common.api.Api;
@@ -27,7 +29,7 @@ import java.util.Set;
 public class GoogleApi<O extends Api.ApiOptions> {
     public final Api<O> api;
     public final Context appContext;
-    public final GmsClient connectionHelper;
+    public final GoogleApiClient connectionHelper;
     public final ApiKey<O> apiKey;
     public final Looper looper;
     public final GoogleApiManager registry;
@@ -100,7 +102,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
         } else {
             emptySet = Collections.emptySet();
         }
-        builder.setScopes(emptySet);
+        builder.addAllRequiredScopes(emptySet);
         builder.setRealClientClassName(this.appContext.getClass().getName());
         builder.setRealClientPackageName(this.appContext.getPackageName());
         return builder;

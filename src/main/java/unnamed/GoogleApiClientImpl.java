@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.signin.zad;
+
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import com.google.android.gms.common.api.Api;
@@ -40,7 +44,7 @@ import java.util.concurrent.locks.Lock;
  * Client front end. It holds the per-API connections and delegates connect, enqueue and dump to
  * clientState, which is built once the sign-in mode is fixed. Mutable state is guarded by lock.
  */
-public final class GoogleApiClientImpl extends GmsClient implements ConnectionCallbacks {
+public final class GoogleApiClientImpl extends GoogleApiClient implements ConnectionCallbacks {
    public final Context context;
    public final Lock lock;
    public boolean autoConnect;
@@ -61,13 +65,13 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    public final ConnectionStatusManager.StatusCallback connectionStatusCallback = new ConnectionStatusCallback(this);
    public ReconnectHandle pendingReconnect;
    public final Map<Api<?>, Boolean> apiFlags;
-   public final Map<Api.ClientKey<?>, Api.Client> clientMap;
+   public final Map<Api.AnyClientKey<?>, Api.Client> clientMap;
    public final ArrayList<ConnectionCallbacksHelper> pendingCallbacks;
    public final PendingResultManager unconsumedApiCalls;
    public final ClientSettings clientSettings;
-   public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
+   public final Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder;
 
-   public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, PushManager apiAvailability, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Map<Api<?>, Boolean> apiFlags, List<GmsClient.ConnectionCallbacksListener> callbacksListeners, List<GmsClient.ConnectionFailedListener> failedListeners, Map<Api.ClientKey<?>, Api.Client> clientMap, int autoManageId, int signInMode, ArrayList<ConnectionCallbacksHelper> pendingCallbacks, boolean flag) {
+   public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, PushManager apiAvailability, Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder, Map<Api<?>, Boolean> apiFlags, List<GoogleApiClient.ConnectionCallbacks> callbacksListeners, List<GoogleApiClient.OnConnectionFailedListener> failedListeners, Map<Api.AnyClientKey<?>, Api.Client> clientMap, int autoManageId, int signInMode, ArrayList<ConnectionCallbacksHelper> pendingCallbacks, boolean flag) {
       // The resume timeout is 10 s on wearables and 120 s elsewhere, and the retry delay is 5 s.
       // Both set the delayed handler messages posted by onConnectionSuspended.
       this.reconnectTimeoutMs = DeviceInfo.isWearable() ? 10000L : 120000L;
@@ -93,14 +97,14 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
       Iterator callbacksIterator = callbacksListeners.iterator();
 
       while(callbacksIterator.hasNext()) {
-         GmsClient.ConnectionCallbacksListener listener = (GmsClient.ConnectionCallbacksListener)callbacksIterator.next();
+         GoogleApiClient.ConnectionCallbacks listener = (GoogleApiClient.ConnectionCallbacks)callbacksIterator.next();
          this.connectionManager.registerConnectionCallbacks(listener);
       }
 
       Iterator failedIterator = failedListeners.iterator();
 
       while(failedIterator.hasNext()) {
-         GmsClient.ConnectionFailedListener listener = (GmsClient.ConnectionFailedListener)failedIterator.next();
+         GoogleApiClient.OnConnectionFailedListener listener = (GoogleApiClient.OnConnectionFailedListener)failedIterator.next();
          this.connectionManager.registerConnectionFailedListener(listener);
       }
 
@@ -175,14 +179,14 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
          ConnectedCallback connectedCallback = new ConnectedCallback(this, clientReference, pendingResult);
          StatusOnConnectionFailed failedListener = new StatusOnConnectionFailed(this, pendingResult);
          Context clientContext = this.context;
-         GmsClient.Builder builder = new GmsClient.Builder(clientContext);
+         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(clientContext);
          Api authApi = (Api)AuthApi.api;
          builder.addApi(authApi);
          builder.addConnectionCallbacks(connectedCallback);
          builder.addOnConnectionFailedListener(failedListener);
          ClientHandler clientHandler = this.handler;
          builder.setHandler(clientHandler);
-         GmsClient signInClient = builder.build();
+         GoogleApiClient signInClient = builder.build();
          // The reference is filled before connect() so ConnectedCallback can read the client when
          // it reports.
          clientReference.set(signInClient);
@@ -537,7 +541,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    }
 
    @Override
-   public final <C extends Api.Client> C getClient(Api.ClientKey<C> key) {
+   public final <C extends Api.Client> C getClient(Api.AnyClientKey<C> key) {
       Api.Client connection = (Api.Client)this.clientMap.get(key);
       Preconditions.checkNotNull(connection, "Appropriate Api was not requested.");
       return (C) connection;
@@ -628,7 +632,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
    }
 
    @Override
-   public final void registerConnectionFailedListener(GmsClient.ConnectionFailedListener listener) {
+   public final void registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
       this.connectionManager.registerConnectionFailedListener(listener);
    }
 
@@ -686,12 +690,12 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
     * The callback receives this client, the pending result, the client that ran the clear, and
     * whether that client is separate.
     */
-   public final void enqueueStatusCallback(GmsClient client, StatusPendingResult pendingResult, boolean separateClient) {
+   public final void enqueueStatusCallback(GoogleApiClient client, StatusPendingResult pendingResult, boolean separateClient) {
       AuthApi.accountApi.clearDefaultAccount(client).setResultCallback(new ResultCallback2(this, pendingResult, separateClient, client));
    }
 
    @Override
-   public final void unregisterConnectionFailedListener(GmsClient.ConnectionFailedListener listener) {
+   public final void unregisterConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
       this.connectionManager.unregisterConnectionFailedListener(listener);
    }
 
@@ -857,7 +861,7 @@ public final class GoogleApiClientImpl extends GmsClient implements ConnectionCa
       }
    }
 
-   public static void enqueueStatusCallbackOf(GoogleApiClientImpl impl, GmsClient client, StatusPendingResult pendingResult, boolean separateClient) {
+   public static void enqueueStatusCallbackOf(GoogleApiClientImpl impl, GoogleApiClient client, StatusPendingResult pendingResult, boolean separateClient) {
       impl.enqueueStatusCallback(client, pendingResult, true);
    }
 

@@ -19,7 +19,7 @@ public abstract class LockedRunnable implements Runnable {
 
    @Override
    public void run() {
-      ConnectionManager.getLock(this.client).lock();
+      ConnectionManager.lockOf(this.client).lock();
 
       try {
          if (Thread.interrupted()) {
@@ -28,10 +28,10 @@ public abstract class LockedRunnable implements Runnable {
 
          this.execute();
       } catch (RuntimeException e) {
-         ConnectionManager.getApiClient(this.client).postFailure(e);
+         ConnectionManager.clientOf(this.client).postFailure(e);
          return;
       } finally {
-         ConnectionManager.getLock(this.client).unlock();
+         ConnectionManager.lockOf(this.client).unlock();
       }
    }
 }

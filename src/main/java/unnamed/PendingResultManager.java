@@ -32,9 +32,9 @@ public final class PendingResultManager {
     public final Set<BasePendingResult<?>> pendingResults = Collections.synchronizedSet(Collections
             .newSetFromMap(new WeakHashMap()));
     public final ResultCallback3 removalListener = new PendingResultRemover2(this);
-    public final Map<Api.ClientKey<?>, Api.Client> clientMap;
+    public final Map<Api.AnyClientKey<?>, Api.Client> clientMap;
 
-    public PendingResultManager(Map<Api.ClientKey<?>, Api.Client> clientMap) {
+    public PendingResultManager(Map<Api.AnyClientKey<?>, Api.Client> clientMap) {
         this.clientMap = clientMap;
     }
 

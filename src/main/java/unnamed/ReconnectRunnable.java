@@ -10,6 +10,6 @@ public final class ReconnectRunnable implements Runnable {
     @Override
     public final void run() {
         // Only cancels notifications for the context; nothing else runs here.
-        ConnectionManager.getErrorMapper(this.owner).cancelNotifications(ConnectionManager.getContext(this.owner));
+        ConnectionManager.errorMapperOf(this.owner).cancelAvailabilityErrorNotifications(ConnectionManager.contextOf(this.owner));
     }
 }

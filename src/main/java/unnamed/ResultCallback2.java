@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 
@@ -13,9 +15,9 @@ public final class ResultCallback2 implements ResultCallback {
     public final GoogleApiClientImpl owner;
     public final StatusPendingResult pendingResult;
     public final boolean dismissAfter;
-    public final GmsClient client;
+    public final GoogleApiClient client;
 
-    public ResultCallback2(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult, boolean dismissAfter, GmsClient gmsClient) {
+    public ResultCallback2(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult, boolean dismissAfter, GoogleApiClient gmsClient) {
         this.owner = googleApiClientImpl;
         this.pendingResult = statusPendingResult;
         this.dismissAfter = dismissAfter;

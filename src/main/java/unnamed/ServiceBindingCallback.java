@@ -29,24 +29,24 @@ public final class ServiceBindingCallback implements ServiceClient.BindingCallba
       ConnectionManager manager = (ConnectionManager)this.clientRef.get();
       if (manager != null) {
          // Must run on the API client's handler thread; this is checked before the lock is taken.
-         Preconditions.checkState(Looper.myLooper() == ConnectionManager.getApiClient(manager).owner.getLooper(), "onReportServiceBinding must be called on the GoogleApiClient handler thread");
-         ConnectionManager.getLock(manager).lock();
+         Preconditions.checkState(Looper.myLooper() == ConnectionManager.clientOf(manager).owner.getLooper(), "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+         ConnectionManager.lockOf(manager).lock();
 
          try {
             // Results arriving outside step 0 are ignored.
-            if (ConnectionManager.checkStepFor(manager, 0)) {
+            if (ConnectionManager.callCheckStep(manager, 0)) {
                // Only results for which O0000oOo() is false are recorded, along with their API and
                // notify flag.
                if (!result.isSuccess()) {
-                  ConnectionManager.recordResultFor(manager, result, this.api, this.notifyOnFailure);
+                  ConnectionManager.callRecordResult(manager, result, this.api, this.notifyOnFailure);
                }
 
-               if (ConnectionManager.allClientsConsented(manager)) {
-                  ConnectionManager.beginRemoteStepFor(manager);
+               if (ConnectionManager.callFinishStep(manager)) {
+                  ConnectionManager.callBeginRemoteStep(manager);
                }
             }
          } finally {
-            ConnectionManager.getLock(manager).unlock();
+            ConnectionManager.lockOf(manager).unlock();
          }
 
       }

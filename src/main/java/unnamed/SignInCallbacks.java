@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 
@@ -10,7 +12,7 @@ import java.util.Set;
  * or from the sign-in response.
  */
 public interface SignInCallbacks {
-    void onSignInSuccess(AccountAccessor accountAccessor, Set<Scope> requiredScopes);
+    void onSignInSuccess(IAccountAccessor accountAccessor, Set<Scope> requiredScopes);
 
     void onSignInFailure(ConnectionResult connectionResult);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.signin.zad;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
@@ -21,19 +25,19 @@ import java.util.Set;
  * Drives one sign-in client at a time: it builds the client on connect, then signs in once
  * connected, then reports a single outcome to the callbacks given to connect.
  */
-public final class SignInCoordinator extends BaseCoordinator implements GmsClient.ConnectionCallbacks, GmsClient.OnConnectionFailedListener {
+public final class SignInCoordinator extends BaseCoordinator implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /**
      * This is static and not final, so replacing it changes the builder for coordinators created
      * later through the three-argument constructor.
      */
-    public static Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder =
-            SignInClientFactory.CLIENT_BUILDER;
+    public static Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder =
+            com.google.android.gms.signin.zaa.zaph;
     public final Context context;
     public final Handler handler;
-    public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientFactory;
+    public final Api.AbstractClientBuilder<? extends zad, SignInOptions> clientFactory;
     public Set<Scope> requiredScopes;
     public ClientSettings clientSettings;
-    public SignInClient signInClient;
+    public zad signInClient;
     public SignInCallbacks callbacks;
 
     public SignInCoordinator(Context context, Handler handler, ClientSettings clientSettings) {
@@ -41,7 +45,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
     }
 
     public SignInCoordinator(Context context, Handler handler, ClientSettings clientSettings,
-                             Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder) {
+                             Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder) {
         this.context = context;
         this.handler = handler;
         // Null settings are rejected here, before the scopes are read from them.
@@ -128,7 +132,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
         signInClient.disconnect();
     }
 
-    public final SignInClient getSignInClient() {
+    public final zad getSignInClient() {
         return signInClient;
     }
 

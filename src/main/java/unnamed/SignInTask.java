@@ -19,6 +19,6 @@ public final class SignInTask extends ClientStateAction {
     @Override
     public final void execute() {
         // Runs when the posted state task executes, not when the response arrives.
-        ConnectionManager.onSignInResponseFor(this.owner, this.response);
+        ConnectionManager.callOnSignInResponse(this.owner, this.response);
     }
 }

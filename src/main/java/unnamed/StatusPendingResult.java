@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
@@ -10,7 +12,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  *
  */
 public class StatusPendingResult extends BasePendingResult {
-    public StatusPendingResult(GmsClient client) {
+    public StatusPendingResult(GoogleApiClient client) {
         super(client);
     }
 

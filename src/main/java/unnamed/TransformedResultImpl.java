@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.internal.Preconditions;
@@ -35,7 +37,7 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
 
     public Status failureStatus;
 
-    public WeakReference<GmsClient> apiClientRef;
+    public WeakReference<GoogleApiClient> apiClientRef;
 
     /**
      * Called with the source result; failed results are released after reporting their status.
@@ -91,7 +93,7 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
      * results and failures are dropped without notice.
      */
     public final boolean canDeliver() {
-        GmsClient apiClient = apiClientRef.get();
+        GoogleApiClient apiClient = apiClientRef.get();
         return (resultCallback != null) && (apiClient != null);
     }
 

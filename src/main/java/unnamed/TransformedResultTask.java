@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -35,7 +37,7 @@ public final class TransformedResultTask implements Runnable {
             // The source result is released after the transform whatever the outcome. The client
             // is then told, but only if it is still reachable.
             TransformedResultImpl.deliverResult(transformedResult, result);
-            GmsClient apiClient = (GmsClient) TransformedResultImpl.getApiClientRef(transformedResult).get();
+            GoogleApiClient apiClient = (GoogleApiClient) TransformedResultImpl.getApiClientRef(transformedResult).get();
             if (apiClient != null) {
                 apiClient.onTransformedResult(transformedResult);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Client whose every overridden operation throws UnsupportedOperationException carrying the given
  * message.
  */
-public class UnsupportedClient extends GmsClient {
+public class UnsupportedClient extends GoogleApiClient {
     public final String message;
 
     public UnsupportedClient(String message) {

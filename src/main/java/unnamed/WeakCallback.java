@@ -22,6 +22,6 @@ public final class WeakCallback extends SignInCallbackStub {
             return;
         }
         // The response is handled by a posted state task rather than inline.
-        ConnectionManager.getApiClient(connectionManager).postStateTask(new SignInTask(this, connectionManager, connectionManager, response));
+        ConnectionManager.clientOf(connectionManager).postStateTask(new SignInTask(this, connectionManager, connectionManager, response));
     }
 }
