@@ -91,6 +91,10 @@ public class GoogleApiManager {
             return callback.client;
         }
 
+        public Api.Client getClient() {
+            return client;
+        }
+
         public void onConnectionFailed(ConnectionResult result) {
             lastFailure = result;
         }

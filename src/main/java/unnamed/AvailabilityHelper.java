@@ -49,7 +49,7 @@ public class AvailabilityHelper extends ResolvingErrorCallback {
 
   @Override
   public final void onResolutionCleared() {
-    Activity activity = mLifecycleFragment.getActivity();
+    Activity activity = mLifecycleFragment.getLifecycleActivity();
     int errorCode = availability.isGooglePlayServicesAvailable(activity);
     // Code 0 completes the task with null. Any other code is reported only while the task is still
     // open.

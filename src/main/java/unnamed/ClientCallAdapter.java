@@ -18,11 +18,11 @@ public final class ClientCallAdapter<A extends BaseImplementation.ApiMethodImpl<
     }
 
     @Override
-    public final void execute(ApiClientManager.ClientHandle<?> client) throws DeadObjectException {
+    public final void execute(GoogleApiManager.ClientCallback<?> client) throws DeadObjectException {
         // A RuntimeException becomes a failure result, while a DeadObjectException reaches the
         // caller.
         try {
-            this.client.execute(client.getClient());
+            this.client.run(client.getClient());
         } catch (RuntimeException e) {
             this.failWithException(e);
         }
@@ -30,7 +30,7 @@ public final class ClientCallAdapter<A extends BaseImplementation.ApiMethodImpl<
 
     @Override
     public final void fail(Status status) {
-        this.client.setFailureResult(status);
+        this.client.setFailedResult(status);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ClientCallAdapter<A extends BaseImplementation.ApiMethodImpl<
         Status status = new Status(10, new StringBuilder(((str.length() + 2) + str2.length()))
                 .append(str).append(": ").append(str2)
                 .toString());
-        this.client.setFailureResult(status);
+        this.client.setFailedResult(status);
     }
 
     @Override

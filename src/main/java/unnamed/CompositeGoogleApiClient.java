@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import com.google.android.gms.signin.zad;
@@ -180,7 +182,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
             this.anonFailure = new ConnectionResult(4);
             if (connected) {
                 // processResults is deferred to the looper and runs under the lock there.
-                new LooperHandler(this.looper).post((Runnable)new LockedCheckRunnable(this));
+                new Handler(this.looper).post((Runnable)new LockedCheckRunnable(this));
             }
             else {
                 this.notifyPendingCallbacks();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectFailureCall extends ClientStateAction {
-  public final BaseClient.ConnectionProgressCallbacks callback;
+  public final BaseGmsClient.ConnectionProgressReportCallbacks callback;
 
-  public ConnectFailureCall(ConnectAllTask registrationTask, ClientState scope, BaseClient.ConnectionProgressCallbacks callback) {
+  public ConnectFailureCall(ConnectAllTask registrationTask, ClientState scope, BaseGmsClient.ConnectionProgressReportCallbacks callback) {
     super(scope);
     this.callback = callback;
   }

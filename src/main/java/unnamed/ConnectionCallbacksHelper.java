@@ -24,7 +24,7 @@ public final class ConnectionCallbacksHelper implements GoogleApiClient.Connecti
    * first.
    */
   public final void ensureHelperAttached() {
-    Preconditions.checkState(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+    Preconditions.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class FeatureTask extends TaskApiCall {
     }
 
     @Override
-    public final void execute(Api.Client client, TaskCompletionSource taskCompletionSource)
+    public final void execute(Api.AnyClient client, TaskCompletionSource taskCompletionSource)
             throws RemoteException {
         // All work is handed to the runner's executor. A RemoteException it throws propagates to
         // the caller.

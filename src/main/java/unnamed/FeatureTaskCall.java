@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -23,7 +25,7 @@ public final class FeatureTaskCall<ResultT> extends FeatureApiCall {
     }
 
     @Override
-    public final void execute(ApiClientManager.ClientHandle<?> client) throws DeadObjectException {
+    public final void execute(GoogleApiManager.ClientCallback<?> client) throws DeadObjectException {
         // DeadObjectException is rethrown without failing the task, so the task is left unset here
         // for the caller to handle.
         try {
@@ -40,20 +42,20 @@ public final class FeatureTaskCall<ResultT> extends FeatureApiCall {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures(ApiClientManager.ClientHandle<?> client) {
+    public final Feature[] getRequiredFeatures(GoogleApiManager.ClientCallback<?> client) {
         // The features come from remoteCall, and the client argument is not used.
         return this.remoteCall.getRequiredFeatures();
     }
 
     @Override
-    public final boolean isAvailable(ApiClientManager.ClientHandle<?> client) {
+    public final boolean isAvailable(GoogleApiManager.ClientCallback<?> client) {
         // Availability here is just remoteCall's auto-resolve flag.
         return this.remoteCall.shouldAutoResolve();
     }
 
     @Override
     public final void fail(Status status) {
-        this.taskSource.setException(this.statusConverter.convert(status));
+        this.taskSource.setException(this.statusConverter.getException(status));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.internal.base.zam;
+
+import com.google.android.gms.common.util.concurrent.NumberedThreadFactory;
+
 import java.util.concurrent.ExecutorService;
 
 public final class GacExecutors {
@@ -11,5 +15,5 @@ public final class GacExecutors {
    * Shared pool for the whole process, with threads named from "GAC_Executor".
    */
   public static final ExecutorService executor =
-      ExecutorFactory.getInstance().newThreadPool(2, new NamedThreadFactory("GAC_Executor"), 9);
+      zam.zacv().zaa(2, new NumberedThreadFactory("GAC_Executor"), 9);
 }

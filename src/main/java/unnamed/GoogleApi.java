@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.common.api.internal.BaseImplementation;
@@ -59,7 +63,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
             public Settings build() {
                 // Unset fields fall back to DefaultExceptionMapper and the main looper.
                 if (this.exceptionMapper == null) {
-                    this.exceptionMapper = new DefaultExceptionMapper();
+                    this.exceptionMapper = new ApiExceptionMapper();
                 }
                 if (this.looper == null) {
                     this.looper = Looper.getMainLooper();
@@ -73,7 +77,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
             this.looper = looper;
         }
 
-        public Settings(StatusExceptionMapper exceptionMapper, Account unused, Looper looper, ClientOptions clientOptions) {
+        public Settings(StatusExceptionMapper exceptionMapper, Account unused, Looper looper, Object clientOptions) {
             this(exceptionMapper, null, looper);
         }
     }
@@ -181,7 +185,7 @@ public class GoogleApi<O extends Api.ApiOptions> {
         this.connectionHelper = new ConnectionlessApiClient<>(this);
         this.registry = GoogleApiManager.getInstance(this.appContext);
         this.clientId = this.registry.generateClientId();
-        this.exceptionMapper = new DefaultExceptionMapper();
+        this.exceptionMapper = new ApiExceptionMapper();
     }
 
     public Api.Client buildClient(Looper looper, GoogleApiManager.Callbacks<O> callbacks) {

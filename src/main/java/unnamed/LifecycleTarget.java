@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
@@ -22,12 +24,12 @@ public class LifecycleTarget {
     /**
      * Check isFragment first, or the cast throws ClassCastException.
      */
-    public SupportFragment getFragment() {
-        return (SupportFragment) target;
+    public FragmentActivity getFragment() {
+        return (FragmentActivity) target;
     }
 
     public boolean isFragment() {
-        return target instanceof SupportFragment;
+        return target instanceof FragmentActivity;
     }
 
     public final boolean isActivity() {

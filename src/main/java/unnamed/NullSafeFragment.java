@@ -1,6 +1,8 @@
 package unnamed;
 
-public class NullSafeFragment extends FragmentBase {
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+public class NullSafeFragment extends LifecycleCallback {
 
     protected NullSafeFragment() {
         // Passes null to FragmentBase, which must accept it.

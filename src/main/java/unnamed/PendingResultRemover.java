@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  * {@link ResultTracker} when done.
  *
  */
-public final class PendingResultRemover implements PendingOperation.StatusListener {
+public final class PendingResultRemover implements com.google.android.gms.common.api.PendingResult.StatusListener {
 
     public final ResultTracker tracker;
     public final BasePendingResult result;

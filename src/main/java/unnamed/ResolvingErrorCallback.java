@@ -36,7 +36,7 @@ public abstract class ResolvingErrorCallback extends LifecycleCallback implement
     super(lifecycleHelper);
     this.pendingError = new AtomicReference<>(null);
     // Dispatch always runs on the main looper, whichever thread reports the error.
-    this.handler = new LooperHandler(Looper.getMainLooper());
+    this.handler = new Handler(Looper.getMainLooper());
     this.availability = availability;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.signin.internal.zac;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.signin.zad;
@@ -25,7 +27,7 @@ import java.util.Set;
  * Drives one sign-in client at a time: it builds the client on connect, then signs in once
  * connected, then reports a single outcome to the callbacks given to connect.
  */
-public final class SignInCoordinator extends BaseCoordinator implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public final class SignInCoordinator extends zac implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /**
      * This is static and not final, so replacing it changes the builder for coordinators created
      * later through the three-argument constructor.
@@ -63,8 +65,8 @@ public final class SignInCoordinator extends BaseCoordinator implements GoogleAp
         }
         // The session id comes from this coordinator's identity hash, so every client this
         // coordinator builds gets the same id.
-        clientSettings.setSessionId(System.identityHashCode(this));
-        signInClient = clientFactory.build(context, handler.getLooper(), clientSettings,
+        clientSettings.setClientSessionId(System.identityHashCode(this));
+        signInClient = clientFactory.buildClient(context, handler.getLooper(), clientSettings,
                 clientSettings.getSignInOptions(), this, this);
         // The callbacks are assigned before any connect or post, so later failures and responses
         // find them set.
@@ -86,7 +88,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GoogleAp
 
     @Override
     public final void onConnected(Bundle hint) {
-        signInClient.signIn(this);
+        signInClient.zaa(this);
     }
 
     @Override
@@ -100,7 +102,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GoogleAp
     }
 
     @Override
-    public final void onSignInResponse(zaj response) {
+    public final void zab(zaj response) {
         // Posting means handleSignInResponse runs on the handler's looper, the same looper the
         // client was built with.
         handler.post(new SignInResponseTask(this, response));

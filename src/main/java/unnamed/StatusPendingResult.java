@@ -20,7 +20,7 @@ public class StatusPendingResult extends BasePendingResult {
      * On failure the status itself is the result, with no wrapping.
      */
     @Override
-    public Result O000000o(Status status) {
+    public Result createFailedResult(Status status) {
         return status;
     }
 }

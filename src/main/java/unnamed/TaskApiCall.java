@@ -34,7 +34,7 @@ public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
     /**
      * The marker is ignored; this overload only delegates.
      */
-    public TaskApiCall(Feature[] features, boolean autoResolve, ConstructorMarker marker) {
+    public TaskApiCall(Feature[] features, boolean autoResolve, Object marker) {
         this(features, autoResolve);
     }
 
@@ -100,7 +100,7 @@ public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
         /**
          * The marker is ignored.
          */
-        public Builder(ConstructorMarker marker) {
+        public Builder(Object marker) {
             this();
         }
 

@@ -35,7 +35,7 @@ public abstract class TaskApiCall2<T> extends FeatureApiCall {
     }
 
     @Override
-    public final void execute(ApiClientManager.ClientHandle<?> client) throws DeadObjectException {
+    public final void execute(GoogleApiManager.ClientCallback<?> client) throws DeadObjectException {
         // DeadObjectException must be caught before RemoteException, its superclass. It fails the
         // task and is rethrown so the caller sees the lost connection.
         try {
@@ -55,5 +55,5 @@ public abstract class TaskApiCall2<T> extends FeatureApiCall {
     /**
      * Implementations may throw RemoteException, which execute turns into a failed task.
      */
-    public abstract void doExecute(ApiClientManager.ClientHandle<?> client) throws RemoteException;
+    public abstract void doExecute(GoogleApiManager.ClientCallback<?> client) throws RemoteException;
 }

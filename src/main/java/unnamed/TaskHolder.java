@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+
 import com.google.android.gms.common.api.Api;
 
 /** Holder used to bind register and unregister calls. */
