@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.zacm;
+
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import com.google.android.gms.common.api.Api;
@@ -31,11 +33,11 @@ public final class ConnectionlessApiClient<O extends Api.ApiOptions>
   }
 
   @Override
-  public final void setStateCallback(TransformedResultImpl taskCompletionSource) {
+  public final void zaa(zacm transformedResult) {
   }
 
   @Override
-  public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
+  public final <A extends Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T call) {
     // The call goes straight to the wrapped GoogleApi, and the same call object is returned.
     client.enqueue(call);
     return call;

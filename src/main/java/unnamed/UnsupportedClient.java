@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -26,7 +30,7 @@ public class UnsupportedClient extends GoogleApiClient {
     }
 
     @Override
-    public PendingOperation<Status> requestStatus() {
+    public com.google.android.gms.common.api.PendingResult<Status> clearDefaultAccountAndReconnect() {
         throw new UnsupportedOperationException(this.message);
     }
 
@@ -48,17 +52,67 @@ public class UnsupportedClient extends GoogleApiClient {
     }
 
     @Override
-    public void unregisterConnectionFailedListener(ConnectionFailedListener listener) {
+    public void unregisterConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(this.message);
     }
 
     @Override
-    public void registerConnectionFailedListener(ConnectionFailedListener listener) {
+    public void registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(this.message);
     }
 
     @Override
     public void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean hasConnectedApi(Api<?> api) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public ConnectionResult getConnectionResult(Api<?> api) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void reconnect() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void stopAutoManage(FragmentActivity activity) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnected() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnecting() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnectionCallbacksRegistered(GoogleApiClient.ConnectionCallbacks callbacks) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void unregisterConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnectionFailedListenerRegistered(GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(this.message);
     }
 }
