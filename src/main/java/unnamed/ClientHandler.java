@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.os.Handler;
+
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-public final class ClientHandler extends BaseHandler {
+public final class ClientHandler extends Handler {
   public final GoogleApiClientImpl owner;
 
   public ClientHandler(GoogleApiClientImpl impl, Looper looper) {

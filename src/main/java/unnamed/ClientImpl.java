@@ -97,7 +97,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl
       <? extends Result, A>> T enqueue(T call) {
     // The call is prepared before the current state decides what to do with it.
-    call.prepareForEnqueue();
+    call.zau();
     return state.enqueue(call);
   }
 

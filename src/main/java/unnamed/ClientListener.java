@@ -32,19 +32,19 @@ public final class ClientListener implements GoogleApiClient.ConnectionCallbacks
     public final void onConnected(Bundle bundle) {
         // The lock is taken only when settings require it. On that path, a missing connection
         // skips sign-in.
-        if (ConnectionManager.clientSettingsOf(this.manager).requiresLock()) {
+        if (ConnectionManager.clientSettingsOf(this.manager).isSignInClientDisconnectFixEnabled()) {
             ConnectionManager.lockOf(this.manager).lock();
             try {
                 if (ConnectionManager.signInClientOf(this.manager) == null) {
                     return;
                 }
-                ConnectionManager.signInClientOf(this.manager).signIn(new WeakCallback(this.manager));
+                ConnectionManager.signInClientOf(this.manager).zaa(new WeakCallback(this.manager));
                 return;
             } finally {
                 ConnectionManager.lockOf(this.manager).unlock();
             }
         }
-        ConnectionManager.signInClientOf(this.manager).signIn(new WeakCallback(this.manager));
+        ConnectionManager.signInClientOf(this.manager).zaa(new WeakCallback(this.manager));
     }
 
     @Override

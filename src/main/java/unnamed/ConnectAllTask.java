@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import com.google.android.gms.common.internal.GoogleApiAvailabilityCache;
 
 import com.google.android.gms.common.api.Api;
@@ -75,7 +77,7 @@ public final class ConnectAllTask extends LockedRunnable {
     }
 
     for (Api.Client connection : clientCallbacks.keySet()) {
-      BaseClient.ConnectionProgressCallbacks callback = clientCallbacks.get(connection);
+      BaseGmsClient.ConnectionProgressReportCallbacks callback = clientCallbacks.get(connection);
       // Each dependent client is checked again; one that fails now gets a failure call instead of
       // connecting.
       if (connection.requiresGooglePlayServices()

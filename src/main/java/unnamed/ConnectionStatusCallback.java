@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.GmsClientEventManager;
+
 import android.os.Bundle;
 
 /**
  * Supplies no connection hint; connected state comes from the client's current state.
  */
-public final class ConnectionStatusCallback implements ConnectionStatusManager.StatusCallback {
+public final class ConnectionStatusCallback implements GmsClientEventManager.GmsClientEventState {
    public final GoogleApiClientImpl client;
 
    public ConnectionStatusCallback(GoogleApiClientImpl client) {

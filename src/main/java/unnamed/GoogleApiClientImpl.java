@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.internal.service.Common;
+
+import com.google.android.gms.common.util.ClientLibraryUtils;
+
+import com.google.android.gms.common.api.internal.ListenerHolders;
+
+import com.google.android.gms.common.api.internal.zabq;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import com.google.android.gms.common.internal.GmsClientEventManager;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.signin.zad;
@@ -48,22 +62,22 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
    public final Context context;
    public final Lock lock;
    public boolean autoConnect;
-   public final ConnectionStatusManager connectionManager;
+   public final GmsClientEventManager connectionManager;
    public final Looper looper;
    public final ClientHandler handler;
-   public final PushManager apiAvailability;
+   public final GoogleApiAvailability apiAvailability;
    public ClientApi clientState = null;
    public final Queue<BaseImplementation.ApiMethodImpl<?, ?>> workQueue = new LinkedList();
    public volatile boolean resuming;
    public long reconnectTimeoutMs;
    public long retryDelayMs;
    public Set<Scope> scopes = new HashSet();
-   public final ResultStore resultStore = new ResultStore();
+   public final ListenerHolders resultStore = new ListenerHolders();
    public final int autoManageId;
    public Integer signInMode = null;
    public Set<TransformedResultImpl> pendingTransforms = null;
-   public final ConnectionStatusManager.StatusCallback connectionStatusCallback = new ConnectionStatusCallback(this);
-   public ReconnectHandle pendingReconnect;
+   public final GmsClientEventManager.GmsClientEventState connectionStatusCallback = new ConnectionStatusCallback(this);
+   public zabq pendingReconnect;
    public final Map<Api<?>, Boolean> apiFlags;
    public final Map<Api.AnyClientKey<?>, Api.Client> clientMap;
    public final ArrayList<ConnectionCallbacksHelper> pendingCallbacks;
@@ -71,15 +85,15 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
    public final ClientSettings clientSettings;
    public final Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder;
 
-   public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, PushManager apiAvailability, Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder, Map<Api<?>, Boolean> apiFlags, List<GoogleApiClient.ConnectionCallbacks> callbacksListeners, List<GoogleApiClient.OnConnectionFailedListener> failedListeners, Map<Api.AnyClientKey<?>, Api.Client> clientMap, int autoManageId, int signInMode, ArrayList<ConnectionCallbacksHelper> pendingCallbacks, boolean flag) {
+   public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, GoogleApiAvailability apiAvailability, Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder, Map<Api<?>, Boolean> apiFlags, List<GoogleApiClient.ConnectionCallbacks> callbacksListeners, List<GoogleApiClient.OnConnectionFailedListener> failedListeners, Map<Api.AnyClientKey<?>, Api.Client> clientMap, int autoManageId, int signInMode, ArrayList<ConnectionCallbacksHelper> pendingCallbacks, boolean flag) {
       // The resume timeout is 10 s on wearables and 120 s elsewhere, and the retry delay is 5 s.
       // Both set the delayed handler messages posted by onConnectionSuspended.
-      this.reconnectTimeoutMs = DeviceInfo.isWearable() ? 10000L : 120000L;
+      this.reconnectTimeoutMs = ClientLibraryUtils.isPackageSide() ? 10000L : 120000L;
       this.retryDelayMs = 5000L;
       this.context = context;
       this.lock = lock;
       this.autoConnect = false;
-      this.connectionManager = new ConnectionStatusManager(looper, this.connectionStatusCallback);
+      this.connectionManager = new GmsClientEventManager(looper, this.connectionStatusCallback);
       this.looper = looper;
       this.handler = new ClientHandler(this, looper);
       this.apiAvailability = apiAvailability;
@@ -113,7 +127,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
    }
 
    @Override
-   public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
+   public final <A extends Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T call) {
       // A call without a client key cannot be routed to a connection, so it is rejected before
       // locking.
       Preconditions.checkArgument(call.getClientKey() != null, "This task can not be executed (it's probably a Batch or malformed)");
@@ -165,14 +179,14 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
    }
 
    @Override
-   public final ResultFuture<Status> clearDefaultAccountAndReconnect() {
+   public final com.google.android.gms.common.api.PendingResult<Status> clearDefaultAccountAndReconnect() {
       // Needs a connected client and a mode other than 2. If this client has the auth connection
       // it runs the clear itself; otherwise a separate client with only the auth API is built on
       // the same handler.
       Preconditions.checkState(this.isClientConnected(), "GoogleApiClient is not connected yet.");
       Preconditions.checkState(this.signInMode != 2, "Cannot use clearDefaultAccountAndReconnect with GOOGLE_SIGN_IN_API");
       StatusPendingResult pendingResult = new StatusPendingResult(this);
-      if (this.clientMap.containsKey(AuthApi.clientKey)) {
+      if (this.clientMap.containsKey(Common.CLIENT_KEY)) {
          this.enqueueStatusCallback(this, pendingResult, false);
       } else {
          AtomicReference clientReference = new AtomicReference();
@@ -180,7 +194,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
          StatusOnConnectionFailed failedListener = new StatusOnConnectionFailed(this, pendingResult);
          Context clientContext = this.context;
          GoogleApiClient.Builder builder = new GoogleApiClient.Builder(clientContext);
-         Api authApi = (Api)AuthApi.api;
+         Api authApi = (Api)Common.API;
          builder.addApi(authApi);
          builder.addConnectionCallbacks(connectedCallback);
          builder.addOnConnectionFailedListener(failedListener);
@@ -201,7 +215,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     * cancelling and flushing happen only once a clientState exists.
     */
    @Override
-   public final void disconnectAndClear() {
+   public final void disconnect() {
       this.lock.lock();
 
       try {
@@ -210,13 +224,13 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             this.clientState.disconnect();
          }
 
-         this.resultStore.clear();
+         this.resultStore.release();
          Iterator iterator = this.workQueue.iterator();
 
          while(iterator.hasNext()) {
             BasePendingResult pending = (BaseImplementation.ApiMethodImpl)iterator.next();
-            pending.O000000o((ResultCallback)null);
-            pending.O000000o();
+            pending.zaa(null);
+            pending.cancel();
          }
 
          this.workQueue.clear();
@@ -225,8 +239,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
          }
 
          this.cancelResume();
-         ConnectionStatusManager manager = this.connectionManager;
-         manager.flush();
+         GmsClientEventManager manager = this.connectionManager;
+         manager.disableCallbacks();
       } finally {
          this.lock.unlock();
       }
@@ -286,7 +300,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
    }
 
    @Override
-   public final void pauseConnection() {
+   public final void maybeSignOut() {
       ClientApi state = this.clientState;
       if (state != null) {
          state.resetState();
@@ -310,8 +324,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
    /**
     * Disconnects fully first, so connect() starts with an empty queue and no active resume.
     */
-   public final void resetAndConnect() {
-      this.disconnectAndClear();
+   public final void reconnect() {
+      this.disconnect();
       this.connect();
    }
 
@@ -360,7 +374,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     * Precondition: clientState is set, which callers ensure by fixing the mode first.
     */
    public final void connectClient() {
-      this.connectionManager.ensureReady();
+      this.connectionManager.enableCallbacks();
       this.clientState.connect();
    }
 
@@ -379,8 +393,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
          short timeoutMessage = 1;
          timeoutHandler.removeMessages(timeoutMessage);
          if (this.pendingReconnect != null) {
-            this.pendingReconnect.cancel();
-            ReconnectHandle noReconnect = null;
+            this.pendingReconnect.unregister();
+            zabq noReconnect = null;
             this.pendingReconnect = noReconnect;
          }
 
@@ -468,7 +482,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             Context clientContext;
             Lock clientLock;
             Looper clientLooper;
-            PushManager availability;
+            GoogleApiAvailability availability;
             Map clients;
             ClientSettings settings;
             Map flags;
@@ -497,7 +511,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                   callbacks = this.pendingCallbacks;
                   state = new SignInClientApi(clientContext, clientLock, clientLooper, availability, clients, settings, flags, builder, callbacks, this, true);
                } else {
-                  state = CompositeClientApi.create(this.context, this, this.lock, this.looper, this.apiAvailability, this.clientMap, this.clientSettings, this.apiFlags, this.clientBuilder, this.pendingCallbacks);
+                  state = CompositeGoogleApiClient.create(this.context, this, this.lock, this.looper, this.apiAvailability, this.clientMap, this.clientSettings, this.apiFlags, this.clientBuilder, this.pendingCallbacks);
                }
 
                this.clientState = state;
@@ -621,7 +635,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
          Object selectedMode = this.signInMode;
          int mode = (Integer)selectedMode;
          this.setSignInMode(mode);
-         this.connectionManager.ensureReady();
+         this.connectionManager.enableCallbacks();
          ClientApi state = this.clientState;
          result = state.awaitConnection();
       } finally {
@@ -644,7 +658,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     * Same wait as blockingConnect, bounded by timeout; unit must be non-null.
     */
    @Override
-   public final ConnectionResult blockingConnectWithTimeout(long timeout, TimeUnit unit) {
+   public final ConnectionResult blockingConnect(long timeout, TimeUnit unit) {
       Looper myLooper = Looper.myLooper();
       Looper mainLooper = Looper.getMainLooper();
       boolean offMainThread;
@@ -676,7 +690,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
          Object selectedMode = this.signInMode;
          int mode = (Integer)selectedMode;
          this.setSignInMode(mode);
-         this.connectionManager.ensureReady();
+         this.connectionManager.enableCallbacks();
          ClientApi state = this.clientState;
          result = state.blockingConnect(timeout, unit);
       } finally {
@@ -691,7 +705,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     * whether that client is separate.
     */
    public final void enqueueStatusCallback(GoogleApiClient client, StatusPendingResult pendingResult, boolean separateClient) {
-      AuthApi.accountApi.clearDefaultAccount(client).setResultCallback(new ResultCallback2(this, pendingResult, separateClient, client));
+      Common.zapi.zaa(client).setResultCallback(new ResultCallback2(this, pendingResult, separateClient, client));
    }
 
    @Override
@@ -701,19 +715,19 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
 
    @Override
    public final void onConnectionFailed(ConnectionResult result) {
-      PushManager availability = this.apiAvailability;
+      GoogleApiAvailability availability = this.apiAvailability;
       Context clientContext = this.context;
       int errorCode = result.getErrorCode();
-      boolean updating = availability.isServiceUpdating(clientContext, errorCode);
+      boolean updating = availability.isPlayServicesPossiblyUpdating(clientContext, errorCode);
       if (!updating) {
          this.cancelResume();
       }
 
       if (!this.resuming) {
-         ConnectionStatusManager manager = this.connectionManager;
-         manager.notifyConnectionFailed(result);
-         ConnectionStatusManager flushManager = this.connectionManager;
-         flushManager.flush();
+         GmsClientEventManager manager = this.connectionManager;
+         manager.onConnectionFailure(result);
+         GmsClientEventManager flushManager = this.connectionManager;
+         flushManager.disableCallbacks();
       }
 
    }
@@ -724,12 +738,12 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
       // receiver is registered once on the application context, and never on wearables.
       if (cause == 1 && !flag && !this.resuming) {
          this.resuming = true;
-         if (this.pendingReconnect == null && !DeviceInfo.isWearable()) {
-            PushManager availability = this.apiAvailability;
+         if (this.pendingReconnect == null && !ClientLibraryUtils.isPackageSide()) {
+            GoogleApiAvailability availability = this.apiAvailability;
             Context clientContext = this.context;
             Context applicationContext = clientContext.getApplicationContext();
             WeakOwnerTask task = new WeakOwnerTask(this);
-            ReconnectHandle reconnect = availability.registerReconnectReceiver(applicationContext, task);
+            zabq reconnect = availability.zaa(applicationContext, task);
             this.pendingReconnect = reconnect;
          }
 
@@ -744,9 +758,9 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
       // Pending calls are cancelled for every cause, before listeners hear of the suspension.
       PendingResultManager calls = this.unconsumedApiCalls;
       calls.cancelAll();
-      this.connectionManager.notifyConnectionSuspended(cause);
-      ConnectionStatusManager manager = this.connectionManager;
-      manager.flush();
+      this.connectionManager.onUnintentionalDisconnection(cause);
+      GmsClientEventManager manager = this.connectionManager;
+      manager.disableCallbacks();
       // Cause 2 reconnects at once instead of waiting for a resume.
       if (cause == 2) {
          this.connectClient();
@@ -754,7 +768,6 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
 
    }
 
-   @Override
    public final boolean removeClient(OnCompleteListener listener) {
       ClientApi state = this.clientState;
       boolean removed;
@@ -769,7 +782,6 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
       return removed;
    }
 
-   @Override
    public final void removePendingTransform(TransformedResultImpl transform) {
       this.lock.lock();
 
@@ -874,7 +886,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
          this.enqueue(call);
       }
 
-      this.connectionManager.notifyConnected(bundle);
+      this.connectionManager.onConnectionSuccess(bundle);
    }
 
    /**
@@ -897,5 +909,55 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
       }
 
       return name;
+   }
+
+   @Override
+   public final boolean isConnected() {
+      return this.isClientConnected();
+   }
+
+   @Override
+   public final boolean isConnecting() {
+      return this.clientState != null && !this.isClientConnected();
+   }
+
+   @Override
+   public final boolean hasConnectedApi(Api<?> api) {
+      Api.Client client = this.clientMap.get(api.getClientKey());
+      return this.isClientConnected() && client != null && client.isConnected();
+   }
+
+   @Override
+   public final ConnectionResult getConnectionResult(Api<?> api) {
+      Api.Client client = this.clientMap.get(api.getClientKey());
+      return client != null && client.isConnected() ? ConnectionResult.RESULT_SUCCESS : null;
+   }
+
+   @Override
+   public final void stopAutoManage(FragmentActivity activity) {
+      if (this.autoManageId < 0) {
+         throw new IllegalStateException("Called stopAutoManage but automatic lifecycle management is not enabled.");
+      }
+      this.disconnect();
+   }
+
+   @Override
+   public final void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
+      this.connectionManager.registerConnectionCallbacks(callbacks);
+   }
+
+   @Override
+   public final boolean isConnectionCallbacksRegistered(GoogleApiClient.ConnectionCallbacks callbacks) {
+      return this.connectionManager.isConnectionCallbacksRegistered(callbacks);
+   }
+
+   @Override
+   public final void unregisterConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
+      this.connectionManager.unregisterConnectionCallbacks(callbacks);
+   }
+
+   @Override
+   public final boolean isConnectionFailedListenerRegistered(GoogleApiClient.OnConnectionFailedListener listener) {
+      return this.connectionManager.isConnectionFailedListenerRegistered(listener);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.common.api.Result;
@@ -28,12 +30,12 @@ public final class ResultCallback2 implements ResultCallback {
     public final void onResult(Result result) {
         Status status = (Status) result;
         // Stored context data is cleared first, whatever the status.
-        ContextStorage.getInstance(GoogleApiClientImpl.contextOf(this.owner)).clear();
+        Storage.getInstance(GoogleApiClientImpl.contextOf(this.owner)).clear();
         // Reconnects only when the status check passes and the client is connected.
         if (status.isSuccess() && this.owner.isClientConnected()) {
-            this.owner.resetAndConnect();
+            this.owner.reconnect();
         }
-        ((BasePendingResult) this.pendingResult).O000000o((Result) status);
+        ((BasePendingResult) this.pendingResult).setResult((Result) status);
         if (this.dismissAfter) {
             this.client.disconnect();
         }

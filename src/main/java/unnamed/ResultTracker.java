@@ -32,7 +32,7 @@ public final class ResultTracker {
         // The entry is added before the remover is registered, so an immediate completion still
         // finds it to remove.
         pendingResults.put(result, releasable);
-        result.O000000o(new PendingResultRemover(this, result));
+        result.addStatusListener(new PendingResultRemover(this, result));
     }
 
     public final void cancelNonRequired() {
@@ -69,7 +69,7 @@ public final class ResultTracker {
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : now.entrySet()) {
             // Without includeAll, only entries tracked with true are cancelled.
             if (!includeAll && !(Boolean) entry.getValue()) continue;
-            ((BasePendingResult) entry.getKey()).O00000Oo(status);
+            ((BasePendingResult) entry.getKey()).zab(status);
         }
         for (Map.Entry<TaskCompletionSource<?>, Boolean> entry : now2.entrySet()) {
             if (!includeAll && !(Boolean) entry.getValue()) continue;

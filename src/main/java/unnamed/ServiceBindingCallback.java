@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -13,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Reports one API's binding result back to the manager. The manager is held weakly, so a pending
  * callback does not keep it alive; if it is gone the result is dropped.
  */
-public final class ServiceBindingCallback implements ServiceClient.BindingCallbacks {
+public final class ServiceBindingCallback implements BaseGmsClient.ConnectionProgressReportCallbacks {
    public final Api<?> api;
    public final boolean notifyOnFailure;
    public final WeakReference<ConnectionManager> clientRef;

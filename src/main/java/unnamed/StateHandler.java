@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.os.Handler;
+
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-public final class StateHandler extends BaseHandler {
+public final class StateHandler extends Handler {
   public final ClientImpl owner;
 
   public StateHandler(ClientImpl owner, Looper looper) {

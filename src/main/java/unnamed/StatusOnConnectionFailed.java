@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -8,7 +10,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  * Any connection failure, whatever its result, completes the held pending result with status code
  * 8.
  */
-public final class StatusOnConnectionFailed implements ApiClient.ConnectionFailedListener {
+public final class StatusOnConnectionFailed implements GoogleApiClient.OnConnectionFailedListener {
   public final StatusPendingResult pendingResult;
 
   public StatusOnConnectionFailed(

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class TaskRemover implements OnCompleteListener2 {
+public final class TaskRemover implements OnCompleteListener {
     public final ResultTracker tracker;
     public final TaskCompletionSource completionSource;
 

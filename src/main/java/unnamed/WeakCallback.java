@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.signin.internal.zac;
+
 import com.google.android.gms.signin.internal.zaj;
 
 import java.lang.ref.WeakReference;
 
-public final class WeakCallback extends SignInCallbackStub {
+public final class WeakCallback extends zac {
     /**
      * Weak so a pending sign-in callback does not keep the manager alive. If the manager is gone,
      * the response is dropped.
@@ -16,7 +18,7 @@ public final class WeakCallback extends SignInCallbackStub {
     }
 
     @Override
-    public final void onSignInResponse(zaj response) {
+    public final void zab(zaj response) {
         ConnectionManager connectionManager = this.owner.get();
         if (connectionManager == null) {
             return;
