@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,34 +11,34 @@ public final class DataCreator implements Parcelable.Creator<zzeu> {
   @Override
   public final zzeu createFromParcel(Parcel parcel) {
     // Fields are read until the parcel reaches this end position.
-    int end = ParcelReader.readEnd(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
 	String firstString = null;
 	String secondString = null;
 	String thirdString = null;
 	// Fields absent from the parcel stay null or 0 in the result.
 	long longValue = 0;
 	while (parcel.dataPosition() < end) {
-      int field = ParcelReader.readFieldHeader(parcel);
-      switch (ParcelReader.getFieldId(field)) {
+      int field = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(field)) {
         case 1: 
-            firstString = ParcelReader.readString(parcel, field);
+            firstString = SafeParcelReader.createString(parcel, field);
 			break;
 		case 2: 
-            secondString = ParcelReader.readString(parcel, field);
+            secondString = SafeParcelReader.createString(parcel, field);
 			break;
 		case 3: 
-            thirdString = ParcelReader.readString(parcel, field);
+            thirdString = SafeParcelReader.createString(parcel, field);
 			break;
 		case 4: 
-            longValue = ParcelReader.readLong(parcel, field);
+            longValue = SafeParcelReader.readLong(parcel, field);
 			break;
 		// Unknown field ids are skipped instead of failing, so parcels with extra fields still
 		// parse.
 		default: 
-            ParcelReader.skipField(parcel, field);
+            SafeParcelReader.skipUnknownField(parcel, field);
         }
     }
-    ParcelReader.finishObject(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzeu(firstString, secondString, thirdString, longValue);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,18 +13,18 @@ public final class FacebookAuthCredentialCreator implements Parcelable.Creator {
         // This stays null when the parcel has no field 1, and the credential is then built with
         // null.
         String str = null;
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // readHeader yields the end position of this object. Fields are read until that position,
         // and fields with other ids are skipped.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readFieldHeader(parcel);
-            if (ParcelReader.getFieldId(readHeader) != 1) {
-                ParcelReader.skipField(parcel, readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(readHeader) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                str = ParcelReader.readString(parcel, readHeader);
+                str = SafeParcelReader.createString(parcel, readHeader);
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new FacebookAuthCredential(str);
     }
 

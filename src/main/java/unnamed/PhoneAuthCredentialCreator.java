@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ public final class PhoneAuthCredentialCreator implements Parcelable.Creator<Phon
   public final PhoneAuthCredential createFromParcel(Parcel input) {
     // Holds the end position of this object's data. The loop below reads fields until it reaches
     // that position.
-    int validate = ParcelReader.validateObjectHeader(input);
+    int validate = SafeParcelReader.validateObjectHeader(input);
     String verificationId = null;
     String smsCode = null;
     String phoneNumber = null;
@@ -21,34 +23,34 @@ public final class PhoneAuthCredentialCreator implements Parcelable.Creator<Phon
     // Fields may arrive in any order. A field missing from the parcel keeps its null or false
     // default.
     while (input.dataPosition() < validate) {
-      int readHeader = ParcelReader.readHeader(input);
-      switch (ParcelReader.getFieldId(readHeader)) {
+      int readHeader = SafeParcelReader.readHeader(input);
+      switch (SafeParcelReader.getFieldId(readHeader)) {
         case 1:
-          verificationId = ParcelReader.readString(input, readHeader);
+          verificationId = SafeParcelReader.createString(input, readHeader);
           break;
         case 2:
-          phoneNumber = ParcelReader.readString(input, readHeader);
+          phoneNumber = SafeParcelReader.createString(input, readHeader);
           break;
         case 3:
-          isTemporaryProof = ParcelReader.readBoolean(input, readHeader);
+          isTemporaryProof = SafeParcelReader.readBoolean(input, readHeader);
           break;
         case 4:
-          smsCode = ParcelReader.readString(input, readHeader);
+          smsCode = SafeParcelReader.createString(input, readHeader);
           break;
         case 5:
-          isInstantVerification = ParcelReader.readBoolean(input, readHeader);
+          isInstantVerification = SafeParcelReader.readBoolean(input, readHeader);
           break;
         case 6:
-          tenantId = ParcelReader.readString(input, readHeader);
+          tenantId = SafeParcelReader.createString(input, readHeader);
           break;
         default:
           // Unknown field ids are skipped, so parcels carrying extra fields can still be read.
-          ParcelReader.skipUnknownField(input, readHeader);
+          SafeParcelReader.skipUnknownField(input, readHeader);
           break;
       }
     }
 
-    ParcelReader.finishObjectHeader(input, validate);
+    SafeParcelReader.ensureAtEnd(input, validate);
     // The arguments follow field ids 1 to 6 in order.
     return new PhoneAuthCredential(
         verificationId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,7 +19,7 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // size is the end position of this object, and headers are read until the parcel position
         // reaches it.
-        int size = ParcelReader.readObjectEnd(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         boolean z = false;
         String str2 = null;
@@ -25,25 +27,25 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
         zzfk parceledValue = null;
         ArrayList createStringList = null;
         while (parcel.dataPosition() < size) {
-            int readHeader = ParcelReader.readHeader(parcel);
+            int readHeader = SafeParcelReader.readHeader(parcel);
             // These snapshots let each case restore the other fields, so in effect only the field
             // named by the id changes.
             boolean z3 = z2;
             boolean z4 = z;
             String str3 = str;
-            switch (ParcelReader.getFieldId(readHeader)) {
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 2:
-                    str = ParcelReader.readString(parcel, readHeader);
+                    str = SafeParcelReader.createString(parcel, readHeader);
                     z = z4;
                     z2 = z3;
                     continue;
                 case 3:
-                    z = ParcelReader.readBoolean(parcel, readHeader);
+                    z = SafeParcelReader.readBoolean(parcel, readHeader);
                     str = str3;
                     z2 = z3;
                     continue;
                 case 4:
-                    str2 = ParcelReader.readString(parcel, readHeader);
+                    str2 = SafeParcelReader.createString(parcel, readHeader);
                     str = str3;
                     z = z4;
                     z2 = z3;
@@ -51,25 +53,25 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
                     // header.
                     break;
                 case 5:
-                    z2 = ParcelReader.readBoolean(parcel, readHeader);
+                    z2 = SafeParcelReader.readBoolean(parcel, readHeader);
                     str = str3;
                     z = z4;
                     continue;
                 case 6:
-                    parceledValue = (zzfk) ParcelReader.readParcelable(parcel, readHeader, zzfk.CREATOR);
+                    parceledValue = (zzfk) SafeParcelReader.createParcelable(parcel, readHeader, zzfk.CREATOR);
                     str = str3;
                     z = z4;
                     z2 = z3;
                     continue;
                 case 7:
-                    createStringList = ParcelReader.readStringList(parcel, readHeader);
+                    createStringList = SafeParcelReader.createStringList(parcel, readHeader);
                     str = str3;
                     z = z4;
                     z2 = z3;
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still read.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     str = str3;
                     z = z4;
                     z2 = z3;
@@ -77,7 +79,7 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
             }
         }
         // This checks that reading stopped exactly at the declared end.
-        ParcelReader.validateObjectEnd(parcel, size);
+        SafeParcelReader.ensureAtEnd(parcel, size);
         // Absent fields stay null or false. If an id repeats, the last value read wins.
         return new zzec(str, z, str2, z2, parceledValue, createStringList);
     }

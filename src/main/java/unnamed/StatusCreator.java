@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,25 +11,25 @@ public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         // readHeader returns the end position, and fields are read up to it.
-        int end = ParcelReader.readHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         // Stays null if field 1 is absent.
         String value = null;
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 // Only field 1 is read; other fields are skipped, so parcels with extra fields
                 // still parse.
                 case 1: {
-                    value = ParcelReader.readString(in, header);
+                    value = SafeParcelReader.createString(in, header);
                     continue;
                 }
                 default: {
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     continue;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new zzcf(value);
     }
 

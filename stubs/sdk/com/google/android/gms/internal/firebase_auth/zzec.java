@@ -1,0 +1,22 @@
+// Stand-in for a Firebase Auth internal (firebase-auth, not served at any version): the answer to a create-auth-URI request.
+package com.google.android.gms.internal.firebase_auth;
+
+import java.util.List;
+
+public class zzec {
+    public final String authUri;
+    public final boolean registered;
+    public final String providerId;
+    public final boolean forExistingProvider;
+    public final zzfk allProviders;
+    public final List<String> signInMethods;
+
+    public zzec(String authUri, boolean registered, String providerId, boolean forExistingProvider, zzfk allProviders, List<String> signInMethods) {
+        this.authUri = authUri;
+        this.registered = registered;
+        this.providerId = providerId;
+        this.forExistingProvider = forExistingProvider;
+        this.allProviders = allProviders;
+        this.signInMethods = signInMethods;
+    }
+}
