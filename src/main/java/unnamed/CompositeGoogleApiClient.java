@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.os.Handler;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -94,7 +96,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
                 anonIsOptionalOptions, null, anonConnectionCallbacks, new AuthClientCallbacks(this, null));
         this.authClient = new ClientImpl(context, callbacks, lock, looper, errorMapper, authClients, settings,
                 authIsOptionalOptions, signInBuilder, authConnectionCallbacks, new AnonClientCallbacks(this, null));
-        final Map<Api.AnyClientKey<?>, ClientImpl> map = new CompactMap<Api.AnyClientKey<?>, ClientImpl>();
+        final Map<Api.AnyClientKey<?>, ClientImpl> map = new ArrayMap<Api.AnyClientKey<?>, ClientImpl>();
         for (final Api.AnyClientKey<?> clientKey : anonClients.keySet()) {
             map.put(clientKey, this.anonClient);
         }
@@ -124,8 +126,8 @@ public final class CompositeGoogleApiClient implements ClientApi {
             final ArrayList<ConnectionCallbacksHelper> connectionCallbacks) {
         final ArrayList<ConnectionCallbacksHelper> authConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
         final ArrayList<ConnectionCallbacksHelper> anonConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
-        final Map<Api.AnyClientKey<?>, Api.Client> signInClients = new CompactMap<Api.AnyClientKey<?>, Api.Client>();
-        final Map<Api.AnyClientKey<?>, Api.Client> anonClients = new CompactMap<Api.AnyClientKey<?>, Api.Client>();
+        final Map<Api.AnyClientKey<?>, Api.Client> signInClients = new ArrayMap<Api.AnyClientKey<?>, Api.Client>();
+        final Map<Api.AnyClientKey<?>, Api.Client> anonClients = new ArrayMap<Api.AnyClientKey<?>, Api.Client>();
         Api.Client signInApi = null;
         for (final Map.Entry<Api.AnyClientKey<?>, Api.Client> entry : configuredClients.entrySet()) {
             final Api.Client apiConnection = entry.getValue();
@@ -141,8 +143,8 @@ public final class CompositeGoogleApiClient implements ClientApi {
             }
         }
         Preconditions.checkState(!signInClients.isEmpty(), "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
-        final Map<Api<?>, Boolean> authIsOptionalOptions = new CompactMap<Api<?>, Boolean>();
-        final Map<Api<?>, Boolean> anonIsOptionalOptions = new CompactMap<Api<?>, Boolean>();
+        final Map<Api<?>, Boolean> authIsOptionalOptions = new ArrayMap<Api<?>, Boolean>();
+        final Map<Api<?>, Boolean> anonIsOptionalOptions = new ArrayMap<Api<?>, Boolean>();
         for (final Api<?> api : isOptionalMap.keySet()) {
             final Api.AnyClientKey<?> clientKey = api.getClientKey();
             if (signInClients.containsKey(clientKey)) {
@@ -268,7 +270,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
         // authFailure.
         if (this.authFailure != null && this.anonFailure != null) {
             ConnectionResult connectionResult;
-            if (this.authClient.pendingCount < this.anonClient.pendingCount) {
+            if (this.authClient.counter < this.anonClient.counter) {
                 connectionResult = this.anonFailure;
             }
             else {

@@ -66,7 +66,7 @@ public final class ConnectAllTask extends LockedRunnable {
     // One nonzero status fails the whole batch with a single result; no client connects.
     if (status != 0) {
       ConnectionResult result = new ConnectionResult(status, null);
-      ConnectionManager.clientOf(manager).enqueue(new FailureDeliveryTask(this, manager, result));
+      ConnectionManager.clientOf(manager).postStateTask(new FailureDeliveryTask(this, manager, result));
       return;
     }
 
@@ -82,7 +82,7 @@ public final class ConnectAllTask extends LockedRunnable {
       // connecting.
       if (connection.requiresGooglePlayServices()
           && availability.getClientAvailability(ConnectionManager.contextOf(manager), connection) != 0) {
-        ConnectionManager.clientOf(manager).enqueue(
+        ConnectionManager.clientOf(manager).postStateTask(
             new ConnectFailureCall(this, manager, callback));
       } else {
         connection.connect(callback);

@@ -197,7 +197,7 @@ public final class ConnectionManager implements ClientState {
         if (this.currentStep == step) {
             return true;
         }
-        Log.w("GoogleApiClientConnecting", this.client.owner.getStateDump());
+        Log.w("GoogleApiClientConnecting", this.client.owner.dumpToString());
         String valueOf = String.valueOf(this);
         Log.w("GoogleApiClientConnecting", new StringBuilder(String.valueOf(valueOf).length() + 23).append("Unexpected callback in ").append(valueOf).toString());
         Log.w("GoogleApiClientConnecting", new StringBuilder(33).append("mRemainingConnections=").append(this.remainingConnections).toString());
@@ -243,7 +243,7 @@ public final class ConnectionManager implements ClientState {
                     }
                 }
                 if (!tasks.isEmpty()) {
-                    this.pendingTasks.add(GacExecutors.getExecutor().submit(new ConnectRemainingTask(this, tasks)));
+                    this.pendingTasks.add(GacExecutors.getExecutor().submit(new ServiceNotifier(this, tasks)));
                 }
             }
         }
@@ -260,7 +260,7 @@ public final class ConnectionManager implements ClientState {
             return false;
         }
         if (this.remainingConnections < 0) {
-            Log.w("GoogleApiClientConnecting", this.client.owner.getStateDump());
+            Log.w("GoogleApiClientConnecting", this.client.owner.dumpToString());
             Log.wtf("GoogleApiClientConnecting", "GoogleApiClient received too many callbacks for the given step. Clients may be in an unexpected state; GoogleApiClient will now disconnect.", new Exception());
             onConnectionFailed(new ConnectionResult(8, null));
             return false;
@@ -365,7 +365,7 @@ public final class ConnectionManager implements ClientState {
     public final void failUnconsentedClients() {
         // Cleared so beginRemoteStep no longer waits for sign-in.
         this.needsSignInFlag = false;
-        this.client.owner.signInScopes = Collections.emptySet();
+        this.client.owner.scopes = Collections.emptySet();
         for (Api.AnyClientKey clientKey : this.signInClients) {
             // A result that was already recorded is kept; only clients without one get code 17.
             if (!this.client.connectionResults.containsKey(clientKey)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.SimpleClientAdapter;
+
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import com.google.android.gms.common.api.Api;
@@ -41,7 +43,7 @@ public final class ConnectionManager2 implements ClientState{
         try {
             // The call is recorded as unconsumed before it runs or fails, and it is not removed
             // here.
-            this.owner.owner.unconsumedApiCalls.add(apiCall);
+            this.owner.owner.unconsumedApiCalls.addPendingResult(apiCall);
             GoogleApiClientImpl googleApiClientImpl = this.owner.owner;
             Api.AnyClientKey apiKey = apiCall.getClientKey();
 
@@ -59,8 +61,8 @@ public final class ConnectionManager2 implements ClientState{
             } else {
                 // Adapters are unwrapped so the call runs on the client they wrap.
                 apiCall
-                        .run(apiClient instanceof ClientAdapter ?
-                                ((ClientAdapter)apiClient).getClient() : apiClient);
+                        .run((A) (apiClient instanceof SimpleClientAdapter ?
+                                ((SimpleClientAdapter)apiClient).getClient() : apiClient));
             }
 
         } catch (DeadObjectException e) {
@@ -80,7 +82,7 @@ public final class ConnectionManager2 implements ClientState{
             this.connecting = false;
             // Queued calls are dropped first. Because connecting is now false, disconnect goes
             // ahead instead of deferring.
-            this.owner.owner.unconsumedApiCalls.clear();
+            this.owner.owner.unconsumedApiCalls.handleClientDisconnect();
             disconnect();
         }
     }

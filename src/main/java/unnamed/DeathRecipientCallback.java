@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.zac;
+
 import android.os.IBinder;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -15,11 +17,11 @@ public final class DeathRecipientCallback implements IBinder.DeathRecipient, Res
      * Weak references mean this callback keeps neither the listener, the result nor the binder
      * alive.
      */
-    public final WeakReference<ConnectionLostListener> clientRef;
+    public final WeakReference<zac> clientRef;
     public final WeakReference<BasePendingResult<?>> resultRef;
     public final WeakReference<IBinder> binderRef;
 
-    public DeathRecipientCallback(BasePendingResult<?> pendingResult, ConnectionLostListener client,
+    public DeathRecipientCallback(BasePendingResult<?> pendingResult, zac client,
                                   IBinder binder) {
         this.clientRef = new WeakReference(client);
         this.resultRef = new WeakReference(pendingResult);
@@ -38,10 +40,10 @@ public final class DeathRecipientCallback implements IBinder.DeathRecipient, Res
 
     public final void notifyAndUnlink() {
         BasePendingResult<?> pendingResult = this.resultRef.get();
-        ConnectionLostListener client = this.clientRef.get();
+        zac client = this.clientRef.get();
         // The listener is notified only while both it and the result are still reachable.
         if (client != null && pendingResult != null) {
-            client.onConnectionLost(pendingResult.O00000oO());
+            client.remove(pendingResult.zam().intValue());
         }
         IBinder binder = this.binderRef.get();
         if (binder != null) {
@@ -59,7 +61,7 @@ public final class DeathRecipientCallback implements IBinder.DeathRecipient, Res
      * The client and remover are ignored, so the listener reference is always empty and only
      * unlinking happens.
      */
-    public DeathRecipientCallback(BasePendingResult pendingResult, ConnectionLostListener client, IBinder binder,
+    public DeathRecipientCallback(BasePendingResult pendingResult, zac client, IBinder binder,
                                   PendingResultRemover2 remover) {
         this(pendingResult, null, binder);
     }

@@ -41,7 +41,7 @@ public final class PendingResultManager {
     public final void addPendingResult(BasePendingResult<? extends Result> pendingResult) {
         pendingResults.add(pendingResult);
         // The removal listener takes the result out of the set once it is released.
-        pendingResult.O000000o(removalListener);
+        pendingResult.addStatusListener(status -> removalListener.onResultReleased(pendingResult));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class PendingResultManager {
     public final void cancelAll() {
         for (BasePendingResult<?> pendingResult
                 : pendingResults.toArray(emptyResults)) {
-            pendingResult.O00000Oo(connectionLostStatus);
+            pendingResult.zab(connectionLostStatus);
         }
     }
 
@@ -59,41 +59,32 @@ public final class PendingResultManager {
         for (BasePendingResult basePendingResult
                 : pendingResults
                 .toArray(emptyResults)) {
-            // The removal listener is detached first, so releasing the result here does not also
-            // remove it through the listener.
-            basePendingResult.O000000o((ResultCallback3) null);
-            // With O00000oO null, the result is dropped only when O00000oo is true, and otherwise
+            // With no result id (zam), the result is dropped only when zat() is true, and otherwise
             // it stays tracked.
-            if (basePendingResult.O00000oO() == null) {
-                if (basePendingResult.O00000oo()) {
+            if (basePendingResult.zam() == null) {
+                if (basePendingResult.zat()) {
                     pendingResults.remove(basePendingResult);
                 }
             } else {
-                basePendingResult.O000000o((ResultCallback) null);
+                basePendingResult.setResultCallback(null);
                 // Each result reaching here must be an BaseImplementation.ApiMethodImpl whose client key is in clientMap.
                 IBinder serviceBrokerBinder = clientMap.get(((BaseImplementation.ApiMethodImpl) basePendingResult)
                         .getClientKey()).getServiceBrokerBinder();
-                if (basePendingResult.O00000o()) {
-                    // When O00000o is true, a death callback is attached without linking to the
-                    // binder.
-                    basePendingResult.O000000o(new DeathRecipientCallback(basePendingResult, null, serviceBrokerBinder, null));
+                if (basePendingResult.isReady()) {
+                    // A ready result needs no death notice.
                 } else if (serviceBrokerBinder == null || !serviceBrokerBinder.isBinderAlive()) {
-                    basePendingResult.O000000o((ResultCallback3) null);
-                    basePendingResult.O000000o();
-                    ((ConnectionLostListener) null).onConnectionLost(basePendingResult.O00000oO());
+                    basePendingResult.cancel();
                 } else {
                     // With a live binder, the callback is linked for death notice. If linking
                     // throws, the result is handled like one on a dead binder.
                     DeathRecipientCallback deathRecipient = new DeathRecipientCallback(basePendingResult, null, serviceBrokerBinder, null);
-                    basePendingResult.O000000o(deathRecipient);
                     try {
                         serviceBrokerBinder.linkToDeath(deathRecipient, 0);
                     } catch (RemoteException e) {
-                        basePendingResult.O000000o();
-                        ((ConnectionLostListener) null).onConnectionLost(basePendingResult.O00000oO());
+                        basePendingResult.cancel();
                     }
                 }
-                // Every result with a non-null O00000oO leaves the set here.
+                // Every result with a result id leaves the set here.
                 pendingResults.remove(basePendingResult);
             }
         }

@@ -17,13 +17,13 @@ public final class ServiceNotifier extends LockedRunnable {
   @Override
   public final void execute() {
     // Scopes are recorded on the client first, so every callback receives exactly the stored set.
-    ConnectionManager.clientOf(manager).signInComplete.scopes = ConnectionManager.requiredScopesOf(manager);
+    ConnectionManager.clientOf(manager).owner.scopes = ConnectionManager.requiredScopesOf(manager);
     ArrayList<Api.Client> callbacks = pendingCallbacks;
     // Size is read once; the list must not change while the loop runs.
     int count = callbacks.size();
     for (int i = 0; i < count; i++) {
       Api.Client callback = callbacks.get(i);
-      callback.getRemoteService(ConnectionManager.accountAccessorOf(manager), ConnectionManager.clientOf(manager).signInComplete.scopes);
+      callback.getRemoteService(ConnectionManager.accountAccessorOf(manager), ConnectionManager.clientOf(manager).owner.scopes);
     }
   }
 }

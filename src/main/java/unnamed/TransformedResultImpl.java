@@ -1,5 +1,15 @@
 package unnamed;
 
+import android.os.Handler;
+
+import com.google.android.gms.common.api.internal.zacc;
+
+import com.google.android.gms.common.api.Releasable;
+
+import com.google.android.gms.common.api.ResultTransform;
+
+import com.google.android.gms.common.api.ResultCallbacks;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.common.api.Result;
@@ -27,13 +37,13 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
      * The field is volatile so clearResultCallback, which does not take the lock, is seen by
      * canDeliver.
      */
-    public volatile ResultConsumer<? super R> resultCallback;
+    public volatile ResultCallbacks<? super R> resultCallback;
 
-    public ResultTransformer<? super R, ? extends Result> transformer;
+    public ResultTransform<? super R, ? extends Result> transformer;
 
     public TransformedResultImpl<? extends Result> nextResult;
 
-    public ResultHolder errorHandler;
+    public Handler errorHandler;
 
     public Status failureStatus;
 
@@ -45,7 +55,7 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
     @Override
     public final void onResult(R result) {
         synchronized (lock) {
-            // A result failing O0000oOO is reported as a failure and then released. It never
+            // A result that is not a success is reported as a failure and then released. It never
             // reaches the transformer or the callback.
             if (!result.getStatus().isSuccess()) {
                 setFailureStatus(result.getStatus());
@@ -53,7 +63,7 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
             } else if (transformer != null) {
                 // The transformer runs on the executor, outside this lock. That task releases the
                 // source result itself.
-                TransformExecutors.getExecutor().submit(new TransformedResultTask(this, result));
+                zacc.zabb().submit(new TransformedResultTask(this, result));
             } else if (canDeliver()) {
                 resultCallback.onSuccess(result);
             }
@@ -98,13 +108,13 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
     }
 
     /**
-     * Only a ReleasableResult is released. A RuntimeException thrown by release is logged and
+     * Only a Releasable is released. A RuntimeException thrown by release is logged and
      * swallowed, and 18 is the length of "Unable to release ".
      */
     public static void releaseResult(Result result) {
-        if (result instanceof ReleasableResult) {
+        if (result instanceof Releasable) {
             try {
-                ((ReleasableResult) result).release();
+                ((Releasable) result).release();
             } catch (RuntimeException e) {
                 String str = String.valueOf(result);
                 Log.w("TransformedResultImpl",
@@ -118,11 +128,11 @@ public final class TransformedResultImpl<R extends Result> extends PendingResult
         return transformedResult.apiClientRef;
     }
 
-    public static ResultHolder getErrorHandler(TransformedResultImpl transformedResult) {
+    public static Handler getErrorHandler(TransformedResultImpl transformedResult) {
         return transformedResult.errorHandler;
     }
 
-    public static ResultTransformer getTransformer(TransformedResultImpl transformedResult) {
+    public static ResultTransform getTransformer(TransformedResultImpl transformedResult) {
         return transformedResult.transformer;
     }
 

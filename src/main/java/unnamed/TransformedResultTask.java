@@ -19,10 +19,6 @@ public final class TransformedResultTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // The flag is set only while the transformer runs and is cleared in finally, even when
-            // the transformer throws.
-            BasePendingResult.O000000o.set(true);
-
             // Message what 0 carries the transformer's output, and what 1 carries the
             // RuntimeException it threw.
             TransformedResultImpl.getErrorHandler(transformedResult).sendMessage(TransformedResultImpl
@@ -33,13 +29,12 @@ public final class TransformedResultTask implements Runnable {
                     .getErrorHandler(transformedResult).obtainMessage(1, e));
 
         } finally {
-            BasePendingResult.O000000o.set(false);
             // The source result is released after the transform whatever the outcome. The client
             // is then told, but only if it is still reachable.
             TransformedResultImpl.deliverResult(transformedResult, result);
             GoogleApiClient apiClient = (GoogleApiClient) TransformedResultImpl.getApiClientRef(transformedResult).get();
             if (apiClient != null) {
-                apiClient.onTransformedResult(transformedResult);
+                ((GoogleApiClientImpl) apiClient).removePendingTransform(transformedResult);
             }
         }
     }
