@@ -21,8 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class GoogleApiManager {
-    /** The status calls fail with when the user signs out while they run. */
-    public static final Status status = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "The user must be signed in to make this API call.");
+    /** The status calls still running are cancelled with when the user signs out. */
+    public static final Status status = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call was in progress.");
     private static final Status NOT_CONNECTED = new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Play services are not available");
     private static GoogleApiManager instance;
 

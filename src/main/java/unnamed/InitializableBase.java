@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class InitializableBase
-  extends Logger
+  extends AnalyticsComponent
 {
   public boolean initialized;
   

@@ -13,7 +13,7 @@ public final class JobExceptionHandler implements Thread.UncaughtExceptionHandle
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        Logger logger = job.getLogger();
+        AnalyticsComponent logger = job.getLogger();
         if (null != logger) {
             logger.error("Job execution failed", e);
         }
