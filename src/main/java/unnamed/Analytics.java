@@ -24,7 +24,7 @@ public class Analytics {
 
     public static void logError(Throwable e) {
         e.printStackTrace();
-        CrashLogger.logException(e);
+        Crashlytics.logException(e);
     }
 
     public static Analytics getInstance() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.os.TransactionTooLargeException;
@@ -49,7 +51,7 @@ public abstract class ApiCallHandler {
    */
   public static Status createStatus(RemoteException e) {
     StringBuilder sb = new StringBuilder();
-    if (PlatformVersion.hasTransactionTooLargeException()
+    if (PlatformVersion.isAtLeastIceCreamSandwichMR1()
         && e instanceof TransactionTooLargeException) {
       sb.append("TransactionTooLargeException: ");
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ClientCallAdapter<A extends ApiCall<? extends Result, Api.Client>> extends ApiCallHandler {
+public final class ClientCallAdapter<A extends BaseImplementation.ApiMethodImpl<? extends Result, Api.Client>> extends ApiCallHandler {
     public final A client;
 
     public ClientCallAdapter(int id, A client) {
@@ -13,11 +18,11 @@ public final class ClientCallAdapter<A extends ApiCall<? extends Result, Api.Cli
     }
 
     @Override
-    public final void execute(ApiClientManager.ClientHandle<?> client) throws DeadObjectException {
+    public final void execute(GoogleApiManager.ClientCallback<?> client) throws DeadObjectException {
         // A RuntimeException becomes a failure result, while a DeadObjectException reaches the
         // caller.
         try {
-            this.client.execute(client.getClient());
+            this.client.run(client.getClient());
         } catch (RuntimeException e) {
             this.failWithException(e);
         }
@@ -25,7 +30,7 @@ public final class ClientCallAdapter<A extends ApiCall<? extends Result, Api.Cli
 
     @Override
     public final void fail(Status status) {
-        this.client.setFailureResult(status);
+        this.client.setFailedResult(status);
     }
 
     @Override
@@ -39,7 +44,7 @@ public final class ClientCallAdapter<A extends ApiCall<? extends Result, Api.Cli
         Status status = new Status(10, new StringBuilder(((str.length() + 2) + str2.length()))
                 .append(str).append(": ").append(str2)
                 .toString());
-        this.client.setFailureResult(status);
+        this.client.setFailedResult(status);
     }
 
     @Override

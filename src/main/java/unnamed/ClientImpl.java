@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import com.google.android.gms.signin.zad;
+
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,19 +34,19 @@ import java.util.concurrent.locks.Lock;
 public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   public final Lock lock;
   public final Context context;
-  public final Api.ClientBuilder<? extends SignInClient, SignInOptions> apiBuilder;
+  public final Api.AbstractClientBuilder<? extends zad, SignInOptions> apiBuilder;
   public final ClientSettings sharedSettings;
   public final Map<Api<?>, Boolean> apiOptional;
-  public final ErrorMapper clientSettings;
+  public final GoogleApiAvailabilityLight clientSettings;
   public final StateHandler handler;
   public final GoogleApiClientImpl owner;
   public final ConnectionCallbacks connectionCallbacks;
-  public final Map<Api.ClientKey<?>, Api.ApiConnection> clients;
+  public final Map<Api.AnyClientKey<?>, Api.Client> clients;
   /**
    * Signalled on every state switch; the blocking connect methods wait on it while connecting.
    */
   public final Condition condition;
-  public final Map<Api.ClientKey<?>, ConnectionResult> connectionResults = new HashMap<>();
+  public final Map<Api.AnyClientKey<?>, ConnectionResult> connectionResults = new HashMap<>();
   /**
    * Last failure recorded by setFailed. The blocking connects return it when they end unconnected,
    * or code 13 when it is null.
@@ -53,11 +64,11 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
       GoogleApiClientImpl owner,
       Lock lock,
       Looper looper,
-      ErrorMapper clientSettings,
-      Map<Api.ClientKey<?>, Api.ApiConnection> clients,
+      GoogleApiAvailabilityLight clientSettings,
+      Map<Api.AnyClientKey<?>, Api.Client> clients,
       ClientSettings sharedSettings,
       Map<Api<?>, Boolean> apiOptional,
-      Api.ClientBuilder<? extends SignInClient, SignInOptions>
+      Api.AbstractClientBuilder<? extends zad, SignInOptions>
           apiBuilder,
       ArrayList<ConnectionCallbacksHelper> callbacks,
       ConnectionCallbacks connectionCallbacks) {
@@ -83,10 +94,10 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   }
 
   @Override
-  public final <A extends Api.ApiBaseOptions, T extends ApiCall
+  public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl
       <? extends Result, A>> T enqueue(T call) {
     // The call is prepared before the current state decides what to do with it.
-    call.prepareForEnqueue();
+    call.zau();
     return state.enqueue(call);
   }
 
@@ -206,7 +217,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
       writer.append(prefix).append(api.getName()).println(":");
       // Clients are looked up by each API's client key, so every API in apiOptional needs an entry
       // in clients.
-      Api.ApiConnection client = clients.get(api.getClientKey());
+      Api.Client client = clients.get(api.getClientKey());
       client.dump(nextPrefix, fd, writer, args);
     }
   }

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import android.os.Handler;
+
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import com.google.android.gms.signin.zad;
+
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
@@ -33,8 +49,8 @@ public final class CompositeGoogleApiClient implements ClientApi {
     public final Looper      looper;
     public final ClientImpl  authClient;
     public final ClientImpl  anonClient;
-    public final Map<Api.ClientKey<?>, ClientImpl> clientsByApi;
-    public final Api.ApiConnection                 signInClient;
+    public final Map<Api.AnyClientKey<?>, ClientImpl> clientsByApi;
+    public final Api.Client                 signInClient;
     /**
      * Listeners are held weakly, so a listener with no other reference may be collected and never
      * called.
@@ -52,12 +68,12 @@ public final class CompositeGoogleApiClient implements ClientApi {
                                     GoogleApiClientImpl callbacks,
                                     Lock lock,
                                     Looper looper,
-                                    ErrorMapper errorMapper,
-                                    Map<Api.ClientKey<?>, Api.ApiConnection> authClients,
-                                    Map<Api.ClientKey<?>, Api.ApiConnection> anonClients,
+                                    GoogleApiAvailabilityLight errorMapper,
+                                    Map<Api.AnyClientKey<?>, Api.Client> authClients,
+                                    Map<Api.AnyClientKey<?>, Api.Client> anonClients,
                                     ClientSettings settings,
-                                    Api.ClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
-                                    Api.ApiConnection signInClient,
+                                    Api.AbstractClientBuilder<? extends zad, SignInOptions> signInBuilder,
+                                    Api.Client signInClient,
                                     ArrayList<ConnectionCallbacksHelper> authConnectionCallbacks,
                                     ArrayList<ConnectionCallbacksHelper> anonConnectionCallbacks,
                                     Map<Api<?>, Boolean> authIsOptionalOptions,
@@ -80,16 +96,16 @@ public final class CompositeGoogleApiClient implements ClientApi {
                 anonIsOptionalOptions, null, anonConnectionCallbacks, new AuthClientCallbacks(this, null));
         this.authClient = new ClientImpl(context, callbacks, lock, looper, errorMapper, authClients, settings,
                 authIsOptionalOptions, signInBuilder, authConnectionCallbacks, new AnonClientCallbacks(this, null));
-        final Map<Api.ClientKey<?>, ClientImpl> map = new CompactMap<Api.ClientKey<?>, ClientImpl>();
-        for (final Api.ClientKey<?> clientKey : anonClients.keySet()) {
+        final Map<Api.AnyClientKey<?>, ClientImpl> map = new ArrayMap<Api.AnyClientKey<?>, ClientImpl>();
+        for (final Api.AnyClientKey<?> clientKey : anonClients.keySet()) {
             map.put(clientKey, this.anonClient);
         }
         // Auth entries are put after anon entries, so a key present in both maps routes to
         // authClient.
-        for (final Api.ClientKey<?> clientKey2 : authClients.keySet()) {
+        for (final Api.AnyClientKey<?> clientKey2 : authClients.keySet()) {
             map.put(clientKey2, this.authClient);
         }
-        this.clientsByApi = Collections.unmodifiableMap((Map<? extends Api.ClientKey<?>, ? extends ClientImpl>)map);
+        this.clientsByApi = Collections.unmodifiableMap((Map<? extends Api.AnyClientKey<?>, ? extends ClientImpl>)map);
     }
 
     /**
@@ -102,19 +118,19 @@ public final class CompositeGoogleApiClient implements ClientApi {
             final GoogleApiClientImpl callbacks,
             final Lock lock,
             final Looper looper,
-            final ErrorMapper errorMapper,
-            final Map<Api.ClientKey<?>, Api.ApiConnection> configuredClients,
+            final GoogleApiAvailabilityLight errorMapper,
+            final Map<Api.AnyClientKey<?>, Api.Client> configuredClients,
             final ClientSettings settings,
             final Map<Api<?>, Boolean> isOptionalMap,
-            final Api.ClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
+            final Api.AbstractClientBuilder<? extends zad, SignInOptions> signInBuilder,
             final ArrayList<ConnectionCallbacksHelper> connectionCallbacks) {
         final ArrayList<ConnectionCallbacksHelper> authConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
         final ArrayList<ConnectionCallbacksHelper> anonConnectionCallbacks = new ArrayList<ConnectionCallbacksHelper>();
-        final Map<Api.ClientKey<?>, Api.ApiConnection> signInClients = new CompactMap<Api.ClientKey<?>, Api.ApiConnection>();
-        final Map<Api.ClientKey<?>, Api.ApiConnection> anonClients = new CompactMap<Api.ClientKey<?>, Api.ApiConnection>();
-        Api.ApiConnection signInApi = null;
-        for (final Map.Entry<Api.ClientKey<?>, Api.ApiConnection> entry : configuredClients.entrySet()) {
-            final Api.ApiConnection apiConnection = entry.getValue();
+        final Map<Api.AnyClientKey<?>, Api.Client> signInClients = new ArrayMap<Api.AnyClientKey<?>, Api.Client>();
+        final Map<Api.AnyClientKey<?>, Api.Client> anonClients = new ArrayMap<Api.AnyClientKey<?>, Api.Client>();
+        Api.Client signInApi = null;
+        for (final Map.Entry<Api.AnyClientKey<?>, Api.Client> entry : configuredClients.entrySet()) {
+            final Api.Client apiConnection = entry.getValue();
             // If several connections provide sign-in, the last one in map iteration order wins.
             if (apiConnection.providesSignIn()) {
                 signInApi = apiConnection;
@@ -127,10 +143,10 @@ public final class CompositeGoogleApiClient implements ClientApi {
             }
         }
         Preconditions.checkState(!signInClients.isEmpty(), "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
-        final Map<Api<?>, Boolean> authIsOptionalOptions = new CompactMap<Api<?>, Boolean>();
-        final Map<Api<?>, Boolean> anonIsOptionalOptions = new CompactMap<Api<?>, Boolean>();
+        final Map<Api<?>, Boolean> authIsOptionalOptions = new ArrayMap<Api<?>, Boolean>();
+        final Map<Api<?>, Boolean> anonIsOptionalOptions = new ArrayMap<Api<?>, Boolean>();
         for (final Api<?> api : isOptionalMap.keySet()) {
-            final Api.ClientKey<?> clientKey = api.getClientKey();
+            final Api.AnyClientKey<?> clientKey = api.getClientKey();
             if (signInClients.containsKey(clientKey)) {
                 authIsOptionalOptions.put(api, isOptionalMap.get(api));
             }
@@ -168,7 +184,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
             this.anonFailure = new ConnectionResult(4);
             if (connected) {
                 // processResults is deferred to the looper and runs under the lock there.
-                new LooperHandler(this.looper).post((Runnable)new LockedCheckRunnable(this));
+                new Handler(this.looper).post((Runnable)new LockedCheckRunnable(this));
             }
             else {
                 this.notifyPendingCallbacks();
@@ -254,7 +270,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
         // authFailure.
         if (this.authFailure != null && this.anonFailure != null) {
             ConnectionResult connectionResult;
-            if (this.authClient.pendingCount < this.anonClient.pendingCount) {
+            if (this.authClient.counter < this.anonClient.counter) {
                 connectionResult = this.anonFailure;
             }
             else {
@@ -275,7 +291,7 @@ public final class CompositeGoogleApiClient implements ClientApi {
     }
 
     public final boolean isAnonCanceled() {
-        return this.anonFailure != null && this.anonFailure.O0000o0O() == 4;
+        return this.anonFailure != null && this.anonFailure.getErrorCode() == 4;
     }
 
     @Override
@@ -362,8 +378,8 @@ public final class CompositeGoogleApiClient implements ClientApi {
     }
 
     @Override
-    public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T t) {
-        if (this.usesAuthClient((ApiCall<? extends Result, ? extends Api.ApiBaseOptions>)t)) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T t) {
+        if (this.usesAuthClient((BaseImplementation.ApiMethodImpl<? extends Result, ? extends Api.AnyClient>)t)) {
             if (this.isAnonCanceled()) {
                 t.setFailedResult(new Status(4, null, this.getSignInPendingIntent()));
                 return t;
@@ -387,15 +403,15 @@ public final class CompositeGoogleApiClient implements ClientApi {
         }
     }
 
-    public final boolean usesAuthClient(final ApiCall<? extends Result, ? extends Api.ApiBaseOptions> apiCall) {
-        final Api.ClientKey<?> clientKey = apiCall.getClientKey();
+    public final boolean usesAuthClient(final BaseImplementation.ApiMethodImpl<? extends Result, ? extends Api.AnyClient> apiCall) {
+        final Api.AnyClientKey<?> clientKey = apiCall.getClientKey();
         // Calls whose client key was never configured are rejected by Preconditions.checkArgument.
         Preconditions.checkArgument(this.clientsByApi.containsKey(clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         return this.clientsByApi.get(clientKey).equals(this.authClient);
     }
 
     public static boolean hasFailure(final ConnectionResult connectionResult) {
-        return connectionResult != null && connectionResult.O0000oOo();
+        return connectionResult != null && connectionResult.isSuccess();
     }
 
     public final void notifyConnectionFailure(final ConnectionResult connectionResult) {

@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+import com.google.android.gms.common.internal.GoogleApiAvailabilityCache;
+
+import com.google.android.gms.common.api.Api;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 public final class ConnectAllTask extends LockedRunnable {
-  public final Map<Api.ApiConnection, ServiceBindingCallback> clientCallbacks;
+  public final Map<Api.Client, ServiceBindingCallback> clientCallbacks;
   public final ConnectionManager manager;
 
-  public ConnectAllTask(ConnectionManager manager, Map<Api.ApiConnection, ServiceBindingCallback> clientCallbacks) {
+  public ConnectAllTask(ConnectionManager manager, Map<Api.Client, ServiceBindingCallback> clientCallbacks) {
     super(manager, null);
     this.manager = manager;
     this.clientCallbacks = clientCallbacks;
@@ -17,13 +23,13 @@ public final class ConnectAllTask extends LockedRunnable {
 
   @Override
   public final void execute() {
-    AvailabilityCache availability = new AvailabilityCache(ConnectionManager.getAvailability(manager));
-    ArrayList<Api.ApiConnection> connectionsWithoutGoogleApiAvailability = new ArrayList<>();
-    ArrayList<Api.ApiConnection> connectionsWithGoogleApiAvailability = new ArrayList<>();
+    GoogleApiAvailabilityCache availability = new GoogleApiAvailabilityCache(ConnectionManager.errorMapperOf(manager));
+    ArrayList<Api.Client> connectionsWithoutGoogleApiAvailability = new ArrayList<>();
+    ArrayList<Api.Client> connectionsWithGoogleApiAvailability = new ArrayList<>();
 
     // Clients that do not require Play services, or whose callback asks for failure notification,
     // go to the first list.
-    for (Api.ApiConnection client : clientCallbacks.keySet()) {
+    for (Api.Client client : clientCallbacks.keySet()) {
       if (!client.requiresGooglePlayServices() || ServiceBindingCallback.isNotifyOnFailure(clientCallbacks.get(client))) {
         connectionsWithoutGoogleApiAvailability.add(client);
       } else {
@@ -38,8 +44,8 @@ public final class ConnectAllTask extends LockedRunnable {
       int size = connectionsWithoutGoogleApiAvailability.size();
       int i = 0;
       while (i < size) {
-        Api.ApiConnection connection = connectionsWithoutGoogleApiAvailability.get(i);
-        status = availability.checkApi(ConnectionManager.getContext(manager), connection);
+        Api.Client connection = connectionsWithoutGoogleApiAvailability.get(i);
+        status = availability.getClientAvailability(ConnectionManager.contextOf(manager), connection);
         if (status == 0) {
           break;
         }
@@ -49,8 +55,8 @@ public final class ConnectAllTask extends LockedRunnable {
       // Otherwise every dependent client must pass, and the first list is not checked at all.
       int size = connectionsWithGoogleApiAvailability.size();
       for (int i = 0; i < size; i++) {
-        Api.ApiConnection connection = connectionsWithGoogleApiAvailability.get(i);
-        status = availability.checkApi(ConnectionManager.getContext(manager), connection);
+        Api.Client connection = connectionsWithGoogleApiAvailability.get(i);
+        status = availability.getClientAvailability(ConnectionManager.contextOf(manager), connection);
         if (status != 0) {
           break;
         }
@@ -60,23 +66,23 @@ public final class ConnectAllTask extends LockedRunnable {
     // One nonzero status fails the whole batch with a single result; no client connects.
     if (status != 0) {
       ConnectionResult result = new ConnectionResult(status, null);
-      ConnectionManager.getApiClient(manager).enqueue(new FailureDeliveryTask(this, manager, result));
+      ConnectionManager.clientOf(manager).postStateTask(new FailureDeliveryTask(this, manager, result));
       return;
     }
 
     // The sign-in connection is started before the individual clients.
-    if (ConnectionManager.needsSignIn(manager)
-        && ConnectionManager.getApiConnection(manager) != null) {
-      ConnectionManager.getApiConnection(manager).connect();
+    if (ConnectionManager.needsSignInOf(manager)
+        && ConnectionManager.signInClientOf(manager) != null) {
+      ConnectionManager.signInClientOf(manager).connect();
     }
 
-    for (Api.ApiConnection connection : clientCallbacks.keySet()) {
-      BaseClient.ConnectionProgressCallbacks callback = clientCallbacks.get(connection);
+    for (Api.Client connection : clientCallbacks.keySet()) {
+      BaseGmsClient.ConnectionProgressReportCallbacks callback = clientCallbacks.get(connection);
       // Each dependent client is checked again; one that fails now gets a failure call instead of
       // connecting.
       if (connection.requiresGooglePlayServices()
-          && availability.checkApi(ConnectionManager.getContext(manager), connection) != 0) {
-        ConnectionManager.getApiClient(manager).enqueue(
+          && availability.getClientAvailability(ConnectionManager.contextOf(manager), connection) != 0) {
+        ConnectionManager.clientOf(manager).postStateTask(
             new ConnectFailureCall(this, manager, callback));
       } else {
         connection.connect(callback);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionCallbacksHelper implements GmsClient.ConnectionCallbacks, GmsClient.ConnectionFailedListener {
+public final class ConnectionCallbacksHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   public final Api<?> apiClient;
   public final boolean autoManage;
   public ConnectionFailureListener helper;
@@ -19,7 +24,7 @@ public final class ConnectionCallbacksHelper implements GmsClient.ConnectionCall
    * first.
    */
   public final void ensureHelperAttached() {
-    Preconditions.checkState(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+    Preconditions.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
   }
 
   @Override

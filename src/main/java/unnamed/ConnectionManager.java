@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import com.google.android.gms.signin.zad;
+
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -27,28 +40,28 @@ import java.util.concurrent.locks.Lock;
 public final class ConnectionManager implements ClientState {
     public final Map<Api<?>, Boolean> consentByApi;
     public final Lock lock;
-    public AccountAccessor accountAccessor;
+    public IAccountAccessor accountAccessor;
     public final Context context;
     public int resultPriority;
     public int currentStep = 0;
     public int remainingConnections;
     public final ClientImpl client;
-    public final ErrorMapper errorMapper;
+    public final GoogleApiAvailabilityLight errorMapper;
     public boolean resolveFlag;
 
     public boolean allClientsConsented;
     public boolean signInComplete;
     public ConnectionResult connectionResult;
-    public SignInClient apiConnection;
+    public zad apiConnection;
     public boolean useDefaultAccount;
     public final Bundle connectionHints = new Bundle();
-    public final Set<Api.ClientKey> signInClients = new HashSet<>();
+    public final Set<Api.AnyClientKey> signInClients = new HashSet<>();
     public ArrayList<Future<?>> pendingTasks = new ArrayList<>();
     public boolean needsSignInFlag;
-    public final Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
+    public final Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder;
     public final ClientSettings clientSettings;
 
-    public ConnectionManager(ClientImpl client, ClientSettings clientSettings, Map<Api<?>, Boolean> consentByApi, ErrorMapper errorMapper, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Lock lock, Context context) {
+    public ConnectionManager(ClientImpl client, ClientSettings clientSettings, Map<Api<?>, Boolean> consentByApi, GoogleApiAvailabilityLight errorMapper, Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder, Lock lock, Context context) {
         this.client = client;
         this.clientSettings = clientSettings;
         this.consentByApi = consentByApi;
@@ -87,11 +100,11 @@ public final class ConnectionManager implements ClientState {
         Map<Api.Client, ServiceBindingCallback> bindingCallbacks = new HashMap<>();
         boolean oneNotRequiringSplitConsent = false;
         for (Api<?> api : this.consentByApi.keySet()) {
-            Api.ClientKey clientKey = api.getClientKey();
+            Api.AnyClientKey clientKey = api.getClientKey();
             Api.Client connection = (Api.Client) this.client.clients.get(clientKey);
             // If any API's builder priority is 1, needsSignInFlag is cleared after the loop, so no
             // sign-in client is built for this attempt.
-            boolean requiresSpecialConsent = api.getBaseBuilder().getPriority() == 1;
+            boolean requiresSpecialConsent = api.zah().getPriority() == 1;
             oneNotRequiringSplitConsent |= requiresSpecialConsent;
             boolean consented = ((Boolean) this.consentByApi.get(api)).booleanValue();
             if (connection.requiresSignIn()) {
@@ -112,11 +125,11 @@ public final class ConnectionManager implements ClientState {
         if (this.needsSignInFlag) {
             // The session key is the owner's identity hash, so it is tied to that owner instance
             // rather than to an equal one.
-            this.clientSettings.setSessionKey(Integer.valueOf(System.identityHashCode(this.client.owner)));
+            this.clientSettings.setClientSessionId(Integer.valueOf(System.identityHashCode(this.client.owner)));
             ClientListener clientListener = new ClientListener(this, null);
             // The same listener is passed as both the connection callback and the failure
             // callback.
-            this.apiConnection = this.clientBuilder.buildClient(this.context, this.client.owner.getLooper(), this.clientSettings, this.clientSettings.getSessionHints(), clientListener, clientListener);
+            this.apiConnection = this.clientBuilder.buildClient(this.context, this.client.owner.getLooper(), this.clientSettings, this.clientSettings.getSignInOptions(), clientListener, clientListener);
         }
         // One count per client. beginRemoteStep moves on only when this reaches 0.
         this.remainingConnections = this.client.clients.size();
@@ -154,7 +167,7 @@ public final class ConnectionManager implements ClientState {
     }
 
     @Override
-    public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
         // Calls cannot be queued until the client is connected.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
@@ -166,10 +179,10 @@ public final class ConnectionManager implements ClientState {
     public final void releaseConnection(boolean fromRevokeAccess) {
         if (this.apiConnection != null) {
             if (this.apiConnection.isConnected() && fromRevokeAccess) {
-                this.apiConnection.revokeAccess();
+                this.apiConnection.zacw();
             }
             this.apiConnection.disconnect();
-            if (this.clientSettings.isAutoManaged()) {
+            if (this.clientSettings.isSignInClientDisconnectFixEnabled()) {
                 this.apiConnection = null;
             }
             this.accountAccessor = null;
@@ -184,7 +197,7 @@ public final class ConnectionManager implements ClientState {
         if (this.currentStep == step) {
             return true;
         }
-        Log.w("GoogleApiClientConnecting", this.client.owner.getStateDump());
+        Log.w("GoogleApiClientConnecting", this.client.owner.dumpToString());
         String valueOf = String.valueOf(this);
         Log.w("GoogleApiClientConnecting", new StringBuilder(String.valueOf(valueOf).length() + 23).append("Unexpected callback in ").append(valueOf).toString());
         Log.w("GoogleApiClientConnecting", new StringBuilder(33).append("mRemainingConnections=").append(this.remainingConnections).toString());
@@ -220,7 +233,7 @@ public final class ConnectionManager implements ClientState {
                 ArrayList<Api.Client> tasks = new ArrayList<>();
                 this.currentStep = 1;
                 this.remainingConnections = this.client.clients.size();
-                for (Api.ClientKey anyClientKey : this.client.clients.keySet()) {
+                for (Api.AnyClientKey anyClientKey : this.client.clients.keySet()) {
                     if (this.client.connectionResults.containsKey(anyClientKey)) {
                         if (finishStep()) {
                             onConnectionComplete();
@@ -230,7 +243,7 @@ public final class ConnectionManager implements ClientState {
                     }
                 }
                 if (!tasks.isEmpty()) {
-                    this.pendingTasks.add(GacExecutors.getExecutor().submit(new ConnectRemainingTask(this, tasks)));
+                    this.pendingTasks.add(GacExecutors.getExecutor().submit(new ServiceNotifier(this, tasks)));
                 }
             }
         }
@@ -247,14 +260,14 @@ public final class ConnectionManager implements ClientState {
             return false;
         }
         if (this.remainingConnections < 0) {
-            Log.w("GoogleApiClientConnecting", this.client.owner.getStateDump());
+            Log.w("GoogleApiClientConnecting", this.client.owner.dumpToString());
             Log.wtf("GoogleApiClientConnecting", "GoogleApiClient received too many callbacks for the given step. Clients may be in an unexpected state; GoogleApiClient will now disconnect.", new Exception());
             onConnectionFailed(new ConnectionResult(8, null));
             return false;
         } else if (this.connectionResult == null) {
             return true;
         } else {
-            this.client.connectionResult = this.resultPriority;
+            this.client.counter = this.resultPriority;
             onConnectionFailed(this.connectionResult);
             return false;
         }
@@ -262,11 +275,11 @@ public final class ConnectionManager implements ClientState {
 
     /**
      * Order: cancel tasks, release the sign-in client, mark the client failed, then notify
-     * listeners. Access is revoked unless result.O0000oOO() is true.
+     * listeners. Access is revoked unless result.hasResolution() is true.
      */
     public final void onConnectionFailed(ConnectionResult result) {
         cancelPendingTasks();
-        releaseConnection(!result.O0000oOO());
+        releaseConnection(!result.hasResolution());
         this.client.setFailed(result);
         this.client.connectionCallbacks.onConnectionFailed(result);
     }
@@ -289,12 +302,12 @@ public final class ConnectionManager implements ClientState {
         GacExecutors.getExecutor().execute(new ReconnectRunnable(this));
         if (this.apiConnection != null) {
             if (this.useDefaultAccount) {
-                this.apiConnection.resolveAccount(this.accountAccessor, this.resolveFlag);
+                this.apiConnection.zaa(this.accountAccessor, this.resolveFlag);
             }
             releaseConnection(false);
         }
         // Clients with a recorded result did not join the connected set and are disconnected here.
-        for (Api.ClientKey clientKey : this.client.connectionResults.keySet()) {
+        for (Api.AnyClientKey clientKey : this.client.connectionResults.keySet()) {
             ((Api.Client) this.client.clients.get(clientKey)).disconnect();
         }
         // Empty hints are delivered as null.
@@ -304,17 +317,17 @@ public final class ConnectionManager implements ClientState {
     public final void onSignInResponse(zaj resultsOrEmpty) {
         // Valid only in step 0.
         if (checkStep(0)) {
-            ConnectionResult connectionResult = resultsOrEmpty.O0000o0O();
-            if (connectionResult.O0000oOo()) {
-                ResolveAccountResponse resolveAccountResponse = resultsOrEmpty.O0000oO0();
+            ConnectionResult connectionResult = resultsOrEmpty.getConnectionResult();
+            if (connectionResult.isSuccess()) {
+                ResolveAccountResponse resolveAccountResponse = resultsOrEmpty.zacx();
                 // Sign-in can succeed while account resolution fails; that case fails the whole
                 // connection.
-                connectionResult = resolveAccountResponse.O0000oO0();
-                if (connectionResult.O0000oOo()) {
+                connectionResult = resolveAccountResponse.getConnectionResult();
+                if (connectionResult.isSuccess()) {
                     this.signInComplete = true;
-                    this.accountAccessor = resolveAccountResponse.O0000o0O();
-                    this.useDefaultAccount = resolveAccountResponse.O0000oO();
-                    this.resolveFlag = resolveAccountResponse.O0000oOO();
+                    this.accountAccessor = resolveAccountResponse.getAccountAccessor();
+                    this.useDefaultAccount = resolveAccountResponse.getSaveDefaultAccount();
+                    this.resolveFlag = resolveAccountResponse.isFromCrossClientAuth();
                     beginRemoteStep();
                     return;
                 }
@@ -339,11 +352,11 @@ public final class ConnectionManager implements ClientState {
         if (this.clientSettings == null) {
             return Collections.emptySet();
         }
-        Set<Scope> hashSet = new HashSet<>(this.clientSettings.getScopes());
-        Map<Api<?>, ClientSettings.ApiScopes> map = this.clientSettings.getScopesByApi();
+        Set<Scope> hashSet = new HashSet<>(this.clientSettings.getRequiredScopes());
+        Map<Api<?>, ClientSettings.OptionalApiSettings> map = this.clientSettings.getOptionalApiSettings();
         for (Api<?> api : map.keySet()) {
             if (!this.client.connectionResults.containsKey(api.getClientKey())) {
-                hashSet.addAll(map.get(api).scopes);
+                hashSet.addAll(map.get(api).mScopes);
             }
         }
         return hashSet;
@@ -352,8 +365,8 @@ public final class ConnectionManager implements ClientState {
     public final void failUnconsentedClients() {
         // Cleared so beginRemoteStep no longer waits for sign-in.
         this.needsSignInFlag = false;
-        this.client.owner.signInScopes = Collections.emptySet();
-        for (Api.ClientKey clientKey : this.signInClients) {
+        this.client.owner.scopes = Collections.emptySet();
+        for (Api.AnyClientKey clientKey : this.signInClients) {
             // A result that was already recorded is kept; only clients without one get code 17.
             if (!this.client.connectionResults.containsKey(clientKey)) {
                 this.client.connectionResults.put(clientKey, new ConnectionResult(17, null));
@@ -362,15 +375,15 @@ public final class ConnectionManager implements ClientState {
     }
 
     public final boolean canContinueAfter(ConnectionResult result) {
-        // Continuing requires every sign-in API to have consent and result.O0000oOO() to be false.
-        return this.allClientsConsented && !result.O0000oOO();
+        // Continuing requires every sign-in API to have consent and result.hasResolution() to be false.
+        return this.allClientsConsented && !result.hasResolution();
     }
 
     public final void recordResult(ConnectionResult result, Api<?> api, boolean effectiveConsent) {
-        int apiPriority = api.getBaseBuilder().getPriority();
-        // The result becomes a failure candidate when consent is not effective, when O0000oOO() is
+        int apiPriority = api.zah().getPriority();
+        // The result becomes a failure candidate when consent is not effective, when hasResolution() is
         // true, or when the error mapper has a resolution for its code.
-        boolean haveResolution = (effectiveConsent && !result.O0000oOO() && this.errorMapper.getErrorResolution(result.O0000o0O()) == null) ? false : true;
+        boolean haveResolution = (effectiveConsent && !result.hasResolution() && this.errorMapper.getErrorResolutionIntent(result.getErrorCode()) == null) ? false : true;
         // Keep the failure of the highest-priority API (lowest value).
         if (haveResolution && (this.connectionResult == null || apiPriority < this.resultPriority)) {
             this.connectionResult = result;
@@ -382,7 +395,7 @@ public final class ConnectionManager implements ClientState {
 
     // Accessors used by the callbacks and tasks created by this class.
 
-    public static AccountAccessor accountAccessorOf(ConnectionManager manager) {
+    public static IAccountAccessor accountAccessorOf(ConnectionManager manager) {
         return manager.accountAccessor;
     }
 
@@ -398,7 +411,7 @@ public final class ConnectionManager implements ClientState {
         manager.beginRemoteStep();
     }
 
-    public static SignInClient signInClientOf(ConnectionManager manager) {
+    public static zad signInClientOf(ConnectionManager manager) {
         return manager.apiConnection;
     }
 
@@ -422,7 +435,7 @@ public final class ConnectionManager implements ClientState {
         return manager.lock;
     }
 
-    public static ErrorMapper errorMapperOf(ConnectionManager manager) {
+    public static GoogleApiAvailabilityLight errorMapperOf(ConnectionManager manager) {
         return manager.errorMapper;
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.SimpleClientAdapter;
+
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
@@ -22,7 +30,7 @@ public final class ConnectionManager2 implements ClientState{
 
 
     /**
-     * Enqueues an {@code ApiCall} to be run sometime during the lifecycle of the base GMS
+     * Enqueues an {@code BaseImplementation.ApiMethodImpl} to be run sometime during the lifecycle of the base GMS
      * client.
      * @param apiCall the feature api call to enqueue.
      * @param <A> the client type.
@@ -30,18 +38,18 @@ public final class ConnectionManager2 implements ClientState{
      * @return the api call enqueued.
      */
     @Override
-    public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(
             T apiCall) {
         try {
             // The call is recorded as unconsumed before it runs or fails, and it is not removed
             // here.
-            this.owner.owner.unconsumedApiCalls.add(apiCall);
+            this.owner.owner.unconsumedApiCalls.addPendingResult(apiCall);
             GoogleApiClientImpl googleApiClientImpl = this.owner.owner;
-            Api.ClientKey apiKey = apiCall.getClientKey();
+            Api.AnyClientKey apiKey = apiCall.getClientKey();
 
-            Api.ApiConnection apiConnection = googleApiClientImpl.clientMap.get(apiKey);
+            Api.Client apiConnection = googleApiClientImpl.clientMap.get(apiKey);
 
-            Api.ApiBaseOptions apiClient = apiConnection;
+            Api.AnyClient apiClient = apiConnection;
 
             // Fails when no connection is registered for the call's key.
             Preconditions.checkNotNull(apiClient, "Appropriate Api was not requested.");
@@ -53,8 +61,8 @@ public final class ConnectionManager2 implements ClientState{
             } else {
                 // Adapters are unwrapped so the call runs on the client they wrap.
                 apiCall
-                        .run(apiClient instanceof ClientAdapter ?
-                                ((ClientAdapter)apiClient).getClient() : apiClient);
+                        .run((A) (apiClient instanceof SimpleClientAdapter ?
+                                ((SimpleClientAdapter)apiClient).getClient() : apiClient));
             }
 
         } catch (DeadObjectException e) {
@@ -74,7 +82,7 @@ public final class ConnectionManager2 implements ClientState{
             this.connecting = false;
             // Queued calls are dropped first. Because connecting is now false, disconnect goes
             // ahead instead of deferring.
-            this.owner.owner.unconsumedApiCalls.clear();
+            this.owner.owner.unconsumedApiCalls.handleClientDisconnect();
             disconnect();
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.zacm;
+
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -26,11 +33,11 @@ public final class ConnectionlessApiClient<O extends Api.ApiOptions>
   }
 
   @Override
-  public final void setStateCallback(TransformedResultImpl taskCompletionSource) {
+  public final void zaa(zacm transformedResult) {
   }
 
   @Override
-  public final <A extends Api.ApiBaseOptions, T extends ApiCall<? extends Result, A>> T enqueue(T call) {
+  public final <A extends Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T call) {
     // The call goes straight to the wrapped GoogleApi, and the same call object is returned.
     client.enqueue(call);
     return call;

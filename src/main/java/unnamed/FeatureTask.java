@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
@@ -20,7 +23,7 @@ public final class FeatureTask extends TaskApiCall {
     }
 
     @Override
-    public final void execute(Api.Client client, TaskCompletionSource taskCompletionSource)
+    public final void execute(Api.AnyClient client, TaskCompletionSource taskCompletionSource)
             throws RemoteException {
         // All work is handed to the runner's executor. A RemoteException it throws propagates to
         // the caller.

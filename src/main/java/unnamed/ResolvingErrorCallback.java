@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
@@ -23,17 +26,17 @@ public abstract class ResolvingErrorCallback extends LifecycleCallback implement
   public final AtomicReference<ConnectionError> pendingError;
   public final Handler handler;
 
-  public final ApiAvailability availability;
+  public final GoogleApiAvailability availability;
 
-  public ResolvingErrorCallback(LifecycleHelper lifecycleHelper) {
-    this(lifecycleHelper, ApiAvailability.getInstance());
+  public ResolvingErrorCallback(LifecycleFragment lifecycleHelper) {
+    this(lifecycleHelper, GoogleApiAvailability.getInstance());
   }
 
-  public ResolvingErrorCallback(LifecycleHelper lifecycleHelper, ApiAvailability availability) {
+  public ResolvingErrorCallback(LifecycleFragment lifecycleHelper, GoogleApiAvailability availability) {
     super(lifecycleHelper);
     this.pendingError = new AtomicReference<>(null);
     // Dispatch always runs on the main looper, whichever thread reports the error.
-    this.handler = new LooperHandler(Looper.getMainLooper());
+    this.handler = new Handler(Looper.getMainLooper());
     this.availability = availability;
   }
 
@@ -85,6 +88,10 @@ public abstract class ResolvingErrorCallback extends LifecycleCallback implement
     if (pendingError.compareAndSet(null, connectionError)) {
       handler.post(new ResultDispatcher(this, connectionError));
     }
+  }
+
+  public final LifecycleFragment getLifecycleFragment() {
+    return mLifecycleFragment;
   }
 
   public final void resetResolution() {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -10,9 +17,9 @@ public final class ResultCallback2 implements ResultCallback {
     public final GoogleApiClientImpl owner;
     public final StatusPendingResult pendingResult;
     public final boolean dismissAfter;
-    public final GmsClient client;
+    public final GoogleApiClient client;
 
-    public ResultCallback2(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult, boolean dismissAfter, GmsClient gmsClient) {
+    public ResultCallback2(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult, boolean dismissAfter, GoogleApiClient gmsClient) {
         this.owner = googleApiClientImpl;
         this.pendingResult = statusPendingResult;
         this.dismissAfter = dismissAfter;
@@ -23,12 +30,12 @@ public final class ResultCallback2 implements ResultCallback {
     public final void onResult(Result result) {
         Status status = (Status) result;
         // Stored context data is cleared first, whatever the status.
-        ContextStorage.getInstance(GoogleApiClientImpl.contextOf(this.owner)).clear();
+        Storage.getInstance(GoogleApiClientImpl.contextOf(this.owner)).clear();
         // Reconnects only when the status check passes and the client is connected.
-        if (status.O0000oOO() && this.owner.isClientConnected()) {
-            this.owner.resetAndConnect();
+        if (status.isSuccess() && this.owner.isClientConnected()) {
+            this.owner.reconnect();
         }
-        ((BasePendingResult) this.pendingResult).O000000o((Result) status);
+        ((BasePendingResult) this.pendingResult).setResult((Result) status);
         if (this.dismissAfter) {
             this.client.disconnect();
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -10,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Reports one API's binding result back to the manager. The manager is held weakly, so a pending
  * callback does not keep it alive; if it is gone the result is dropped.
  */
-public final class ServiceBindingCallback implements ServiceClient.BindingCallbacks {
+public final class ServiceBindingCallback implements BaseGmsClient.ConnectionProgressReportCallbacks {
    public final Api<?> api;
    public final boolean notifyOnFailure;
    public final WeakReference<ConnectionManager> clientRef;
@@ -26,24 +31,24 @@ public final class ServiceBindingCallback implements ServiceClient.BindingCallba
       ConnectionManager manager = (ConnectionManager)this.clientRef.get();
       if (manager != null) {
          // Must run on the API client's handler thread; this is checked before the lock is taken.
-         Preconditions.checkState(Looper.myLooper() == ConnectionManager.getApiClient(manager).owner.getLooper(), "onReportServiceBinding must be called on the GoogleApiClient handler thread");
-         ConnectionManager.getLock(manager).lock();
+         Preconditions.checkState(Looper.myLooper() == ConnectionManager.clientOf(manager).owner.getLooper(), "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+         ConnectionManager.lockOf(manager).lock();
 
          try {
             // Results arriving outside step 0 are ignored.
-            if (ConnectionManager.checkStepFor(manager, 0)) {
+            if (ConnectionManager.callCheckStep(manager, 0)) {
                // Only results for which O0000oOo() is false are recorded, along with their API and
                // notify flag.
-               if (!result.O0000oOo()) {
-                  ConnectionManager.recordResultFor(manager, result, this.api, this.notifyOnFailure);
+               if (!result.isSuccess()) {
+                  ConnectionManager.callRecordResult(manager, result, this.api, this.notifyOnFailure);
                }
 
-               if (ConnectionManager.allClientsConsented(manager)) {
-                  ConnectionManager.beginRemoteStepFor(manager);
+               if (ConnectionManager.callFinishStep(manager)) {
+                  ConnectionManager.callBeginRemoteStep(manager);
                }
             }
          } finally {
-            ConnectionManager.getLock(manager).unlock();
+            ConnectionManager.lockOf(manager).unlock();
          }
 
       }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.signin.internal.zac;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.signin.zad;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.signin.SignInOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,19 +27,19 @@ import java.util.Set;
  * Drives one sign-in client at a time: it builds the client on connect, then signs in once
  * connected, then reports a single outcome to the callbacks given to connect.
  */
-public final class SignInCoordinator extends BaseCoordinator implements GmsClient.ConnectionCallbacks, GmsClient.OnConnectionFailedListener {
+public final class SignInCoordinator extends zac implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /**
      * This is static and not final, so replacing it changes the builder for coordinators created
      * later through the three-argument constructor.
      */
-    public static Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder =
-            SignInClientFactory.CLIENT_BUILDER;
+    public static Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder =
+            com.google.android.gms.signin.zaa.zaph;
     public final Context context;
     public final Handler handler;
-    public final Api.ClientBuilder<? extends SignInClient, SignInOptions> clientFactory;
+    public final Api.AbstractClientBuilder<? extends zad, SignInOptions> clientFactory;
     public Set<Scope> requiredScopes;
     public ClientSettings clientSettings;
-    public SignInClient signInClient;
+    public zad signInClient;
     public SignInCallbacks callbacks;
 
     public SignInCoordinator(Context context, Handler handler, ClientSettings clientSettings) {
@@ -36,7 +47,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
     }
 
     public SignInCoordinator(Context context, Handler handler, ClientSettings clientSettings,
-                             Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder) {
+                             Api.AbstractClientBuilder<? extends zad, SignInOptions> clientBuilder) {
         this.context = context;
         this.handler = handler;
         // Null settings are rejected here, before the scopes are read from them.
@@ -54,8 +65,8 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
         }
         // The session id comes from this coordinator's identity hash, so every client this
         // coordinator builds gets the same id.
-        clientSettings.setSessionId(System.identityHashCode(this));
-        signInClient = clientFactory.build(context, handler.getLooper(), clientSettings,
+        clientSettings.setClientSessionId(System.identityHashCode(this));
+        signInClient = clientFactory.buildClient(context, handler.getLooper(), clientSettings,
                 clientSettings.getSignInOptions(), this, this);
         // The callbacks are assigned before any connect or post, so later failures and responses
         // find them set.
@@ -77,7 +88,7 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
 
     @Override
     public final void onConnected(Bundle hint) {
-        signInClient.signIn(this);
+        signInClient.zaa(this);
     }
 
     @Override
@@ -91,22 +102,22 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
     }
 
     @Override
-    public final void onSignInResponse(zaj response) {
+    public final void zab(zaj response) {
         // Posting means handleSignInResponse runs on the handler's looper, the same looper the
         // client was built with.
         handler.post(new SignInResponseTask(this, response));
     }
 
     /**
-     * Success needs both the sign-in result and the resolve-account result to pass O0000oOo.
+     * Success needs both the sign-in result and the resolve-account result to be a success.
      * Either failure goes to onSignInFailure. Every path ends by disconnecting the client.
      */
     public final void handleSignInResponse(zaj response) {
-        ConnectionResult connectionResult = response.O0000o0O();
-        if (connectionResult.O0000oOo()) {
-            ResolveAccountResponse resolveResult = response.O0000oO0();
-            connectionResult = resolveResult.O0000oO0();
-            if (!connectionResult.O0000oOo()) {
+        ConnectionResult connectionResult = response.getConnectionResult();
+        if (connectionResult.isSuccess()) {
+            ResolveAccountResponse resolveResult = response.zacx();
+            connectionResult = resolveResult.getConnectionResult();
+            if (!connectionResult.isSuccess()) {
                 String str = String.valueOf(connectionResult);
                 // 48 is the length of the literal prefix. The new Exception makes the log carry a
                 // stack trace.
@@ -116,14 +127,14 @@ public final class SignInCoordinator extends BaseCoordinator implements GmsClien
                 signInClient.disconnect();
                 return;
             }
-            callbacks.onSignInSuccess(resolveResult.O0000o0O(), requiredScopes);
+            callbacks.onSignInSuccess(resolveResult.getAccountAccessor(), requiredScopes);
         } else {
             callbacks.onSignInFailure(connectionResult);
         }
         signInClient.disconnect();
     }
 
-    public final SignInClient getSignInClient() {
+    public final zad getSignInClient() {
         return signInClient;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.common.api.Result;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -8,7 +12,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  *
  */
 public class StatusPendingResult extends BasePendingResult {
-    public StatusPendingResult(GmsClient client) {
+    public StatusPendingResult(GoogleApiClient client) {
         super(client);
     }
 
@@ -16,7 +20,7 @@ public class StatusPendingResult extends BasePendingResult {
      * On failure the status itself is the result, with no wrapping.
      */
     @Override
-    public Result O000000o(Status status) {
+    public Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.common.api.Result;
+
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /** Applies the transformer to a result and posts the outcome to the error handler. */
@@ -15,10 +19,6 @@ public final class TransformedResultTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // The flag is set only while the transformer runs and is cleared in finally, even when
-            // the transformer throws.
-            BasePendingResult.O000000o.set(true);
-
             // Message what 0 carries the transformer's output, and what 1 carries the
             // RuntimeException it threw.
             TransformedResultImpl.getErrorHandler(transformedResult).sendMessage(TransformedResultImpl
@@ -29,13 +29,12 @@ public final class TransformedResultTask implements Runnable {
                     .getErrorHandler(transformedResult).obtainMessage(1, e));
 
         } finally {
-            BasePendingResult.O000000o.set(false);
             // The source result is released after the transform whatever the outcome. The client
             // is then told, but only if it is still reachable.
             TransformedResultImpl.deliverResult(transformedResult, result);
-            GmsClient apiClient = (GmsClient) TransformedResultImpl.getApiClientRef(transformedResult).get();
+            GoogleApiClient apiClient = (GoogleApiClient) TransformedResultImpl.getApiClientRef(transformedResult).get();
             if (apiClient != null) {
-                apiClient.onTransformedResult(transformedResult);
+                ((GoogleApiClientImpl) apiClient).removePendingTransform(transformedResult);
             }
         }
     }

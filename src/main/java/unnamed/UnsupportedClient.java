@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
@@ -11,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Client whose every overridden operation throws UnsupportedOperationException carrying the given
  * message.
  */
-public class UnsupportedClient extends GmsClient {
+public class UnsupportedClient extends GoogleApiClient {
     public final String message;
 
     public UnsupportedClient(String message) {
@@ -24,7 +30,7 @@ public class UnsupportedClient extends GmsClient {
     }
 
     @Override
-    public PendingOperation<Status> requestStatus() {
+    public com.google.android.gms.common.api.PendingResult<Status> clearDefaultAccountAndReconnect() {
         throw new UnsupportedOperationException(this.message);
     }
 
@@ -46,17 +52,67 @@ public class UnsupportedClient extends GmsClient {
     }
 
     @Override
-    public void unregisterConnectionFailedListener(ConnectionFailedListener listener) {
+    public void unregisterConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(this.message);
     }
 
     @Override
-    public void registerConnectionFailedListener(ConnectionFailedListener listener) {
+    public void registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(this.message);
     }
 
     @Override
     public void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean hasConnectedApi(Api<?> api) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public ConnectionResult getConnectionResult(Api<?> api) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void reconnect() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void stopAutoManage(FragmentActivity activity) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnected() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnecting() {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnectionCallbacksRegistered(GoogleApiClient.ConnectionCallbacks callbacks) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public void unregisterConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
+        throw new UnsupportedOperationException(this.message);
+    }
+
+    @Override
+    public boolean isConnectionFailedListenerRegistered(GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(this.message);
     }
 }
