@@ -30,7 +30,7 @@ public final class BrivetorPayment implements PayController {
     }
 
     /**
-     * Returns null before setPresenter and after destroy(). The presenter's view is cast to
+     * Returns null before attach and after destroy(). The presenter's view is cast to
      * Activity, so it must be one.
      */
     public Activity getActivity() {
@@ -52,7 +52,7 @@ public final class BrivetorPayment implements PayController {
             paymentCallback.grantCoins(product);
         }
         if (paymentCallback.getView() != null) {
-            paymentCallback.getView().onPayFinished();
+            paymentCallback.getView().hideLoading();
         }
     }
 
@@ -78,7 +78,7 @@ public final class BrivetorPayment implements PayController {
     }
 
     @Override
-    public void setPresenter(PaymentPresenter presenter) {
+    public void attach(PaymentPresenter presenter) {
         paymentCallback = presenter;
     }
 
@@ -88,7 +88,7 @@ public final class BrivetorPayment implements PayController {
     }
 
     @Override
-    public void release() {
+    public void onResume() {
 
     }
 
@@ -97,7 +97,7 @@ public final class BrivetorPayment implements PayController {
             return;
         }
         if (paymentCallback.getView() != null) {
-            paymentCallback.getView().showLoading(isLoading);
+            paymentCallback.getView().setLoading(isLoading);
         }
     }
 
@@ -111,7 +111,7 @@ public final class BrivetorPayment implements PayController {
     }
 
     @Override
-    public void pay(PayInfo.ProductBean update) {
+    public void purchase(PayInfo.ProductBean update) {
         if (update == null) {
             return;
         }
@@ -129,7 +129,7 @@ public final class BrivetorPayment implements PayController {
             name = null;
         }
         // getActivity() must be non-null here, so a presenter with an Activity view must be set
-        // before pay().
+        // before purchase().
         Intent intent = new Intent(getActivity(), BrivetorActivity.class);
         // The amount comes from the product price and the currency from setCurrency2. A missing
         // message becomes an empty description.
@@ -182,7 +182,7 @@ public final class BrivetorPayment implements PayController {
     }
 
     /**
-     * Must be called before pay(); otherwise the request carries the last currency set, or null.
+     * Must be called before purchase(); otherwise the request carries the last currency set, or null.
      */
     public void setCurrency2(String currency) {
         this.currency = currency;

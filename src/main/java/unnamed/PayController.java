@@ -5,14 +5,15 @@ import android.content.Intent;
 import com.teltavik.source.bean.PayInfo;
 
 /**
- * Payment backend driven by a PaymentPresenter, with the usual init, buy and destroy lifecycle.
+ * Payment backend driven by a PaymentPresenter, with the usual attach, buy, resume and destroy
+ * lifecycle.
  */
 public interface PayController {
-    void init();
+    void onResume();
 
-    void setPresenter(PaymentPresenter paymentPresenter);
+    void attach(PaymentPresenter paymentPresenter);
 
-    void buyProduct(PayInfo.ProductBean productBean);
+    void purchase(PayInfo.ProductBean productBean);
 
     void destroy();
 

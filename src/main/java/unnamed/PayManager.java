@@ -7,6 +7,8 @@ import com.kochava.base.Tracker;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.PayInfo;
 
+import com.google.gson.Gson;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public final class PayManager implements PayController, BillingHelper.Callback {
     }
 
     @Override
-    public void buyProduct(PayInfo.ProductBean product) {
+    public void purchase(PayInfo.ProductBean product) {
         if (product == null) return;
         this.product = product;
         notifyListener(true);
@@ -45,6 +47,10 @@ public final class PayManager implements PayController, BillingHelper.Callback {
         }
         // The "inapp" argument is passed as the purchase type for this SKU.
         helper.launchPurchase(sku, "inapp");
+    }
+
+    @Override
+    public void onResume() {
     }
 
     @Override
@@ -69,7 +75,7 @@ public final class PayManager implements PayController, BillingHelper.Callback {
     }
 
     public final LogBuilder createCallback(Purchase purchase) {
-        LogBuilder callback = new PurchaseLogBuilder(this);
+        LogBuilder callback = new DelegatingCallback(this);
         callback.setValue(purchase);
         return callback;
     }
@@ -101,7 +107,7 @@ public final class PayManager implements PayController, BillingHelper.Callback {
             if (0 == billingResultCode) {
                 SessionManager.getInstance().getCurrentProfile();
                 if (listener != null) {
-                    listener.submitToken(1, purchaseToken, new TokenSubmitCallback(this));
+                    listener.submitToken(1, purchaseToken, new DelegatingCallback(this));
                 }
                 if (pendingCallback) {
                     // This is one-shot: the flag is cleared before coins are granted.
@@ -139,7 +145,7 @@ public final class PayManager implements PayController, BillingHelper.Callback {
 
             if (product != null) {
                 // The purchase is logged only when a product was chosen through buyProduct.
-                Analytics.getInstance().logPurchase(user.getUserId(), "GPay", purchase.getProductId(), purchase.getOrderId(), product.price);
+                Analytics.getInstance().logPurchase(purchase, String.valueOf(product.price), product.unit);
             }
             if (listener != null) {
                 listener.submitPayResultWithMap(1, purchase.getProductId(), params, createCallback(purchase));
@@ -176,6 +182,16 @@ public final class PayManager implements PayController, BillingHelper.Callback {
         if (helper != null && helper.getConnectionState() == 0) {
             helper.queryPurchases();
         }
+    }
+
+    /**
+     * The server took the purchase: it is consumed in the store so it is not sent again.
+     */
+    public static void finishPurchase(PayManager manager) {
+        if (manager.helper != null) {
+            manager.helper.consumeOwned();
+        }
+        manager.refreshPayment();
     }
 
     public final void refreshPayment() {

@@ -8,8 +8,5 @@ public abstract class PayPresenter<T extends PaymentView> extends DomainPresente
     public abstract void refresh();
     public abstract void buyProduct(PayInfo.ProductBean productBean);
     public abstract void selectChannel(int which, ChannelBtnInfo.BrivetorCfg brivetorCfg);
-    /**
-     * Declared to return PayController rather than the view type T.
-     */
-    public abstract PayController getView();
+    public abstract PayController getPayController();
 }

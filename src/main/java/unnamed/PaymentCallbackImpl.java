@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class PaymentCallbackImpl implements IPaymentCallback {
 
-    public final VtcPayPresenter presenter;
+    public final PaymentHandler2 presenter;
 
     public final VTCAppInfoModel appInfo;
 
-    public PaymentCallbackImpl(VtcPayPresenter presenter, VTCAppInfoModel appInfo) {
+    public PaymentCallbackImpl(PaymentHandler2 presenter, VTCAppInfoModel appInfo) {
         this.presenter = presenter;
         this.appInfo = appInfo;
     }
@@ -31,13 +31,13 @@ public class PaymentCallbackImpl implements IPaymentCallback {
             Map<String, String> data = new HashMap<>();
             data.put("orderId", appInfo.getOrderCode());
             data.put("reponsecode", String.valueOf(result));
-            VtcPayPresenter.getHost(presenter).submitPayResultWithMap(4,
-                    VtcPayPresenter.getProduct(presenter).pay_pid,
+            presenter.host.submitPayResultWithMap(4,
+                    presenter.product.pay_pid,
                     data,
-                    VtcPayPresenter.createPayTaskOf(presenter, VtcPayPresenter.getProduct(presenter)));
+                    presenter.createPayTask(presenter.product));
 
             // Tracking runs after the result has been submitted.
-            VtcPayPresenter.trackPurchaseOf(presenter);
+            presenter.trackPurchase();
         }
     }
 

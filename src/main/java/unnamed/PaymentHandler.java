@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.kochava.base.Tracker;
+import com.teltavik.reader.R;
 import com.teltavik.source.bean.PayInfo;
 
 import java.util.HashMap;
@@ -13,7 +15,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Bridges a payment presenter to PaySdk. pay() starts the SDK flow, and onActivityResult() reads
+ * Bridges a payment presenter to PaySdk. purchase() starts the SDK flow, and onActivityResult() reads
  * the result and submits it.
  */
 public final class PaymentHandler implements PayController {
@@ -27,7 +29,7 @@ public final class PaymentHandler implements PayController {
     }
 
     /**
-     * Returns null before attachView() and after destroy(). The cast assumes the presenter's view
+     * Returns null before attach() and after destroy(). The cast assumes the presenter's view
      * is an Activity.
      */
     public final Activity getActivity() {
@@ -53,7 +55,7 @@ public final class PaymentHandler implements PayController {
         if (view != null)
             view.grantCoins(product);
         if (view.getView() != null)
-            view.getView().close();
+            view.getView().hideLoading();
     }
 
     public static void finishPayment(PaymentHandler handler) {
@@ -128,7 +130,7 @@ public final class PaymentHandler implements PayController {
     }
 
     @Override
-    public void attachView(PaymentPresenter presenter) {
+    public void attach(PaymentPresenter presenter) {
         this.view = presenter;
 
         // Every attach switches the shared SDK to the production environment.
@@ -137,7 +139,7 @@ public final class PaymentHandler implements PayController {
     }
 
     @Override
-    public void detach() {}
+    public void onResume() {}
 
     /**
      * The callback holds this handler and the product it was created for.
@@ -149,7 +151,7 @@ public final class PaymentHandler implements PayController {
     }
 
     @Override
-    public void pay(PayInfo.ProductBean product) {
+    public void purchase(PayInfo.ProductBean product) {
         // A null product is ignored. Otherwise it is kept for onActivityResult and tracking.
         if (product == null) return;
         this.product = product;

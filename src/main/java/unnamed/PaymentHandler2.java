@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.kochava.base.Tracker;
+import com.teltavik.reader.R;
 import com.teltavik.source.bean.PayInfo;
 import com.dravibex.sdkpay2.function.VTCPaySDK;
 import com.dravibex.sdkpay2.model.VTCAppInfoModel;
@@ -44,7 +47,7 @@ public final class PaymentHandler2 implements PayController {
             return;
         }
         if (host.getView() != null)
-            host.getView().dismiss();
+            host.getView().hideLoading();
     }
 
     /**
@@ -70,7 +73,7 @@ public final class PaymentHandler2 implements PayController {
             return;
         }
         if (host.getView() != null)
-            host.getView().showLoading(loading);
+            host.getView().setLoading(loading);
     }
 
     public final LogBuilder createPayTask(PayInfo.ProductBean productBean) {
@@ -81,7 +84,7 @@ public final class PaymentHandler2 implements PayController {
     }
 
     @Override
-    public void setHost(PaymentPresenter host) {
+    public void attach(PaymentPresenter host) {
         this.host = host;
     }
 
@@ -91,7 +94,7 @@ public final class PaymentHandler2 implements PayController {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
 
     }
 
@@ -116,7 +119,7 @@ public final class PaymentHandler2 implements PayController {
         appInfoModel.setEnvironment("https://vtcpay.vn/wap-sdk");
         appInfoModel.setReceiverAccount("EXAMPLEMERCHANT");
 
-        // Needs product to have been set by showPayChoices. The order code is the token held by
+        // Needs product to have been set by purchase. The order code is the token held by
         // PayInfoHolder.
         appInfoModel.setAmount(product.price);
         appInfoModel.setOrderCode(PayInfoHolder.getInstance().getToken());
@@ -127,13 +130,13 @@ public final class PaymentHandler2 implements PayController {
     }
 
     @Override
-    public void showPayChoices(PayInfo.ProductBean product) {
+    public void purchase(PayInfo.ProductBean product) {
         // Does nothing without an activity. The product is stored before the dialog opens, so
         // startPayment can read it.
         Activity activity = getActivity();
         if (activity == null) return;
         this.product = product;
-        PayChoiceDialog.Builder builder = new PayChoiceDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setItems(R.array.pay, (dialog2, which) -> startPayment(which));
         builder.create().show();
     }

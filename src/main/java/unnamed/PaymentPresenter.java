@@ -5,6 +5,7 @@ import android.content.Context;
 import com.kochava.base.Tracker;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.ChannelBtnInfo;
+import com.teltavik.source.bean.PayConfig;
 import com.teltavik.source.bean.PayInfo;
 import com.teltavik.source.bean.PayResult;
 
@@ -28,9 +29,9 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
     @Override
     public void loadData() {
         ChannelBtnInfo.Req req = new ChannelBtnInfo.Req(SessionManager.getInstance().getCurrentProfile().getUserId());
-        getSubscriptions().add(apiService.getPayChannel(req).compose(applySchedulers()).subscribe(new ErrorConsumer5<ChannelBtnInfo.Resp>() {
+        getSubscriptions().add(domainService.getPayChannel(req).compose(this.<ChannelBtnInfo.Resp>getTransformer()).subscribe(new ErrorConsumer5<ChannelBtnInfo.Resp>() {
             public void accept(ChannelBtnInfo.Resp resp) {
-                List<Integer> list = resp.btnPay;
+                PayConfig list = resp.btnPay;
                 // The channel list is cached before the view check, so it is stored even when no
                 // view is attached.
                 PreferenceStore.getInstance().put("KEY_PAY_CONFIG", list);
@@ -84,7 +85,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
             getView().setLoading(true);
         }
         PayInfo.Req req = new PayInfo.Req(payId, userId);
-        getSubscriptions().add(apiService.getPayInfo(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new ErrorConsumer5<PayInfo.Resp>() {
+        getSubscriptions().add(domainService.getPayInfo(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new ErrorConsumer5<PayInfo.Resp>() {
             public void accept(PayInfo.Resp resp) {
                 if (resp.status == 1) {
                     if (PaymentPresenter.this.paymentChannel instanceof BrivetorPayment) {
@@ -142,7 +143,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
         }
         req.o = callback;
         final UserProfile currentProfile = SessionManager.getInstance().getCurrentProfile();
-        apiService.notifyPayResult(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new ErrorConsumer5<PayResult.Resp>() {
+        domainService.notifyPayResult(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new ErrorConsumer5<PayResult.Resp>() {
             public void accept(PayResult.Resp resp) {
                 if (PaymentPresenter.this.getView() != null) {
                     ((PaymentView) PaymentPresenter.this.getView()).setLoading(false);

@@ -14,4 +14,6 @@ public interface PaymentView extends BaseView {
     void setLoading(boolean loading);
 
     void hideLoading();
+
+    void refreshCoins();
 }

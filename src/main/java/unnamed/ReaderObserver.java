@@ -9,12 +9,12 @@ public class ReaderObserver extends LogBuilder {
     }
 
     @Override
-    public void write2(Object response) {
+    public void write(Object response) {
         // Any exception while clearing the loading state is printed and swallowed, so this
         // callback never throws.
         try {
-            PaymentHandler2.setLoadingOf(this.host, false);
-            PaymentHandler2.dismissDialogOf(this.host);
+            this.host.setLoading(false);
+            this.host.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }

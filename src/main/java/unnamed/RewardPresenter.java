@@ -26,7 +26,7 @@ public class RewardPresenter extends BaseController<TaskView> {
     public void loadTasks(boolean fromUser) {
         // The loading indicator appears only for loads the user started.
         if (fromUser && getView()!=null) {
-            getView().setLoadingIndicator(true);
+            getView().showLoading(true);
         }
 
         // A current profile is required, because it is dereferenced without a check.
@@ -35,7 +35,7 @@ public class RewardPresenter extends BaseController<TaskView> {
         // The subscription joins the presenter's list, with the work done on io and the results
         // delivered on the main thread.
         this.getSubscriptions().add(
-        service.getTaskInfo(req)
+        domainService.getTaskInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new TaskInfoCallback(this,fromUser), new TaskLoadError(this))
@@ -43,14 +43,14 @@ public class RewardPresenter extends BaseController<TaskView> {
     }
     public void reportAdClick(){
         ClickAdsInfo.Req req=new ClickAdsInfo.Req(SessionManager.getInstance().getCurrentProfile().getUserId());
-        service.clickAds(req)
-                .compose(applySchedulers())
+        domainService.clickAds(req)
+                .compose(getTransformer())
                 .subscribe(resp->{
                     Log.e("clickAds",""+resp.status);
                     // Only status 1 reaches the view. Any other status is only logged.
                     if (resp.status == 1) {
                         if (getView() != null) {
-                            getView().onClickAdsResult(resp);
+                            getView().onAdsClicked(resp);
                         }
                     }
                 }, error->EventBus.getDefault().postWithTag(error,"onAdsCoinFail"));
@@ -59,14 +59,14 @@ public class RewardPresenter extends BaseController<TaskView> {
     public void submitCode(String code){
         UserCodeInfo.Req req=new UserCodeInfo.Req(code,SessionManager.getInstance().getCurrentProfile().getUserId());
 
-        service.submitCode(req,SessionManager.getInstance().getToken())
-        .compose(applySchedulers())
+        domainService.submitCode(req,SessionManager.getInstance().getToken())
+        .compose(this.<UserCodeInfo.Resp>getTransformer())
         .subscribe(new UserCodeCallback(this),new ErrorConsumer(this));
 
     }
     public final void showError(Throwable error,int type){
         if(getView()!=null){
-            getView().showError(error,true,type);
+            getView().onError(error,true,type);
         }
 
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.teltavik.source.bean.TaskInfo;
 
-public class TaskInfoCallback implements ResultConsumer<TaskInfo.Resp> {
-    public final TaskPresenter owner;
+public class TaskInfoCallback implements ErrorConsumer5<TaskInfo.Resp> {
+    public final RewardPresenter owner;
     public final boolean dismissOnSuccess;
 
-    public TaskInfoCallback(TaskPresenter owner, boolean dismissOnSuccess) {
+    public TaskInfoCallback(RewardPresenter owner, boolean dismissOnSuccess) {
         this.owner = owner;
         this.dismissOnSuccess = dismissOnSuccess;
     }
@@ -21,10 +21,10 @@ public class TaskInfoCallback implements ResultConsumer<TaskInfo.Resp> {
             owner.handleDomainResult(userTaskInfo);
             // Loading is cleared only when requested and only while the view is attached.
             if (dismissOnSuccess && owner.getView() != null) {
-                owner.getView().setLoading(false);
+                owner.getView().showLoading(false);
             }
         } else {
-            TaskPresenter.handleError(owner, null, status);
+            RewardPresenter.handleError(owner, null, status);
         }
     }
 }

@@ -6,19 +6,22 @@ import com.teltavik.source.bean.TaskInfo;
 import java.util.List;
 
 /**
- * View for the task list: tasks, ads, empty state, errors, toasts and loading.
+ * View for the task list: tasks, ads, load end, errors, messages and loading.
  */
 public interface TaskView extends BaseView {
 
-    void showToast(String errorDisplay);
+    void onMessage(String message);
 
     void showLoading(boolean show);
 
-    void showError(Throwable it, boolean refresh, int code);
+    void onError(Throwable it, boolean refresh, int code);
 
     void showTasks(List<TaskInfo.TasksBean> data);
 
-    void showAds(ClickAdsInfo.Resp result);
+    void onAdsClicked(ClickAdsInfo.Resp result);
 
-    void showEmpty();
+    void onLoadFinished();
+
+    default void hideProgress() {
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.teltavik.reader.R;
+
 public class TransparentProgressDialog extends Dialog {
 
     public TransparentProgressDialog(Context context) {

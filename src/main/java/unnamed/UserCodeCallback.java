@@ -14,9 +14,9 @@ public class UserCodeCallback implements ErrorConsumer5<UserCodeInfo.Resp> {
     public void accept(UserCodeInfo.Resp resp) {
         // Only status 1 shows the code; every other status shows the error.
         if (resp.status == 1) {
-            presenter.getView().showCode(resp.code);
+            presenter.getView().onMessage(resp.code);
         } else {
-            presenter.getView().showCodeError();
+            presenter.getView().onError(null, false, resp.status);
         }
     }
 

@@ -17,7 +17,7 @@ import com.teltavik.source.bean.PayInfo;
 
 import org.json.JSONObject;
 
-import unnamed.Xu;
+import com.google.gson.Gson;
 import unnamed.PayInfoHolder;
 import unnamed.TransparentProgressDialog;
 import unnamed.ShowUPayTipTask;
@@ -155,7 +155,7 @@ public final class UPayActivity extends Activity {
                         .setOrderId(selectItem.pay_pid)
                         .setName(selectItem.name);
                 try {
-                    JSONObject jsonObject = new JSONObject(new Xu().O000000o(selectItem));
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson(selectItem));
                     event = event.addCustom(jsonObject);
                 } catch (Exception ignore) {
 

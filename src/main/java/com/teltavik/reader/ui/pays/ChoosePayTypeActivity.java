@@ -48,7 +48,6 @@ import unnamed.PayPresenter;
 import unnamed.PayTypeAdapter;
 import unnamed.PaymentPresenter;
 import unnamed.PaymentView;
-import unnamed.ProductStore;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
 import unnamed.TransparentProgressDialog;
@@ -203,20 +202,20 @@ public class ChoosePayTypeActivity extends BaseMvpActivity<PaymentView, PayPrese
         if (isLoading) {
             showLoading();
         } else {
-            hideLoading2();
+            hideLoading();
         }
     }
 
     @Override
-    public void openLanguageDialog() {
+    public void showLanguageDialog() {
         new SelectLanguageDialog().showNow(getSupportFragmentManager(), "selectLanguage");
     }
 
     public static void dismissLoading(ChoosePayTypeActivity view) {
-        view.hideLoading2();
+        view.hideLoading();
     }
 
-    public static List getPayEntries(ChoosePayTypeActivity activity) {
+    public static List<PayEntry> getPayEntries(ChoosePayTypeActivity activity) {
         return activity.payEntries;
     }
 
@@ -224,7 +223,8 @@ public class ChoosePayTypeActivity extends BaseMvpActivity<PaymentView, PayPrese
      * Dismisses, then nulls the dialog so showLoading builds a new one next time. Does nothing
      * when no dialog is showing.
      */
-    public final void hideLoading2() {
+    @Override
+    public final void hideLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -299,7 +299,7 @@ public class ChoosePayTypeActivity extends BaseMvpActivity<PaymentView, PayPrese
                 setLoading(true);
                 int productId = data.getIntExtra("id", -1);
                 data.getStringExtra("pid");
-                PayInfo.ProductBean product = ProductStore.getInstance().findProductById(productId);
+                PayInfo.ProductBean product = unnamed.PayInfoHolder.getInstance().findProductById(productId);
                 getPresenter().buyProduct(product);
             } else {
                 setLoading(false);
@@ -307,7 +307,7 @@ public class ChoosePayTypeActivity extends BaseMvpActivity<PaymentView, PayPrese
             return;
         }
         // Other request codes go to the presenter's view first, then to the superclass.
-        PayController prAc = getPresenter().getView();
+        PayController prAc = getPresenter().getPayController();
         if (prAc != null) {
             prAc.onActivityResult(requestCode, resultCode, data);
         }
@@ -338,8 +338,8 @@ public class ChoosePayTypeActivity extends BaseMvpActivity<PaymentView, PayPrese
         ComponentInjector injector = (ComponentInjector) ServiceLocator.getSystemComponent(this);
         injector.inject(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().O00000oo(false);
-        getSupportActionBar().O00000o(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The handler must exist before any tap reaches showLoadingForPay or setLoading.
         handler = new LoadingHandler(this);
         initViews();
@@ -386,10 +386,10 @@ public class ChoosePayTypeActivity extends BaseMvpActivity<PaymentView, PayPrese
         if (type == 1) {
             if (!TextUtils.isEmpty(payPid)) {
                 //直接拉起支付
-                PayInfo.ProductBean product = (PayInfo.ProductBean) ProductStore.getInstance().getProducts().get(0);
+                PayInfo.ProductBean product = (PayInfo.ProductBean) unnamed.PayInfoHolder.getInstance().getProducts().get(0);
                 getPresenter().buyProduct(product);
             } else {
-                List<PayInfo.ProductBean> list = ProductStore.getInstance().getProducts();
+                List<PayInfo.ProductBean> list = unnamed.PayInfoHolder.getInstance().getProducts();
                 if (list == null || list.isEmpty()) {
                     Toast.makeText(this, R.string.pay_error_info, Toast.LENGTH_LONG).show();
                 } else {

@@ -18,10 +18,9 @@ import butterknife.R;
 
 import com.teltavik.source.bean.PayInfo;
 
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.ProductAdapter;
-import unnamed.ProductStore;
 import unnamed.ServiceLocator;
 import unnamed.SpaceItemDecoration;
 import unnamed.ComponentInjector;
@@ -55,15 +54,15 @@ public class PayActivity extends Activity implements View.OnClickListener, PayIn
         payClose.setOnClickListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         ProductAdapter mAdapter = new ProductAdapter(this);
-        mAdapter.setData(ProductStore.getInstance().getProducts());
+        mAdapter.setData(unnamed.PayInfoHolder.getInstance().getProducts());
         mAdapter.setOnProductClickListener(this);
         payItemRecview.setAdapter(mAdapter);
         payItemRecview.setLayoutManager(layoutManager);
 
         int space = (int) getResources().getDimension(R.dimen.device_close);
-        space = DisplayUtil.dpToPx(this, space);
+        space = DisplayUtils.dpToPx(space);
         // 2 columns, matching the GridLayoutManager span count above.
-        payItemRecview.O000000o(new SpaceItemDecoration(2, space, true));
+        payItemRecview.addItemDecoration(new SpaceItemDecoration(2, space, true));
     }
 
     public final void readPayType() {

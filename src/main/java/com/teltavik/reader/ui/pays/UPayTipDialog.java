@@ -23,14 +23,14 @@ import com.teltavik.source.bean.PayInfo;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.Observable;
-import unnamed.PayItemAdapter;
-import unnamed.PayProductStore;
 import unnamed.PayTipCountdownSubscriber;
-import unnamed.SchedulerProvider;
-import unnamed.Subscription;
+import unnamed.ProductAdapter;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the products in a two-column grid and runs a countdown once the dialog is on screen.
@@ -60,14 +60,14 @@ public class UPayTipDialog extends Dialog {
         // The span count of 2 must match the span passed to GridSpacingItemDecoration below.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
 
-        BaseRecyclerAdapter<PayInfoHolder, PayInfo.ProductBean> adapter = new PayItemAdapter(getContext());
-        adapter.setData(PayProductStore.getInstance().getProducts());
+        BaseRecyclerAdapter<PayInfoHolder, PayInfo.ProductBean> adapter = new ProductAdapter(getContext());
+        adapter.setData(unnamed.PayInfoHolder.getInstance().getProducts());
 
         payItemRecview.setAdapter(adapter);
         payItemRecview.setLayoutManager(gridLayoutManager);
 
         int space =
-            DisplayUtil.dp2px(getContext(), (int) getContext().getResources().getDimension(R.dimen.recycler_item_space));
+            DisplayUtils.dpToPx((int) getContext().getResources().getDimension(R.dimen.recycler_item_space));
         //添加网格间距的Decoration
         payItemRecview.addItemDecoration(new GridSpacingItemDecoration(2, space, true));
     }
@@ -84,7 +84,7 @@ public class UPayTipDialog extends Dialog {
         // value emitted.
         subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .take(time)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new PayTipCountdownSubscriber(this, time - 1));
     }
 

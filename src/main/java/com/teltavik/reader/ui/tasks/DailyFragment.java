@@ -22,7 +22,7 @@ import com.teltavik.source.bean.TaskInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.EventBus;
 import unnamed.Navigator;
 import unnamed.RewardPresenter;
@@ -91,7 +91,7 @@ public class DailyFragment extends Fragment implements TaskView, View.OnClickLis
 
     public final void initViews() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         recyclerView.setAdapter(new DaylyAdapter(getContext(), this));
 
         // This runs from onCreateView, so onCreate must already have set the presenter.

@@ -17,7 +17,7 @@ import com.ralravel.zalo.zalosdk.R;
 import java.util.Locale;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.TimeUtil;
 
@@ -43,11 +43,11 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
             textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setTextSize(22);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            textView.setPadding(DisplayUtil.dp(parent.getContext(), 10), DisplayUtil.dp(parent.getContext(), 30), DisplayUtil.dp(parent.getContext(), 0), DisplayUtil.dp(parent.getContext(), 5));
+            textView.setPadding(DisplayUtils.dpToPx(10), DisplayUtils.dpToPx(30), DisplayUtils.dpToPx(0), DisplayUtils.dpToPx(5));
             textView.setTextColor(0xFF000000);
             return new TextHolder(textView, imageLoader);
         } else if (viewType == 1 || viewType == 2) {
-            View itemView = LayoutInflater.from(mContext).inflate(2131493093, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(2131493093, parent, false);
             return new DaylyHolder(itemView, imageLoader, clickListener);
         }
         // Type -1 reaches this line and gets no holder.

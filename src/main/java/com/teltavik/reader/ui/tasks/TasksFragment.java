@@ -26,8 +26,8 @@ import com.teltavik.source.bean.TaskInfo;
 import java.util.List;
 
 import unnamed.BaseController;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.MvpFragment2;
 import unnamed.RewardPresenter;
 import unnamed.TaskView;
@@ -176,9 +176,9 @@ public class TasksFragment extends MvpFragment2<TaskView, BaseController<TaskVie
     /**
      * Returns the instances made in initViews; any position other than 0 or 1 yields null.
      */
-    private class TasksPagerAdapter extends FragmentPagerAdapterBase {
+    private class TasksPagerAdapter extends FragmentPagerAdapter {
 
-        public TasksPagerAdapter(FragmentManagerCompat fm) {
+        public TasksPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

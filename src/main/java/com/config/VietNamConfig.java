@@ -1,0 +1,56 @@
+package com.config;
+
+import android.app.Activity;
+import android.app.Application;
+
+import unnamed.AdEventListener;
+import unnamed.PayController;
+import unnamed.PaymentHandler;
+import unnamed.PaymentHandler2;
+import unnamed.RegionConfig;
+import unnamed.SocialLogin;
+import unnamed.UPayHandler;
+
+/**
+ * Vietnam's payment kits: 3 MoMo/carrier (PaymentHandler), 4 VTC Pay (PaymentHandler2), 7 UPay.
+ * Made by ConfigManager through its no-arg constructor.
+ */
+public class VietNamConfig implements RegionConfig {
+
+    @Override
+    public PayController createKit(int kitId) {
+        switch (kitId) {
+            case 3:
+                return new PaymentHandler();
+            case 4:
+                return new PaymentHandler2();
+            case 7:
+                return new UPayHandler();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public SocialLogin getProvider(int providerId) {
+        return null;
+    }
+
+    @Override
+    public boolean isKitEnabledInternal(int kitId) {
+        return false;
+    }
+
+    @Override
+    public boolean isSupported(int kitId) {
+        return kitId == 3 || kitId == 4 || kitId == 7;
+    }
+
+    @Override
+    public void init(Application app) {
+    }
+
+    @Override
+    public void dispatchActivity(Activity activity, AdEventListener adEventListener, Object args) {
+    }
+}
