@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -85,7 +86,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
             getView().setLoading(true);
         }
         PayInfo.Req req = new PayInfo.Req(payId, userId);
-        getSubscriptions().add(domainService.getPayInfo(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new ErrorConsumer5<PayInfo.Resp>() {
+        getSubscriptions().add(domainService.getPayInfo(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorConsumer5<PayInfo.Resp>() {
             public void accept(PayInfo.Resp resp) {
                 if (resp.status == 1) {
                     if (PaymentPresenter.this.paymentChannel instanceof BrivetorPayment) {
@@ -143,7 +144,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
         }
         req.o = callback;
         final UserProfile currentProfile = SessionManager.getInstance().getCurrentProfile();
-        domainService.notifyPayResult(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new ErrorConsumer5<PayResult.Resp>() {
+        domainService.notifyPayResult(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorConsumer5<PayResult.Resp>() {
             public void accept(PayResult.Resp resp) {
                 if (PaymentPresenter.this.getView() != null) {
                     ((PaymentView) PaymentPresenter.this.getView()).setLoading(false);

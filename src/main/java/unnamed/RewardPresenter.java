@@ -10,6 +10,7 @@ import com.teltavik.source.bean.UserCodeInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class RewardPresenter extends BaseController<TaskView> {
@@ -37,7 +38,7 @@ public class RewardPresenter extends BaseController<TaskView> {
         this.getSubscriptions().add(
         domainService.getTaskInfo(req)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskInfoCallback(this,fromUser), new TaskLoadError(this))
         );
     }

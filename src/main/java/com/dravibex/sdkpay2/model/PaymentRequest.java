@@ -1,7 +1,7 @@
 package com.dravibex.sdkpay2.model;
 
 /**
- * Payment payload that VTCRequestPayment.setFunctionRequestData serializes with ObjectSerializer,
+ * Payment payload that VTCRequestPayment.setFunctionRequestData serializes with Gson,
  * so the fields set here are what the payment request carries.
  */
 public class PaymentRequest {

@@ -18,7 +18,7 @@ import com.dravibex.sdkpay2.model.response.VTCResponseLogin;
 
 import java.net.URLDecoder;
 
-import unnamed.Xu;
+import com.google.gson.Gson;
 
 public class LoginFragment extends BaseWebView {
     public String url;
@@ -50,8 +50,8 @@ public class LoginFragment extends BaseWebView {
 
         requestLogin.setUserData(string);
 
-        Xu gson = new Xu();
-        String jsonRequest = gson.O000000o(requestLogin);
+        Gson gson = new Gson();
+        String jsonRequest = gson.toJson(requestLogin);
 
         if (TextUtils.isEmpty(function)) {
             function = "/dang-nhap";
@@ -84,12 +84,12 @@ public class LoginFragment extends BaseWebView {
             String dataResult = url.substring(startIndex + 1, url.length());
             String resultJsonDecode = URLDecoder.decode(dataResult, "UTF-8");
             String rq = SdkCrypto.decodeResponse(resultJsonDecode.toString());
-            Xu gsonLoginResult = new Xu();
+            Gson gsonLoginResult = new Gson();
 
-            BaseResponse VTCResponseLogin = gsonLoginResult.O000000o(rq, BaseResponse.class);
+            BaseResponse VTCResponseLogin = gsonLoginResult.fromJson(rq, BaseResponse.class);
 
             if (VTCResponseLogin != null) {
-                BaseResponseFunction baseResponseFunction = gsonLoginResult.O000000o(VTCResponseLogin.getFunctionResponseData(),
+                BaseResponseFunction baseResponseFunction = gsonLoginResult.fromJson(VTCResponseLogin.getFunctionResponseData(),
                         BaseResponseFunction.class);
                 if (baseResponseFunction.getResponseCode() == -2) {
                     String message = baseResponseFunction.getDescription();
@@ -100,7 +100,7 @@ public class LoginFragment extends BaseWebView {
 
                     VTCPaySDK.getInstance().getCallback().callback(-2, message);
                 } else {
-                    VTCResponseLogin login = gsonLoginResult.O000000o(rq, VTCResponseLogin.class);
+                    VTCResponseLogin login = gsonLoginResult.fromJson(rq, VTCResponseLogin.class);
                     if (login != null) {
                         VTCResponseLogin.AuthenResponseData authenResponseData = login.getAuthenResponseData();
                         if (authenResponseData != null && authenResponseData.isRememberMe()) {

@@ -18,7 +18,7 @@ import com.dravibex.sdkpay2.model.request.VTCRequestPayment;
 import com.dravibex.sdkpay2.model.response.VTCResponseLogin;
 import com.dravibex.sdkpay2.model.response.VTCResponsePayment;
 
-import unnamed.Xu;
+import com.google.gson.Gson;
 
 public class PaymentFragment extends BaseWebView {
 
@@ -48,8 +48,8 @@ public class PaymentFragment extends BaseWebView {
     private String buildLoginUrl() {
         VTCRequestLogin requestLogin = new VTCRequestLogin(appInfo.getMerchantAppID(), appInfo.getMerchantAccountName(),
                 appInfo.getAppSecretKey());
-        Xu gson = new Xu();
-        String jsonRequest = gson.O000000o(requestLogin);
+        Gson gson = new Gson();
+        String jsonRequest = gson.toJson(requestLogin);
         return ApiUrls.BASE_URL +
                 String.format("%s?sdk_req=%s", "/dang-nhap", SdkCrypto.encodeRequest(jsonRequest));
     }
@@ -59,13 +59,13 @@ public class PaymentFragment extends BaseWebView {
             int startIndex = url.indexOf("=");
             String dataResult = url.substring(startIndex + 1, url.length());
             String resultJsonDecode = SdkCrypto.decodeResponse(dataResult);
-            Xu gsonLoginResult = new Xu();
-            BaseResponse VTCResponseLogin = gsonLoginResult.O000000o(resultJsonDecode, BaseResponse.class);
+            Gson gsonLoginResult = new Gson();
+            BaseResponse VTCResponseLogin = gsonLoginResult.fromJson(resultJsonDecode, BaseResponse.class);
             if (VTCResponseLogin != null) {
                 if (VTCResponseLogin.getFunctionName().equalsIgnoreCase("Authentication")) {
                     handleLogin(resultJsonDecode);
                 } else {
-                    VTCResponsePayment paymentResult = gsonLoginResult.O000000o(resultJsonDecode, VTCResponsePayment.class);
+                    VTCResponsePayment paymentResult = gsonLoginResult.fromJson(resultJsonDecode, VTCResponsePayment.class);
                     final BaseResponseFunction responseFunction = paymentResult.getResponseFunction();
                     if (VTCPaySDK.getInstance().getCallback() != null) {
                         VTCPaySDK.getInstance().getCallback().callback(responseFunction.getResponseCode(), responseFunction.getDescription());
@@ -112,8 +112,8 @@ public class PaymentFragment extends BaseWebView {
     }
 
     private void handleLogin(String resultDecode) {
-        Xu gsonLoginResult = new Xu();
-        VTCResponseLogin login = gsonLoginResult.O000000o(resultDecode, VTCResponseLogin.class);
+        Gson gsonLoginResult = new Gson();
+        VTCResponseLogin login = gsonLoginResult.fromJson(resultDecode, VTCResponseLogin.class);
         if (login == null) {
             return;
         }
@@ -188,8 +188,8 @@ public class PaymentFragment extends BaseWebView {
 
         requestPayment.setFunctionRequestData(request);
 
-        Xu gson = new Xu();
-        String jsonRequest = gson.O000000o(requestPayment);
+        Gson gson = new Gson();
+        String jsonRequest = gson.toJson(requestPayment);
 
         if (TextUtils.isEmpty(functionUrl)) {
             functionUrl = "/thanh-toan";

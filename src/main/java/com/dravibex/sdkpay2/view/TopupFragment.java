@@ -13,7 +13,7 @@ import com.dravibex.sdkpay2.model.VTCAppInfoModel;
 import com.dravibex.sdkpay2.model.request.VTCRequestTopup;
 import com.dravibex.sdkpay2.model.response.VTCResponseTopup;
 
-import unnamed.Xu;
+import com.google.gson.Gson;
 
 public class TopupFragment extends BaseWebView {
 
@@ -49,8 +49,8 @@ public class TopupFragment extends BaseWebView {
         }
         VTCRequestTopup requestTopup = new VTCRequestTopup(appInfo.getMerchantAppID(), appInfo.getMerchantAccountName(),
                 appInfo.getAppSecretKey(), userToken);
-        Xu gson = new Xu();
-        String jsonRequest = gson.O000000o(requestTopup);
+        Gson gson = new Gson();
+        String jsonRequest = gson.toJson(requestTopup);
 
         if (TextUtils.isEmpty(function)) {
             function = "/nap-tien";
@@ -70,8 +70,8 @@ public class TopupFragment extends BaseWebView {
             String dataResult = url.substring(startIndex + 1, url.length());
             String resultJsonDecode = SdkCrypto.decodeResponse(dataResult);
 
-            Xu gsonTopupResult = new Xu();
-            VTCResponseTopup topupTopup = gsonTopupResult.O000000o(resultJsonDecode, VTCResponseTopup.class);
+            Gson gsonTopupResult = new Gson();
+            VTCResponseTopup topupTopup = gsonTopupResult.fromJson(resultJsonDecode, VTCResponseTopup.class);
             if (topupTopup != null) {
                 BaseResponseFunction responseFunction = topupTopup.getResponseFunction();
                 if (VTCPaySDK.getInstance().getCallback() != null) {

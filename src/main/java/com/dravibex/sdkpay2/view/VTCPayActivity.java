@@ -9,7 +9,7 @@ import com.dravibex.sdkpay2.BaseActivity;
 import com.dravibex.sdkpay2.R;
 import com.dravibex.sdkpay2.model.VTCAppInfoModel;
 
-import unnamed.O0ooOoo;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * SDK Main Activity.
@@ -34,17 +34,17 @@ public class VTCPayActivity extends BaseActivity {
             Log.e("ERROR", "Function Not Null");
         } else {
             if (function.equalsIgnoreCase("/dang-nhap")) {
-                O0ooOoo transaction = getSupportFragmentManager().O000000o();
-                transaction.O000000o(R.id.vtcContainter, LoginFragment.newInstance(function, appInfoModel));
-                transaction.O00000Oo();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.vtcContainter, LoginFragment.newInstance(function, appInfoModel));
+                transaction.commit();
             } else if (function.equalsIgnoreCase("/nap-tien")) {
-                O0ooOoo transaction = getSupportFragmentManager().O000000o();
-                transaction.O000000o(R.id.vtcContainter, TopupFragment.newInstance(function, appInfoModel));
-                transaction.O00000Oo();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.vtcContainter, TopupFragment.newInstance(function, appInfoModel));
+                transaction.commit();
             } else if (function.equalsIgnoreCase("/thanh-toan")){
-                O0ooOoo transaction = getSupportFragmentManager().O000000o();
-                transaction.O000000o(R.id.vtcContainter, PaymentFragment.newInstance(function, appInfoModel));
-                transaction.O00000Oo();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.vtcContainter, PaymentFragment.newInstance(function, appInfoModel));
+                transaction.commit();
             }
         }
     }

@@ -4,7 +4,7 @@ import com.dravibex.sdkpay2.SdkCrypto;
 import com.dravibex.sdkpay2.model.BaseRequest;
 import com.dravibex.sdkpay2.model.PaymentRequest;
 
-import unnamed.ObjectSerializer;
+import com.google.gson.Gson;
 
 public class VTCRequestPayment extends BaseRequest {
     public String FunctionRequestData;
@@ -29,7 +29,7 @@ public class VTCRequestPayment extends BaseRequest {
      * reflected until it is called again.
      */
     public void setFunctionRequestData(PaymentRequest paymentRequest){
-        ObjectSerializer serializer = new ObjectSerializer();
-        FunctionRequestData = serializer.serialize(paymentRequest);
+        Gson serializer = new Gson();
+        FunctionRequestData = serializer.toJson(paymentRequest);
     }
 }

@@ -3,14 +3,14 @@ package com.dravibex.sdkpay2.model.response;
 import com.dravibex.sdkpay2.model.BaseResponse;
 import com.dravibex.sdkpay2.model.BaseResponseFunction;
 
-import unnamed.Xu;
+import com.google.gson.Gson;
 
 public class VTCResponseLogin extends BaseResponse {
 
     public AuthenResponseData getAuthenResponseData() {
         if (data == null) {
             try {
-                data = new Xu().O000000o(getFunctionResponseData(), AuthenResponseData.class);
+                data = new Gson().fromJson(getFunctionResponseData(), AuthenResponseData.class);
                 return data;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -3,7 +3,7 @@ package com.dravibex.sdkpay2.model.response;
 import com.dravibex.sdkpay2.model.BaseResponse;
 import com.dravibex.sdkpay2.model.BaseResponseFunction;
 
-import unnamed.Xu;
+import com.google.gson.Gson;
 
 public class VTCResponsePayment extends BaseResponse {
 
@@ -46,7 +46,7 @@ public class VTCResponsePayment extends BaseResponse {
     public BaseResponseFunction getResponseFunction() {
         if (responseFunction == null) {
             try {
-                responseFunction = new Xu().O000000o(getFunctionResponseData(), BaseResponseFunction.class);
+                responseFunction = new Gson().fromJson(getFunctionResponseData(), BaseResponseFunction.class);
                 return responseFunction;
             } catch (Exception e) {
                 e.printStackTrace();

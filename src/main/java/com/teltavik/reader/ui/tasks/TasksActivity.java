@@ -12,7 +12,7 @@ import com.teltavik.reader.eventbus.Subscriber;
 import com.teltavik.reader.eventbus.ThreadMode;
 import com.teltavik.reader.ui.base.BaseToolbarActivity;
 
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Navigator;
 import unnamed.RewardAdsLoader;
 import unnamed.RewardHost;
@@ -48,7 +48,7 @@ public class TasksActivity extends BaseToolbarActivity implements RewardHost {
             Navigator.openLogin(this);
             finish();
         }
-        FragmentTransactionHelper transactionHelper = this.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transactionHelper = this.getSupportFragmentManager().beginTransaction();
         TasksFragment tasksFragment = new TasksFragment();
         transactionHelper.add(R.id.content, tasksFragment);
         transactionHelper.commit();
