@@ -156,7 +156,7 @@ public class BrivetorActivity extends BrivetorBaseActivity implements DialogInte
             String extractedState = extractStateParam(state);
 
             if (extractedState.equals("completed")) {
-                this.showMessageDialog(new DialogInterface.OnClickListener() {
+                this.showSuccessDialog(new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         setResult(RESULT_OK, new Intent().putExtra(RESULT_DATA, payResponse));
                         finish();

@@ -18,18 +18,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.brivetor.android.sdk.b.BitmapLoader;
-import com.brivetor.android.sdk.b.LayoutHelper;
-import com.brivetor.android.sdk.b.SdkSettings;
-import com.brivetor.android.sdk.b.StringUtils;
+import com.brivetor.android.sdk.util.BitmapLoader;
+import com.brivetor.android.sdk.util.LayoutHelper;
+import com.brivetor.android.sdk.util.SdkSettings;
+import com.brivetor.android.sdk.util.StringUtils;
 import com.brivetor.android.sdk.constant.LocalizedStrings;
 import com.brivetor.android.sdk.model.PreferenceHelper;
 
 import java.util.Locale;
 
-import unnamed.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BrivetorBaseActivity extends ThemedActivity {
+public class BrivetorBaseActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public int loadingCount = 0;

@@ -1,6 +1,6 @@
 package com.brivetor.android.sdk;
 
-import com.brivetor.android.sdk.b.StringUtils;
+import com.brivetor.android.sdk.util.StringUtils;
 
 public class BrivetorConfig {
 	//language

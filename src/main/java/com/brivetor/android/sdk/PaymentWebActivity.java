@@ -80,8 +80,8 @@ public class PaymentWebActivity extends BrivetorBaseActivity {
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().O00000o(true);
-            getSupportActionBar().O00000oO(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         if(toolbar.getNavigationIcon() != null) {

@@ -3,7 +3,7 @@ package com.brivetor.android.sdk.model;
 import android.content.Context;
 import android.util.Log;
 
-import com.brivetor.android.sdk.a.RequestParams;
+import com.brivetor.android.sdk.http.RequestParams;
 
 import java.io.Serializable;
 

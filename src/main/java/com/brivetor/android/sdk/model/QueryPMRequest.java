@@ -3,8 +3,8 @@ package com.brivetor.android.sdk.model;
 import android.content.Context;
 import android.util.Log;
 
-import com.brivetor.android.sdk.a.RequestParams;
-import com.brivetor.android.sdk.b.StringUtils;
+import com.brivetor.android.sdk.http.RequestParams;
+import com.brivetor.android.sdk.util.StringUtils;
 
 /**
  * Queries the payment methods available for a country and payment method type.

@@ -1,0 +1,8 @@
+// Stand-in for the Brivetor SDK's bit-flag helper (not served).
+package com.brivetor.android.sdk.util;
+
+public final class FlagUtils {
+    public static boolean hasFlag(int flags, int flag) {
+        return (flags & flag) == flag;
+    }
+}
