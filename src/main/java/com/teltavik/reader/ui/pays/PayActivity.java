@@ -22,7 +22,7 @@ import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.ProductAdapter;
 import unnamed.ServiceLocator;
-import unnamed.SpaceItemDecoration;
+import unnamed.GridSpacingItemDecoration;
 import unnamed.ComponentInjector;
 
 /**
@@ -62,7 +62,7 @@ public class PayActivity extends Activity implements View.OnClickListener, PayIn
         int space = (int) getResources().getDimension(R.dimen.device_close);
         space = DisplayUtils.dpToPx(space);
         // 2 columns, matching the GridLayoutManager span count above.
-        payItemRecview.addItemDecoration(new SpaceItemDecoration(2, space, true));
+        payItemRecview.addItemDecoration(new GridSpacingItemDecoration(2, space, true));
     }
 
     public final void readPayType() {
