@@ -33,6 +33,7 @@ public class BillingHelperTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BillingHelper helper = new BillingHelper(activity, callback);
         shadowOf(Looper.getMainLooper()).idle();
+        helper.queryPurchases();
         assertEquals("[ready, connected, found 0]", events.toString());
 
         events.clear();
@@ -44,7 +45,8 @@ public class BillingHelperTest {
         BillingClient.approveNextPurchase("tok-1", "order-1");
         helper.launchPurchase("coins_100", "inapp");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[result tok-1 0]", events.toString());
+        helper.queryPurchases();
+        assertEquals("[result tok-1 0, found 0]", events.toString());
         assertTrue(BillingClient.owned.isEmpty());
 
         events.clear();
