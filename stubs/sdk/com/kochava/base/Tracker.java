@@ -1,63 +1,67 @@
-// Stand-in for the Kochava attribution tracker v3 (not served): events are kept in memory only,
-// nothing is sent anywhere.
+// Stand-in for the Kochava tracker (com.kochava.base, not served): analytics are not rebuilt;
+// events are built as the app asks and only written to the log.
 package com.kochava.base;
+
+import android.util.Log;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Tracker {
-    public static final List<Event> sent = new ArrayList<>();
+    private static final String TAG = "Tracker";
 
-    public static synchronized void sendEvent(Event event) {
-        sent.add(event);
+    private Tracker() {}
+
+    public static void sendEvent(Event event) {
+        Log.d(TAG, "event " + event.type + " " + event.data);
     }
 
     public static void sendEvent(String name, String data) {
-        sendEvent(new Event(name).addCustom(null));
+        Log.d(TAG, "event " + name + " " + data);
     }
 
-    public static class Event {
-        public final int type;
-        public String name;
-        public double price;
-        public String currency;
-        public String orderId;
-        public final List<JSONObject> custom = new ArrayList<>();
+    public static final class Event {
+        private final String type;
+        private final JSONObject data = new JSONObject();
 
-        public Event(int type) {
-            this.type = type;
+        /** A standard event by its type number (e.g. 6 purchase). */
+        public Event(int standardType) {
+            type = String.valueOf(standardType);
         }
 
-        public Event(String name) {
-            this.type = 0;
-            this.name = name;
+        /** A custom event by name. */
+        public Event(String customName) {
+            type = customName;
         }
 
         public Event setName(String name) {
-            this.name = name;
-            return this;
+            return put("name", name);
         }
 
         public Event setPrice(double price) {
-            this.price = price;
-            return this;
+            return put("price", price);
         }
 
         public Event setCurrency(String currency) {
-            this.currency = currency;
-            return this;
+            return put("currency", currency);
         }
 
         public Event setOrderId(String orderId) {
-            this.orderId = orderId;
+            return put("order_id", orderId);
+        }
+
+        public Event addCustom(JSONObject custom) {
+            for (java.util.Iterator<String> keys = custom.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                put(key, custom.opt(key));
+            }
             return this;
         }
 
-        public Event addCustom(JSONObject object) {
-            if (object != null) {
-                custom.add(object);
+        private Event put(String key, Object value) {
+            try {
+                data.put(key, value);
+            } catch (org.json.JSONException ignored) {
+                // a NaN or infinite price is left out
             }
             return this;
         }

@@ -35,15 +35,15 @@ public class VTCPayActivity extends BaseActivity {
         } else {
             if (function.equalsIgnoreCase("/dang-nhap")) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.vtcContainter, LoginFragment.newInstance(function, appInfoModel));
+                transaction.replace(R.id.vtcContainter, LoginFragment.newInstance(function, appInfoModel));
                 transaction.commit();
             } else if (function.equalsIgnoreCase("/nap-tien")) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.vtcContainter, TopupFragment.newInstance(function, appInfoModel));
+                transaction.replace(R.id.vtcContainter, TopupFragment.newInstance(function, appInfoModel));
                 transaction.commit();
             } else if (function.equalsIgnoreCase("/thanh-toan")){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.vtcContainter, PaymentFragment.newInstance(function, appInfoModel));
+                transaction.replace(R.id.vtcContainter, PaymentFragment.newInstance(function, appInfoModel));
                 transaction.commit();
             }
         }
