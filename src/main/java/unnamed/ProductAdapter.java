@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.pays.PayInfoHolder;
+import com.squareup.picasso.Picasso;
 import com.teltavik.source.bean.PayInfo;
 
 /**
@@ -23,7 +24,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<PayInfoHolder, PayInfo.P
     }
 
     @Override
-    public PayInfoHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader component) {
+    public PayInfoHolder createViewHolder(ViewGroup parent, int viewType, Picasso component) {
         return new PayInfoHolder(parent.getContext(),
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_product, parent, false),
                 component, listener);
