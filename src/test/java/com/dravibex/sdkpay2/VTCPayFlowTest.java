@@ -1,0 +1,54 @@
+package com.dravibex.sdkpay2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dravibex.sdkpay2.function.IPaymentCallback;
+import com.dravibex.sdkpay2.function.VTCPaySDK;
+import com.dravibex.sdkpay2.model.VTCAppInfoModel;
+import com.dravibex.sdkpay2.model.response.VTCPaymentData;
+import com.dravibex.sdkpay2.view.PaymentFragment;
+import com.dravibex.sdkpay2.view.VTCPayActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J28: the VTC Pay screen opens its payment page locally and reports the page's outcome; a cancelled page pays nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class VTCPayFlowTest {
+
+    @Test
+    public void cancelledPageReportsNoPayment() {
+        final List<String> results = new ArrayList<>();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VTCAppInfoModel model = new VTCAppInfoModel("1234", "MERCHANT", "secret");
+        model.setAmount(20000);
+        model.setOrderCode("order-1");
+        model.setPaymentType(2);
+        VTCPaySDK.getInstance().nextFunctionPaymentVTCPay(host, model, new IPaymentCallback() {
+            public void callback(int result, String message) { results.add(result + " " + message); }
+            public void paymentCallback(VTCPaymentData data) { }
+        });
+
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        VTCPayActivity screen = Robolectric.buildActivity(VTCPayActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentFragment page = (PaymentFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page.getStartUrl().startsWith("http://127.0.0.1"));
+
+        String reply = "{\"FunctionName\":\"Payment\",\"FunctionResponseData\":"
+                + "\"{\\\"ResponseCode\\\":-9,\\\"Description\\\":\\\"Cancelled\\\"}\"}";
+        page.onUrlChanged("http://127.0.0.1/sdk-result?sdk_res=" + SdkCrypto.encodeRequest(reply));
+        assertEquals("[-9 Cancelled]", results.toString());
+    }
+}
