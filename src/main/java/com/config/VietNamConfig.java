@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import unnamed.AdEventListener;
+import unnamed.LoginManager2;
 import unnamed.PayController;
 import unnamed.PaymentHandler;
 import unnamed.PaymentHandler2;
@@ -12,7 +13,8 @@ import unnamed.SocialLogin;
 import unnamed.UPayHandler;
 
 /**
- * Vietnam's payment kits: 3 MoMo/carrier (PaymentHandler), 4 VTC Pay (PaymentHandler2), 7 UPay.
+ * Vietnam's payment kits: 3 MoMo/carrier (PaymentHandler), 4 VTC Pay (PaymentHandler2), 7 UPay;
+ * and its login: 5 Zalo (LoginManager2).
  * Made by ConfigManager through its no-arg constructor.
  */
 public class VietNamConfig implements RegionConfig {
@@ -33,12 +35,12 @@ public class VietNamConfig implements RegionConfig {
 
     @Override
     public SocialLogin getProvider(int providerId) {
-        return null;
+        return providerId == 5 ? LoginManager2.getInstance() : null;
     }
 
     @Override
     public boolean isKitEnabledInternal(int kitId) {
-        return false;
+        return kitId == 5;
     }
 
     @Override
@@ -48,9 +50,11 @@ public class VietNamConfig implements RegionConfig {
 
     @Override
     public void init(Application app) {
+        LoginManager2.getInstance().initialize(app);
     }
 
     @Override
     public void dispatchActivity(Activity activity, AdEventListener adEventListener, Object args) {
+        LoginManager2.getInstance().attach(activity, adEventListener, args);
     }
 }
