@@ -17,11 +17,11 @@ import okhttp3.OkHttpClient;
  * ApiService, and analyticsProvider the Dao.
  */
 public final class AppComponent2 implements ComponentInjector {
-    public MV<Dao> analyticsProvider;
-    public MV<OkHttpClient> okHttpClient;
-    public MV<ApiService2> dataSource;
-    public MV<ApiService> userService;
-    public MV<Picasso> apiService;
+    public Provider<Dao> analyticsProvider;
+    public Provider<OkHttpClient> okHttpClient;
+    public Provider<ApiService2> dataSource;
+    public Provider<ApiService> userService;
+    public Provider<Picasso> apiService;
 
     public static final class Builder {
         public NetworkModule appModule;

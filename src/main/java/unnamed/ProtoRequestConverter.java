@@ -3,10 +3,12 @@ package unnamed;
 import com.google.protobuf.MessageLite;
 import java.io.IOException;
 
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 
-public final class ProtoRequestConverter<T extends MessageLite> implements zX<T, RequestBody> {
+public final class ProtoRequestConverter<T extends MessageLite> implements Converter<T, RequestBody> {
 
 
     public static final MediaType MEDIA_TYPE = MediaType.get("application/x-protobuf");
@@ -22,7 +24,7 @@ public final class ProtoRequestConverter<T extends MessageLite> implements zX<T,
      * protobuf media type.
      */
     @Override
-    public RequestBody O000000o(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         this.processor.onItemAdded(value);
         byte[] data = value.toByteArray();
         return RequestBody.create(MEDIA_TYPE, GzipUtils.compress(data));
