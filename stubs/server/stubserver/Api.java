@@ -54,6 +54,7 @@ final class Api {
         json.put("read/api/bookchap", this::bookchap);
         proto.put("api/signup", this::signUp);
         proto.put("api/signin", this::signIn);
+        new PayTasks(store).register(this);
     }
 
     // ---- JSON (BookApiService2) ----

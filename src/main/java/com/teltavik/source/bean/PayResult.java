@@ -13,7 +13,7 @@ public class PayResult {
         /**
          * Neither constructor sets o.
          */
-        public Object o;    // 备用
+        public transient Object o;    // 备用 (the result callback; kept in memory, not sent)
         public int type;    // 验证类型，1为谷歌支付 2为Paypal
         public Map info;
         public String pkg;
