@@ -7,6 +7,7 @@ import com.config.VietNamConfig;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.CfgInfo;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -136,7 +137,7 @@ public final class ConfigManager implements RegionConfig {
         // delegate.
         for (int kitId : kitIds) {
             if (isKitEnabledInternal(kitId))
-                getProvider(kitId).init(app);
+                getProvider(kitId).initialize(app);
         }
         delegate.init(app);
     }
@@ -145,7 +146,7 @@ public final class ConfigManager implements RegionConfig {
     public void dispatchActivity(Activity activity, AdEventListener adEventListener, Object args) {
         for (int kitId : kitIds) {
             if (isKitEnabledInternal(kitId))
-                getProvider(kitId).dispatchActivity(activity, adEventListener, args);
+                getProvider(kitId).attach(activity, adEventListener, args);
         }
         // The delegate receives the activity after all built-in providers.
         delegate.dispatchActivity(activity, adEventListener, args);
@@ -172,7 +173,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoinsSyncSubscriber(this, profile, callback), new ErrorLogSubscriber(this));
     }
 
@@ -199,7 +200,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     // Only status 1 reaches the callback, and it gets the response after the
                     // profile is saved.
