@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.os.Bundle;
 
 import com.teltavik.protobuf.jprotos.book.BookActionRequest;
@@ -22,13 +23,13 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
     public int bookId;
     public boolean isGood;
     public BookDetailsInfo.Resp details;
-    public ImageLoader repository;
+    public Picasso repository;
     public boolean inLibrary;
     public boolean goodPending = false;
     public UserProfile user;
     public boolean isAddBook = true;
 
-    public BookDetailsPresenter(ImageLoader repository, int bookId) {
+    public BookDetailsPresenter(Picasso repository, int bookId) {
         this.repository = repository;
         this.bookId = bookId;
         this.inLibrary = true;

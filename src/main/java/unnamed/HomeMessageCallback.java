@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.squareup.picasso.Callback;
+
 import com.teltavik.reader.ui.main.home.HomeFragment;
 import com.teltavik.source.bean.Message;
 
-public class HomeMessageCallback extends Callback2.Base {
+public class HomeMessageCallback extends Callback.EmptyCallback {
     public final Message.Resp.MsgsBean message;
     public final HomeFragment fragment;
 

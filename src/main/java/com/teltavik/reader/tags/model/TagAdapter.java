@@ -14,9 +14,9 @@ import com.teltavik.source.bean.TagsBookInfo;
 import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.Dispatcher;
+import com.squareup.picasso.Picasso;
 import unnamed.DisplayUtil;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -30,7 +30,7 @@ public class TagAdapter extends
 
     @Override
     public TagBookHolder createViewHolder(ViewGroup parent, int viewType,
-            Dispatcher listener) {
+            Picasso listener) {
         View v = LayoutInflater.from(context).inflate(2131493091, parent, false);
         return new TagBookHolder(v, listener);
     }
@@ -42,9 +42,9 @@ public class TagAdapter extends
         @BindView(2131296359) public TextView author;
         @BindView(2131296429) public TextView category;
         @BindView(2131296921) public RatingBar stars;
-        public Dispatcher itemListener;
+        public Picasso itemListener;
 
-        public TagBookHolder(View itemView, Dispatcher dispatcher) {
+        public TagBookHolder(View itemView, Picasso dispatcher) {
             super(itemView, dispatcher);
             itemListener = dispatcher;
         }
@@ -53,7 +53,7 @@ public class TagAdapter extends
         public void bind(TagsBookInfo.BooksBean item, int position,
                 int subPosition) {
 
-            ImageRequest2 request = itemListener.load(item.coverImg);
+            RequestCreator request = itemListener.load(item.coverImg);
             request.placeholder(2131231106);
             request.transform(
                     new RoundedCornersTransform( DisplayUtil.dp2px(itemView.getContext(),5)));

@@ -29,8 +29,8 @@ import unnamed.AppComponent;
 import unnamed.AppInfo;
 import unnamed.BaseActivity;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.MessageReadCallback;
 import unnamed.MessageReadErrorCallback;
 import unnamed.Navigator;
@@ -63,7 +63,7 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
     public int type;
     public int messageId;
 
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
 
     @Override
     public void onPreInit() {
@@ -124,9 +124,9 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
             params.width = imageWidth;
             params.height = imageHeight;
 
-            ImageRequest2 request = imageLoader.loadUrl(imgUrl);
+            RequestCreator request = imageLoader.load(imgUrl);
             request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(this, 10)));
-            request.intoWithCallback(imageView, new NotifyCallback(this));
+            request.into(imageView, new NotifyCallback(this));
         } else
             finish();
 

@@ -11,7 +11,7 @@ import butterknife.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.CategoryClickListener;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.NamedItem;
 
 /**
@@ -57,7 +57,7 @@ public class CategoriesAdapter extends BaseRecyclerAdapter<CategoriesAdapter.Cat
   }
 
   @Override
-  public CategoryHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+  public CategoryHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
     View view = View.inflate(parent.getContext(), 2131492980, null);
     return new CategoryHolder(view);
   }

@@ -27,8 +27,8 @@ import org.litepal.R;
 import unnamed.AppComponent;
 import unnamed.CircleTransform;
 import unnamed.DateFormatter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
 
@@ -37,7 +37,7 @@ import unnamed.SessionManager;
  */
 public class CommentsAdapter extends BaseQuickAdapter<Comment.CommentBean, CommentsAdapter.CommentHolder> {
     public RecyclerView.RecycledViewPool recycledViewPool;
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
 
     public CommentsAdapter(List<Comment.CommentBean> list, Context context) {
         super(2131492920, list);
@@ -94,17 +94,17 @@ public class CommentsAdapter extends BaseQuickAdapter<Comment.CommentBean, Comme
             subComments.setAdapter(subAdapter);
         }
 
-        public void bindData(Comment.CommentBean commentBean, ImageLoader imageLoader) {
+        public void bindData(Comment.CommentBean commentBean, Picasso imageLoader) {
             // The avatar is either a drawable resource id or an image URL
             Object avatarResourceId = SessionManager.getInstance().getCurrentProfile().getRealAvatar(commentBean.getAvatar());
             // An Integer goes to the resource overload; any other value is cast to String, so a
             // value of some third type throws ClassCastException.
             if (avatarResourceId instanceof Integer) {
-                ImageRequest2 request2 = imageLoader.load(((Integer) avatarResourceId).intValue());
+                RequestCreator request2 = imageLoader.load(((Integer) avatarResourceId).intValue());
                 request2.transform(new CircleTransform());
                 request2.into(avatar);
             } else {
-                ImageRequest2 request2 = imageLoader.load((String) avatarResourceId);
+                RequestCreator request2 = imageLoader.load((String) avatarResourceId);
                 request2.transform(new CircleTransform());
                 request2.into(avatar);
             }

@@ -13,13 +13,13 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
 /**
- * Adapter for the "may like" book rows. Holders get the ImageLoader passed in by the base adapter.
+ * Adapter for the "may like" book rows. Holders get the Picasso passed in by the base adapter.
  */
 public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter.BookHolder, BookDetailsInfo.Resp.LikesBean> {
 
@@ -28,7 +28,7 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
     }
 
     @Override
-    public BookHolder createViewHolder(ViewGroup container, int viewType, ImageLoader imageLoader) {
+    public BookHolder createViewHolder(ViewGroup container, int viewType, Picasso imageLoader) {
         // Passing a null parent means no parent layout params are applied to the inflated row.
         return BookHolder.create(View.inflate(container.getContext(), 2131493017, null), imageLoader);
     }
@@ -41,22 +41,22 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
         @BindView(2131296359)
         public TextView author;
 
-        public BookHolder(View itemView, ImageLoader imageLoader) {
+        public BookHolder(View itemView, Picasso imageLoader) {
             super(itemView, imageLoader);
         }
 
-        public static BookHolder create(View itemView, ImageLoader imageLoader) {
+        public static BookHolder create(View itemView, Picasso imageLoader) {
             return createHolder(itemView, imageLoader);
         }
 
-        public static BookHolder createHolder(View itemView, ImageLoader imageLoader) {
+        public static BookHolder createHolder(View itemView, Picasso imageLoader) {
             return new BookHolder(itemView, imageLoader);
         }
 
         @Override
         public void bind(BookDetailsInfo.Resp.LikesBean item, int position, int type) {
             if (null != item) {
-                ImageRequest2 imageRequest = component.load(item.getCoverImg());
+                RequestCreator imageRequest = component.load(item.getCoverImg());
                 imageRequest.placeholder(2131231106);
                 imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dp2px(itemView.getContext(), 5)));
                 imageRequest.into(cover);

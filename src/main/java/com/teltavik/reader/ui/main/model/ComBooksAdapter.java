@@ -20,8 +20,8 @@ import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -56,7 +56,7 @@ public class ComBooksAdapter extends BaseRecyclerAdapter<ComBooksAdapter.ComBook
     }
 
     @Override
-    public ComBooksHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public ComBooksHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         View view = LayoutInflater.from(context).inflate(2131492940, parent, false);
         return new ComBooksHolder(view, imageLoader);
     }
@@ -81,13 +81,13 @@ public class ComBooksAdapter extends BaseRecyclerAdapter<ComBooksAdapter.ComBook
         @BindView(R.id.root)
         LinearLayout root;
 
-        public ComBooksHolder(View itemView, ImageLoader imageLoader) {
+        public ComBooksHolder(View itemView, Picasso imageLoader) {
             super(itemView, imageLoader);
         }
 
         @Override
         public void bind(HomesInfo.BaseBookItem item, int position, int adapterPosition) {
-            ImageRequest2 imageRequest = component.load(item.coverImg);
+            RequestCreator imageRequest = component.load(item.coverImg);
             imageRequest.placeholder(2131231106);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);

@@ -20,8 +20,8 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -58,7 +58,7 @@ public class ComGridBooksAdapter extends BaseRecyclerAdapter<ComGridBooksAdapter
     }
 
     @Override
-    public ComBooksHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public ComBooksHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         View view = LayoutInflater.from(context).inflate(2131492944, parent, false);
         if (itemWidth != 0) {
             view.getLayoutParams().width = itemWidth;
@@ -85,7 +85,7 @@ public class ComGridBooksAdapter extends BaseRecyclerAdapter<ComGridBooksAdapter
         @BindView(R.id.root)
         ConstraintLayout root;
 
-        public ComBooksHolder(View itemView, ImageLoader imageLoader) {
+        public ComBooksHolder(View itemView, Picasso imageLoader) {
             super(itemView, imageLoader);
         }
 
@@ -104,7 +104,7 @@ public class ComGridBooksAdapter extends BaseRecyclerAdapter<ComGridBooksAdapter
 
         @Override
         public void bind(HomesInfo.BaseBookItem item, int position, int adapterPosition) {
-            ImageRequest2 imageRequest = component.load(item.coverImg);
+            RequestCreator imageRequest = component.load(item.coverImg);
             imageRequest.placeholder(2131231106);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);

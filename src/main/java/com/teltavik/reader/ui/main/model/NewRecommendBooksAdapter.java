@@ -17,8 +17,8 @@ import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -51,7 +51,7 @@ public class NewRecommendBooksAdapter extends BaseRecyclerAdapter<NewRecommendBo
     }
 
     @Override
-    public NewRecommendBooksHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public NewRecommendBooksHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         View view = LayoutInflater.from(context).inflate(2131492940, parent, false);
         return new NewRecommendBooksHolder(view, imageLoader);
     }
@@ -64,13 +64,13 @@ public class NewRecommendBooksAdapter extends BaseRecyclerAdapter<NewRecommendBo
         @BindView(R.id.category)
         TextView category;
 
-        public NewRecommendBooksHolder(View itemView, ImageLoader imageLoader) {
+        public NewRecommendBooksHolder(View itemView, Picasso imageLoader) {
             super(itemView, imageLoader);
         }
 
         @Override
         public void bind(HomesInfo.NewRecommendBean newRecommendBean, int position, int adapterPosition) {
-            ImageRequest2 imageRequest = component.load(newRecommendBean.coverImg);
+            RequestCreator imageRequest = component.load(newRecommendBean.coverImg);
             imageRequest.placeholder(2131231106);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);

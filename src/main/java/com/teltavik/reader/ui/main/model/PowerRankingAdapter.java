@@ -15,8 +15,8 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -32,7 +32,7 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
     }
 
     @Override
-    public PowerRankingHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public PowerRankingHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         // setData is not overridden here, so null or empty lists are not filtered out before they
         // reach the base adapter.
         View view = LayoutInflater.from(context).inflate(2131492941, parent, false);
@@ -54,13 +54,13 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
         @BindView(R.id.word)
         TextView word;
 
-        public PowerRankingHolder(View itemView, ImageLoader imageLoader) {
+        public PowerRankingHolder(View itemView, Picasso imageLoader) {
             super(itemView, imageLoader);
         }
 
         @Override
         public void bind(HomesInfo.RankBooksBean rankBooksBean, int position, int adapterPosition) {
-            ImageRequest2 imageRequest = component.load(rankBooksBean.coverImg);
+            RequestCreator imageRequest = component.load(rankBooksBean.coverImg);
             imageRequest.placeholder(2131231106);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext() , 5)));
             imageRequest.into(cover);

@@ -12,7 +12,7 @@ import com.teltavik.reader.R;
 import com.teltavik.source.bean.HomesInfo;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.Navigator;
 
 /**
@@ -25,7 +25,7 @@ public class TagsAdapter extends BaseRecyclerAdapter<TagsAdapter.TagsHolder, Hom
     }
 
     @Override
-    public TagsHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public TagsHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         View view = LayoutInflater.from(context).inflate(R.layout.tag_item_view, parent, false);
         return new TagsHolder(view, imageLoader);
     }
@@ -40,7 +40,7 @@ public class TagsAdapter extends BaseRecyclerAdapter<TagsAdapter.TagsHolder, Hom
          */
         public static int colorIndex = 0;
 
-        public TagsHolder(View itemView, ImageLoader imageLoader) {
+        public TagsHolder(View itemView, Picasso imageLoader) {
             super(itemView, imageLoader);
             // Cycle through the five tag backgrounds
             int[]bgItems = {

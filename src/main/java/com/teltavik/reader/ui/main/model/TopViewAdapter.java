@@ -23,8 +23,8 @@ import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ModeSwitchingStore;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
@@ -96,7 +96,7 @@ public class TopViewAdapter extends BaseRecyclerAdapter<TopViewAdapter.TopViewHo
     }
 
     @Override
-    public TopViewHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public TopViewHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         View v = LayoutInflater.from(context).inflate(R.layout.widget_item_top, parent, false);
         // Holders read the layout manager from recyclerView when built, so holders can only be
         // created after attaching to an AutoScrollRecyclerView.
@@ -121,7 +121,7 @@ public class TopViewAdapter extends BaseRecyclerAdapter<TopViewAdapter.TopViewHo
         public LinearLayoutManager layoutManager;
         public AutoScrollRecyclerView recyclerView;
 
-        public TopViewHolder(View itemView,  ImageLoader imageLoader, AutoScrollRecyclerView recyclerView) {
+        public TopViewHolder(View itemView,  Picasso imageLoader, AutoScrollRecyclerView recyclerView) {
             super(itemView, imageLoader);
             this.recyclerView = recyclerView;
             this.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -133,7 +133,7 @@ public class TopViewAdapter extends BaseRecyclerAdapter<TopViewAdapter.TopViewHo
             // earlier.
             itemView.setScaleX(1.0f);
             itemView.setScaleY(1.0f);
-            ImageRequest2 request = component.load(bookInfo.coverImg);
+            RequestCreator request = component.load(bookInfo.coverImg);
             request.placeholder(R.drawable.default_cover);
             request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(),5)));
             request.into(cover);

@@ -15,8 +15,8 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.RelatedBookClickListener;
 import unnamed.RoundedCornersTransform;
 
@@ -30,7 +30,7 @@ public class SearchRelatedAdapter<H extends BaseRecyclerAdapter.BaseViewHolder2<
     }
 
     @Override
-    public H createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public H createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         // The unchecked cast to H holds only while H is SearchRelatedHolder, because every view
         // type gets this one layout. Passing false lets the RecyclerView attach the row while the
         // parent still supplies its layout params.
@@ -47,15 +47,15 @@ public class SearchRelatedAdapter<H extends BaseRecyclerAdapter.BaseViewHolder2<
         @BindView(R.id.brief)
         public TextView brief;
 
-        public SearchRelatedHolder(View itemView, ImageLoader component) {
+        public SearchRelatedHolder(View itemView, Picasso component) {
             super(itemView, component);
         }
 
-        public static SearchRelatedHolder create(View v, ImageLoader cm) {
+        public static SearchRelatedHolder create(View v, Picasso cm) {
             return newHolder(v, cm);
         }
 
-        public static SearchRelatedHolder<RelatedInfo.Book> newHolder(View v, ImageLoader cm) {
+        public static SearchRelatedHolder<RelatedInfo.Book> newHolder(View v, Picasso cm) {
             return new SearchRelatedHolder<>(v, cm);
         }
 
@@ -64,7 +64,7 @@ public class SearchRelatedAdapter<H extends BaseRecyclerAdapter.BaseViewHolder2<
             // A null book leaves every view and the click listener exactly as they were.
             if (book != null) {
                 // An empty cover string and a missing cover both reach the loader as null.
-                ImageRequest2 request = component.load(TextUtils.isEmpty(book.cover) ? null : book.cover);
+                RequestCreator request = component.load(TextUtils.isEmpty(book.cover) ? null : book.cover);
                 request.placeholder(2131231106);
                 // The corner radius is 5 dp, converted to pixels for the device density.
                 request.transform(new RoundedCornersTransform(DisplayUtil.dp(itemView.getContext(), 5)));
