@@ -38,10 +38,10 @@ public class BookCommentPresenter extends CommentPresenter<CommentView> {
                 .setUserId(SessionManager.getInstance().getCurrentProfile().getUserId())
                 .build();
         // The second argument is 0 for a reset load and 2 for a follow-up page.
-        getSubscriptions().add(repository.commentList(
+        getSubscriptions().add(repository.fetchComments(
                 request,
                 resetContent ? 0 : 2
-        ).compose(applySchedulers())
+        ).compose(getTransformer())
                 .subscribe(response -> {
                     // Only status 1 advances the token; other statuses and errors keep nextPage,
                     // so the next call asks for the same page.
@@ -71,12 +71,12 @@ public class BookCommentPresenter extends CommentPresenter<CommentView> {
         // later tap would return early.
         liking = true;
         // Requests the opposite of the current state: 1 to like, 0 to unlike.
-        boolean isUp = !comment.getIssup();
+        boolean isUp = !comment.isIssup();
         int likedFlag = isUp ? 1 : 0;
-        getSubscriptions().add(apiService.commentsLike(new CommentLikeInfo.Req(
+        getSubscriptions().add(domainService.commentsLike(new CommentLikeInfo.Req(
                 SessionManager.getInstance().getCurrentProfile().getUserId(),
-                comment.getCommentId(), comment.getBookId(), likedFlag
-        )).compose(applySchedulers())
+                comment.getBid(), comment.getId(), likedFlag
+        )).compose(getTransformer())
                 .subscribe(resp -> {
                     if (resp.status == 1 && getView() != null) {
                         // Replaces the row with a copy holding the new state and the server's

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.squareup.picasso.Picasso;
 import android.os.Bundle;
 
 import com.teltavik.protobuf.jprotos.book.BookActionRequest;
@@ -13,39 +12,37 @@ import com.teltavik.source.bean.GoodInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
  * Presenter for a book's detail page. It holds the details, the like state and the library actions
  * for one bookId.
  */
-public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
+public class BookDetailsPresenter extends DomainPresenter2<BookDetailView> {
     public int bookId;
     public boolean isGood;
     public BookDetailsInfo.Resp details;
-    public Picasso repository;
     public boolean inLibrary;
     public boolean goodPending = false;
     public UserProfile user;
     public boolean isAddBook = true;
 
-    public BookDetailsPresenter(Picasso repository, int bookId) {
-        this.repository = repository;
+    public BookDetailsPresenter(int bookId) {
         this.bookId = bookId;
         this.inLibrary = true;
         user = SessionManager.getInstance().getCurrentProfile();
     }
 
-    @Override
     public void loadData(boolean forceRefresh) {
         user = SessionManager.getInstance().getCurrentProfile();
         // Details and chapters are fetched independently and can arrive in either order.
-        getDisposable().add(requestBookDetails(forceRefresh)
-                .O000000o(applySchedulers())
-                .O000000o(resp -> onResponse(resp, forceRefresh), Analytics::logError));
-        getDisposable().add(requestContents()
-                .O000000o(applySchedulers())
-                .O000000o(this::onContentsLoaded, Analytics::logError));
+        getSubscriptions().add(requestBookDetails(forceRefresh)
+                .compose(getTransformer())
+                .subscribe(resp -> onResponse(resp, forceRefresh), Analytics::logError));
+        getSubscriptions().add(requestContents()
+                .compose(getTransformer())
+                .subscribe(this::onContentsLoaded, Analytics::logError));
     }
 
     private void onContentsLoaded(ContentInfo.Resp resp) {
@@ -80,12 +77,11 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
         if (getView() != null) getView().showDetail(resp, forceRefresh);
     }
 
-    @Override
     public void addToLibrary() {
         // Default users are sent to login and no request is made.
         if (user.isDefaultUser()) {
             if (getView() != null) {
-                LoginLauncher.start(getView().getContext());
+                Navigator.startLogin(getView().getContext());
             }
             return;
         }
@@ -98,10 +94,10 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
                 .setType(2)
                 .setUserId(user.getUserId())
                 .build();
-        bookService.bookInfoOper(request, token)
-                .O00000Oo(Schedulers.io())
-                .O000000o(SchedulerProvider.mainThread())
-                .O000000o(resp -> {
+        repository.bookInfoOper(request, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(resp -> {
                     // Only status 1 takes the success path. Any other status, or an error, shows
                     // status 1.
                     if (resp.getStatus() == 1) {
@@ -110,11 +106,11 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
                             details.setAddBook(true);
                         }
 
-                        // The bookshelf cache and the jD call run only while a view is attached.
+                        // The bookshelf cache and the event run only while a view is attached.
                         // The analytics event is sent either way.
                         if (getView() != null) {
                             getView().showStatus(0);
-                            jD.O00000Oo().O000000o(true, "add_to_library");
+                            EventBus.getDefault().postWithTag(true, "add_to_library");
                             BookshelfManager manager = BookshelfManager.getInstance();
                             manager.addBook(bookId);
                         }
@@ -134,16 +130,15 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
                 });
     }
 
-    @Override
     public void toggleGood() {
         // Ignores taps while a like request is in flight. goodPending is cleared in the success
         // callback.
         if (goodPending) return;
         goodPending = true;
 
-        dataSource.good(new GoodInfo.Req(bookId, isGood ? 0 : 1, SessionManager.getInstance().getCurrentProfile().getUserId()), SessionManager.getInstance().getToken())
-                .O000000o(applySchedulers())
-                .O000000o(resp -> {
+        domainService.good(new GoodInfo.Req(bookId, isGood ? 0 : 1, SessionManager.getInstance().getCurrentProfile().getUserId()), SessionManager.getInstance().getToken())
+                .compose(getTransformer())
+                .subscribe(resp -> {
                     if (resp.status == 1) {
                         if (getView() != null) {
                             // isGood flips only when a view is attached. Without a view it keeps
@@ -156,12 +151,12 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
 
     }
 
-    public final PY<ContentInfo.Resp> requestContents() {
+    public final Observable<ContentInfo.Resp> requestContents() {
         ContentInfo.Req request = ContentInfo.Req.create(user.getUserId(), bookId);
-        return dataSource.getContents(request);
+        return domainService.getContents(request);
     }
 
-    public final PY<BookDetailsInfo.Resp> requestBookDetails(boolean forceRefresh) {
+    public final Observable<BookDetailsInfo.Resp> requestBookDetails(boolean forceRefresh) {
         // Without a profile the request is sent with userId 0.
         long userId = 0;
         if (user != null) {
@@ -169,10 +164,9 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
         }
         BookDetailsInfo.Req request = new BookDetailsInfo.Req(userId, bookId);
 
-        return dataSource.getBookDetails(request);
+        return domainService.getBookDetails(request);
     }
 
-    @Override
     public void removeFromLibrary() {
         user = SessionManager.getInstance().getCurrentProfile();
         if (getView() != null) getView().setLoading(true);
@@ -182,14 +176,13 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
                 .setBookId(bookId)
                 .setUserId(user.getUserId())
                 .build();
-        bookService.bookInfoOper(request, token)
-                .O00000Oo(Schedulers.io())
-                .O000000o(SchedulerProvider.mainThread())
-                .O000000o(new DeleteShelfCallback(this), new ErrorPresenterHandler(this));
+        repository.bookInfoOper(request, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new DeleteShelfCallback(this), new ErrorPresenterHandler(this));
 
     }
 
-    @Override
     public void readBook() {
         // The reader opens only when ModeSwitchingStore has this book. The analytics event is
         // logged regardless. Before details load, the third argument is true.
@@ -208,7 +201,6 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailView> {
         Analytics.getInstance().logEvent("readBook", bundle);
     }
 
-    @Override
     public void refreshUser() {
         user = SessionManager.getInstance().getCurrentProfile();
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.teltavik.protobuf.jprotos.comment.CommentResponse;
 
-public class CommentCallback implements Observer<CommentResponse.CommentResp> {
+public class CommentCallback implements Action1<CommentResponse.CommentResp> {
 
     public final CommentPresenter3 presenter;
     public final String itemId;
@@ -13,15 +15,15 @@ public class CommentCallback implements Observer<CommentResponse.CommentResp> {
     }
 
     @Override
-    public void accept(CommentResponse.CommentResp resp) {
+    public void call(CommentResponse.CommentResp resp) {
         // Nothing happens once the view is gone. Only status 1 counts as success; null or any
         // other status shows the error.
         if (presenter.getView() != null) {
             if (resp != null && resp.getStatus() == 1) {
                 EventBus.getDefault().postWithTag(itemId, "OnCommentsUpdate");
-                presenter.getView().refreshComments();
+                presenter.getView().showContent();
             } else {
-                presenter.getView().showCommentError(null);
+                presenter.getView().showError(null);
             }
         }
 

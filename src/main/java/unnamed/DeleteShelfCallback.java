@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.teltavik.protobuf.jprotos.GeneralResponse;
 
-public class DeleteShelfCallback implements Observer<GeneralResponse.GeneralResp> {
+public class DeleteShelfCallback implements Action1<GeneralResponse.GeneralResp> {
 
     public final BookDetailsPresenter presenter;
 
@@ -16,20 +18,20 @@ public class DeleteShelfCallback implements Observer<GeneralResponse.GeneralResp
      * state 3. The view may be null.
      */
     @Override
-    public void onResponse(GeneralResponse.GeneralResp generalResp) {
+    public void call(GeneralResponse.GeneralResp generalResp) {
         if (generalResp.getStatus() == 1) {
-            if (BookDetailsPresenter.getDetails(presenter) != null) {
-                BookDetailsPresenter.getDetails(presenter).setAddBook(false);
+            if (presenter.details != null) {
+                presenter.details.setAddBook(false);
             }
             if (presenter.getView() != null) {
-                presenter.getView().setShelfState(2);
+                presenter.getView().showStatus(2);
             }
             EventBus.getDefault().postWithTag(false, "add_to_library");
-            BookshelfManager.getInstance().removeBook(BookDetailsPresenter.getBookId(presenter));
-            Analytics.getInstance().logEvent("delete_shelf", BookDetailsPresenter.getBookId(presenter)+"");
+            BookshelfManager.getInstance().removeBook(presenter.bookId);
+            Analytics.getInstance().logEvent("delete_shelf", presenter.bookId+"");
         } else {
             if (presenter.getView() != null) {
-                presenter.getView().setShelfState(3);
+                presenter.getView().showStatus(3);
             }
         }
     }

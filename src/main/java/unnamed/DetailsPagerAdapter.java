@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.teltavik.reader.R;
 
 import com.teltavik.reader.ui.details.DetailsFragment;
 
-public class DetailsPagerAdapter extends FragmentPagerAdapterBase {
+public class DetailsPagerAdapter extends FragmentPagerAdapter {
     public final DetailsFragment fragment;
 
-    public DetailsPagerAdapter(DetailsFragment fragment, FragmentManagerCompat fm, int behavior) {
+    public DetailsPagerAdapter(DetailsFragment fragment, FragmentManager fm, int behavior) {
         super(fm, behavior);
         this.fragment = fragment;
     }

@@ -16,8 +16,8 @@ public class HomeMessageCallback extends Callback.EmptyCallback {
 
     @Override
     public void onSuccess() {
-        // Opening the notification is deferred through postWhenStarted rather than run inside
+        // Opening the notification is deferred through runWhenStarted rather than run inside
         // onSuccess.
-        HomeFragment.postWhenStarted(this.fragment, () -> HomeFragment.openNotify(fragment, message));
+        fragment.runWhenStarted(() -> fragment.startNotifyActivity(message));
     }
 }

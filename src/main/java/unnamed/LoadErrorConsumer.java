@@ -10,6 +10,6 @@ public class LoadErrorConsumer implements ErrorConsumer5<Throwable> {
     @Override
     public void accept(Throwable error) {
         // Any error only clears the pending flag; the error itself is not shown.
-        BookDetailsPresenter.setGoodPending(presenter, false);
+        presenter.goodPending = false;
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import com.teltavik.reader.ui.main.NotifyActivity;
 import com.teltavik.source.bean.MessageRead;
 
+import rx.functions.Action1;
+
 /**
  * A successful reply only reads its status and leaves the activity unchanged.
  */
-public class MessageReadCallback implements Observer<MessageRead.Resp> {
+public class MessageReadCallback implements Action1<MessageRead.Resp> {
 
     public final NotifyActivity activity;
 
@@ -15,7 +17,7 @@ public class MessageReadCallback implements Observer<MessageRead.Resp> {
     }
 
     @Override
-    public void onSuccess(MessageRead.Resp resp) {
+    public void call(MessageRead.Resp resp) {
         int status = resp.status;
     }
 }

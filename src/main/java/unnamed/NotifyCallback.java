@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.squareup.picasso.Callback;
+
 import com.teltavik.reader.ui.main.NotifyActivity;
 
-public class NotifyCallback implements Callback2 {
+public class NotifyCallback implements Callback {
    public final NotifyActivity activity;
 
    public NotifyCallback(NotifyActivity activity) {

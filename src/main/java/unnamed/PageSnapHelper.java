@@ -4,10 +4,12 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
-public class PageSnapHelper extends BaseSnapHelper {
-  public AxisHelper horizontalHelper;
+public class PageSnapHelper extends SnapHelper {
+  public OrientationHelper horizontalHelper;
   public RecyclerView recyclerView;
 
   /**
@@ -18,9 +20,9 @@ public class PageSnapHelper extends BaseSnapHelper {
   }
 
   @Override
-  public SnapScroller createScroller(RecyclerView.O0000Oo0 layoutManager) {
+  public RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
     // Without this layout manager type no scroller is created.
-    if (!(layoutManager instanceof RecyclerView.O0000oO.O00000Oo)) {
+    if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
       return null;
     }
     return new PageSnapScroller(this, recyclerView.getContext());
@@ -30,15 +32,15 @@ public class PageSnapHelper extends BaseSnapHelper {
    * Created once from the first layout manager passed and reused after that, even if a later call
    * passes another one.
    */
-  public final AxisHelper getHorizontalHelper(RecyclerView.O0000Oo0 layoutManager) {
+  public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
     if (horizontalHelper == null) {
-      horizontalHelper = AxisHelper.create(layoutManager);
+      horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return horizontalHelper;
   }
 
   @Override
-  public View findSnapTarget(RecyclerView.O0000Oo0 layoutManager) {
+  public View findSnapView(RecyclerView.LayoutManager layoutManager) {
     return findSnapView(layoutManager, this.getHorizontalHelper(layoutManager));
   }
 
@@ -54,29 +56,29 @@ public class PageSnapHelper extends BaseSnapHelper {
    * otherwise the view at pos + 1. With a width of 400, an end of 250 keeps pos and an end of 150
    * picks pos + 1.
    */
-  public final View findSnapView(RecyclerView.O0000Oo0 layoutManager, AxisHelper helper) {
+  public final View findSnapView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
     if (layoutManager instanceof LinearLayoutManager) {
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-      int pos = linearLayoutManager.O000OOoo();
+      int pos = linearLayoutManager.findFirstVisibleItemPosition();
 
       if (pos == RecyclerView.NO_POSITION) {
         return null;
       }
 
-      final boolean isLastItem = linearLayoutManager.O000Oo00() == layoutManager.O0000oOO() - 1;
+      final boolean isLastItem = linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
       if (isLastItem) {
         return null;
       }
 
-      View currentView = layoutManager.O00000o(pos);
+      View currentView = layoutManager.findViewByPosition(pos);
       if (helper.getDecoratedEnd(currentView) >= helper.getDecoratedMeasurement(currentView)/2) {
         if (helper.getDecoratedEnd(currentView)>0) {
           return currentView;
         } else {
-          return layoutManager.O00000o(pos + 1);
+          return layoutManager.findViewByPosition(pos + 1);
         }
       } else {
-        return layoutManager.O00000o(pos + 1);
+        return layoutManager.findViewByPosition(pos + 1);
       }
     } else {
       return null;
@@ -87,9 +89,9 @@ public class PageSnapHelper extends BaseSnapHelper {
    * Only the x distance is computed; y is always 0.
    */
   @Override
-  public int[] calculateDistanceToFinalSnap(RecyclerView.O0000Oo0 layoutManager, View targetView) {
+  public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
     int[] out = new int[2];
-    if (layoutManager.O0000OoO()) {
+    if (layoutManager.canScrollHorizontally()) {
       out[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager));
     } else {
       out[0] = 0;
@@ -100,7 +102,7 @@ public class PageSnapHelper extends BaseSnapHelper {
   /**
    * Lines the target's start up with the padded start: start 130 with padding 16 gives 114.
    */
-  public final int distanceToStart(View targetView, AxisHelper helper) {
+  public final int distanceToStart(View targetView, OrientationHelper helper) {
     return helper.getDecoratedStart(targetView) -  helper.getStartAfterPadding();
   }
 
@@ -109,41 +111,41 @@ public class PageSnapHelper extends BaseSnapHelper {
    * the jump works out to 0.
    */
   @Override
-  public int findTargetSnapPosition(RecyclerView.O0000Oo0 layoutManager, int velocityX, int velocityY) {
+  public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 
-    if (!(layoutManager instanceof RecyclerView.O0000oO.O00000Oo)) {
+    if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
       return RecyclerView.NO_POSITION;
     }
 
-    int itemCount = layoutManager.O0000oOO();
+    int itemCount = layoutManager.getItemCount();
     if (itemCount == 0) {
       return RecyclerView.NO_POSITION;
     }
 
-    View currentView = findSnapTarget(layoutManager);
+    View currentView = findSnapView(layoutManager);
     if (currentView == null) {
       return RecyclerView.NO_POSITION;
     }
 
-    int currentPosition = layoutManager.O0000o00(currentView);
+    int currentPosition = layoutManager.getPosition(currentView);
     if (currentPosition == RecyclerView.NO_POSITION) {
       return RecyclerView.NO_POSITION;
     }
 
-    RecyclerView.O0000oO.O00000Oo vectorProvider =
-      (RecyclerView.O0000oO.O00000Oo) layoutManager;
-    PointF vectorForEnd = vectorProvider.O000000o(itemCount - 1);
+    RecyclerView.SmoothScroller.ScrollVectorProvider vectorProvider =
+      (RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager;
+    PointF vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1);
     if (vectorForEnd == null) {
       return RecyclerView.NO_POSITION;
     }
 
-    int right = layoutManager.O0000ooO();
+    int right = layoutManager.getWidth();
     int width = getHorizontalHelper(layoutManager).getDecoratedMeasurement(currentView);
     // Caps the jump in positions; 1080 divided by 360 gives at most 3 either way.
     int maxRight = right / width;
 
     int deltaJump;
-    if (layoutManager.O0000OoO()) {
+    if (layoutManager.canScrollHorizontally()) {
       deltaJump = computeScrollDistance(layoutManager, getHorizontalHelper(layoutManager), velocityX, 0);
       if (deltaJump > maxRight) {
         deltaJump = maxRight;
@@ -177,8 +179,8 @@ public class PageSnapHelper extends BaseSnapHelper {
    * Divides the x scroll distance by the average child span and rounds toward zero: 900 over 360
    * gives 2, and -900 gives -2.
    */
-  public final int computeScrollDistance(RecyclerView.O0000Oo0 layoutManager
-    , AxisHelper helper
+  public final int computeScrollDistance(RecyclerView.LayoutManager layoutManager
+    , OrientationHelper helper
     , int velocityX, int velocityY) {
     final int[] distances = calculateScrollDistance(velocityX, velocityY);
     float distancePerChild = computeDistancePerChild(layoutManager, helper);
@@ -196,20 +198,20 @@ public class PageSnapHelper extends BaseSnapHelper {
    * highest-position children, divided by the number of positions. Positions 4 to 6 across 0 to
    * 1080 give 360. Returns 1 when there are no children, no positions or a zero span.
    */
-  public final float computeDistancePerChild(RecyclerView.O0000Oo0 layoutManager
-    , AxisHelper helper) {
+  public final float computeDistancePerChild(RecyclerView.LayoutManager layoutManager
+    , OrientationHelper helper) {
     View minPosView = null;
     View maxPosView = null;
     int minPos = Integer.MAX_VALUE;
     int maxPos = Integer.MIN_VALUE;
-    int childCount = layoutManager.O0000o0O();
+    int childCount = layoutManager.getChildCount();
     if (childCount == 0) {
       return 1F;
     }
 
     for (int i = 0; i < childCount; i++) {
-      View child = layoutManager.O00000oO(i);
-      final int pos = layoutManager.O0000o00(child);
+      View child = layoutManager.getChildAt(i);
+      final int pos = layoutManager.getPosition(child);
       // Children without a position are skipped.
       if (pos == RecyclerView.NO_POSITION) {
         continue;

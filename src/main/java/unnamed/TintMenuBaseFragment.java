@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuItemCompat;
+
 public abstract class TintMenuBaseFragment<V extends BaseView, P extends DomainPresenter2<V>> extends BaseActivity<V, P> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -15,7 +17,7 @@ public abstract class TintMenuBaseFragment<V extends BaseView, P extends DomainP
         // Only top-level items are visited; submenu items are not tinted.
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            MenuTinter.tint(item, colorStateList);
+            MenuItemCompat.setIconTintList(item, colorStateList);
         }
         return visible;
     }

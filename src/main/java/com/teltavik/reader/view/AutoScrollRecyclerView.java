@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.SnapSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Advances one item every scrollTime ms while untouched. A touch pauses it, and release resumes
@@ -158,7 +158,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
   }
 
-  public static class AutoSmoothScroller extends SnapSmoothScroller {
+  public static class AutoSmoothScroller extends LinearSmoothScroller {
 
     public Context context;
     public AutoScrollRecyclerView recyclerView;

@@ -15,7 +15,7 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import com.squareup.picasso.Picasso;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
@@ -56,7 +56,7 @@ public class TagAdapter extends
             RequestCreator request = itemListener.load(item.coverImg);
             request.placeholder(2131231106);
             request.transform(
-                    new RoundedCornersTransform( DisplayUtil.dp2px(itemView.getContext(),5)));
+                    new RoundedCornersTransform( DisplayUtils.dp2px(itemView.getContext(),5)));
             request.into(cover);
 
             name.setText(item.name);

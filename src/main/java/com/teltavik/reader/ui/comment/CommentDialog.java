@@ -42,7 +42,7 @@ public class CommentDialog extends BaseDialog implements ErrorView {
      * The book id is passed in the arguments bundle under "book_id" so it survives re-creation. It
      * is read back in onStart.
      */
-    public static BaseDialog newInstance(int bookId) {
+    public static CommentDialog newInstance(int bookId) {
         CommentDialog dialog = new CommentDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("book_id", bookId);

@@ -32,6 +32,13 @@ public class CommentsAdapter$CommentHolder extends BaseRecyclerAdapter.BaseViewH
         throw null;
     }
 
+    @Override
+    public void bind(Comment.CommentBean data, int position, int realPosition) {
+        nick.setText(data.getNick());
+        content.setText(data.getContent());
+        likeCount.setText(String.valueOf(data.getSup()));
+    }
+
     protected CommentsAdapter$CommentHolder() {
         super(null, null);
     }

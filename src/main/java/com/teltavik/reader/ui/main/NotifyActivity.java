@@ -28,7 +28,7 @@ import unnamed.ApiService;
 import unnamed.AppComponent;
 import unnamed.AppInfo;
 import unnamed.BaseActivity;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.MessageReadCallback;
@@ -83,7 +83,7 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The image is square at 80% of the screen width, e.g. 1080 px gives 864 x 864.
-        imageWidth = (int) (DisplayUtil.getScreenWidth(NotifyActivity.this) * 0.8);
+        imageWidth = (int) (DisplayUtils.getScreenWidth(NotifyActivity.this) * 0.8);
         imageHeight = imageWidth;
 
         Window window = getWindow();
@@ -125,7 +125,7 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
             params.height = imageHeight;
 
             RequestCreator request = imageLoader.load(imgUrl);
-            request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(this, 10)));
+            request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(this, 10)));
             request.into(imageView, new NotifyCallback(this));
         } else
             finish();

@@ -24,7 +24,7 @@ import org.litepal.R;
 import unnamed.BaseLoadPresenter;
 import unnamed.BaseMvpActivity;
 import unnamed.CursorConsumer;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import unnamed.FragmentTransactionHelper;
 import unnamed.LocaleUtils;
 import unnamed.SearchHistoryClickListener;
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, BaseLoadPrese
         // 设置自动补充提示
         completeTextView.setThreshold(0);
         // The 14 dp offset is turned into pixels for this screen.
-        completeTextView.setDropDownVerticalOffset(DisplayUtil.dpToPx(this, 14));
+        completeTextView.setDropDownVerticalOffset(DisplayUtils.dpToPx(this, 14));
         completeTextView.setOnClickListener(v -> {
             // Tapping the empty field opens the dropdown so stored history can be picked before
             // anything is typed.

@@ -26,7 +26,7 @@ import org.litepal.R;
 
 import unnamed.AppComponent;
 import unnamed.CircleTransform;
-import unnamed.DateFormatter;
+import unnamed.DateUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.ServiceLocator;
@@ -112,7 +112,7 @@ public class CommentsAdapter extends BaseQuickAdapter<Comment.CommentBean, Comme
             nick.setText(commentBean.getNick());
             // The create time is in seconds; multiplying by 1000L gives milliseconds as a long,
             // e.g. 90 becomes 90000.
-            date.setText(DateFormatter.format(commentBean.getCreateAt() * 1000L, "yyyy-MM-dd HH:mm"));
+            date.setText(DateUtils.formatDate(commentBean.getCreateAt() * 1000L, "yyyy-MM-dd HH:mm"));
             content.setText(commentBean.getContent());
 
             if (commentBean.isIssup()) {

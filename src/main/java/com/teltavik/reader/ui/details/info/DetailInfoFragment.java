@@ -176,8 +176,8 @@ public class DetailInfoFragment extends Fragment {
         commentsAdapter = new CommentsAdapter(new ArrayList<>(), view.getContext());
         commentsList.setLayoutManager(new GridLayoutManager(view.getContext(), 1, RecyclerView.VERTICAL, false));
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext());
-        layoutManager.O0000o0o(0);
-        layoutManager.O0000oO0(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
         tagList.setLayoutManager(layoutManager);
         tagAdapter = new TagAdapter(new ArrayList<>());
         tagList.setAdapter(tagAdapter);

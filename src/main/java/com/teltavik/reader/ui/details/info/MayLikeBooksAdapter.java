@@ -12,7 +12,7 @@ import com.teltavik.source.bean.BookDetailsInfo;
 import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
@@ -58,7 +58,7 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
             if (null != item) {
                 RequestCreator imageRequest = component.load(item.getCoverImg());
                 imageRequest.placeholder(2131231106);
-                imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dp2px(itemView.getContext(), 5)));
+                imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dp2px(itemView.getContext(), 5)));
                 imageRequest.into(cover);
                 name.setText(item.getName());
                 author.setText(item.getCategory());

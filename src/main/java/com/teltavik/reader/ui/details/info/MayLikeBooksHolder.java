@@ -19,7 +19,7 @@ import com.teltavik.source.bean.BookDetailsInfo;
 import java.util.List;
 
 import unnamed.Navigator;
-import unnamed.MarginDecoration;
+import unnamed.SpacingItemDecoration;
 
 /**
  * Wraps an inflated section view: it binds a title and a horizontal book list, and opens a full
@@ -40,7 +40,7 @@ public class MayLikeBooksHolder {
         // Every field used below depends on this bind running first.
         ButterKnife.bind(this, builder.view);
         context = builder.view.getContext();
-        booksList.O000000o(new MarginDecoration(0, 15));
+        booksList.addItemDecoration(new SpacingItemDecoration(0, 15));
         // titleRes must name a string resource. If setTitleRes was never called it is 0, and
         // setText throws Resources.NotFoundException.
         booksTitle.setText(builder.titleRes);
@@ -52,7 +52,7 @@ public class MayLikeBooksHolder {
         booksList.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.O0000Ooo(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         booksList.setLayoutManager(layoutManager);
     }
 

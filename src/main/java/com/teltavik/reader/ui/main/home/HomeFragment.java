@@ -12,6 +12,7 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,6 @@ import unnamed.HomeMessageCallback;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
 import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
 import unnamed.LoadingLayout;
 import unnamed.LoadingLayouts;
 import unnamed.MvpFragment;
@@ -233,7 +233,7 @@ public class HomeFragment extends MvpFragment<HomeView, RefreshablePresenter<Hom
         pendingActions = new LinkedList<>();
         getLifecycle().addObserver(new LifecycleCallbacks() {
             @Override
-            public void onResume(LifecycleHost owner) {
+            public void onResume(LifecycleOwner owner) {
                 // Set before draining, so a queued action that calls runWhenStarted runs at once
                 // instead of being queued again.
                 started = true;
@@ -249,7 +249,7 @@ public class HomeFragment extends MvpFragment<HomeView, RefreshablePresenter<Hom
             }
 
             @Override
-            public void onPause(LifecycleHost owner) {
+            public void onPause(LifecycleOwner owner) {
                 // After pause, new actions wait in pendingActions until the next resume.
                 started = false;
             }

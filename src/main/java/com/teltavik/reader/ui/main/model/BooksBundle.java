@@ -16,7 +16,7 @@ import com.teltavik.reader.view.AutoScrollRecyclerView;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.RecyclerViewHelper;
+import androidx.recyclerview.widget.SnapHelper;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -82,7 +82,7 @@ public final class BooksBundle {
      * @param helper
      * @return
      */
-    public BooksBundle attachHelper(RecyclerViewHelper helper) {
+    public BooksBundle attachHelper(SnapHelper helper) {
         helper.attachToRecyclerView(recyclerView);
         return this;
     }

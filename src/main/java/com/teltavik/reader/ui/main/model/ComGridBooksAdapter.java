@@ -18,7 +18,7 @@ import com.ralravel.zalo.zalosdk.R;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -106,7 +106,7 @@ public class ComGridBooksAdapter extends BaseRecyclerAdapter<ComGridBooksAdapter
         public void bind(HomesInfo.BaseBookItem item, int position, int adapterPosition) {
             RequestCreator imageRequest = component.load(item.coverImg);
             imageRequest.placeholder(2131231106);
-            imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
+            imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);
 
             name.setText(item.name);

@@ -16,7 +16,7 @@ import com.ralravel.zalo.zalosdk.R;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
@@ -72,7 +72,7 @@ public class NewRecommendBooksAdapter extends BaseRecyclerAdapter<NewRecommendBo
         public void bind(HomesInfo.NewRecommendBean newRecommendBean, int position, int adapterPosition) {
             RequestCreator imageRequest = component.load(newRecommendBean.coverImg);
             imageRequest.placeholder(2131231106);
-            imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
+            imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);
 
             name.setText(newRecommendBean.name);

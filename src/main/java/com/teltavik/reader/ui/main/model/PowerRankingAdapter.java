@@ -14,7 +14,7 @@ import com.teltavik.source.bean.HomesInfo;
 import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.Navigator;
@@ -28,7 +28,7 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
     private int screenWidth;
     public PowerRankingAdapter(Context context) {
         super(context);
-        screenWidth = DisplayUtil.getScreenWidth(context);
+        screenWidth = DisplayUtils.getScreenWidth(context);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
         public void bind(HomesInfo.RankBooksBean rankBooksBean, int position, int adapterPosition) {
             RequestCreator imageRequest = component.load(rankBooksBean.coverImg);
             imageRequest.placeholder(2131231106);
-            imageRequest.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext() , 5)));
+            imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext() , 5)));
             imageRequest.into(cover);
 
             name.setText(rankBooksBean.name);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.ModeSwitchingStore;
@@ -54,7 +54,7 @@ public class TopViewAdapter extends BaseRecyclerAdapter<TopViewAdapter.TopViewHo
         super.setData(data);
         // Requires the adapter to be attached first. recyclerView is assigned only in
         // onAttachedToRecyclerView or attachRecyclerView.
-        recyclerView.O0000OoO(startPosition);
+        recyclerView.scrollToPosition(startPosition);
     }
 
     /**
@@ -66,8 +66,8 @@ public class TopViewAdapter extends BaseRecyclerAdapter<TopViewAdapter.TopViewHo
             return;
        AutoScrollRecyclerView autoScrollRecyclerView = (AutoScrollRecyclerView) recyclerView;
        LinearLayoutManager layoutManager = (LinearLayoutManager) autoScrollRecyclerView.getLayoutManager();
-       autoScrollRecyclerView.O0000Oo(0);
-       autoScrollRecyclerView.O000000o(new SpacingDecoration(0, 20, 20));
+       autoScrollRecyclerView.setItemViewCacheSize(0);
+       autoScrollRecyclerView.addItemDecoration(new SpacingDecoration(0, 20, 20));
        autoScrollRecyclerView.setFirstScale(true);
        // The scroll listener keeps a reference to this adapter.
        autoScrollRecyclerView.setScrollListener(new TopViewScrollListener(this));
@@ -135,7 +135,7 @@ public class TopViewAdapter extends BaseRecyclerAdapter<TopViewAdapter.TopViewHo
             itemView.setScaleY(1.0f);
             RequestCreator request = component.load(bookInfo.coverImg);
             request.placeholder(R.drawable.default_cover);
-            request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(),5)));
+            request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(),5)));
             request.into(cover);
             // Keeps the bound book on the view for code that only has the view.
             itemView.setTag(bookInfo);

@@ -14,7 +14,7 @@ import com.teltavik.source.bean.RelatedInfo;
 import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.RelatedBookClickListener;
@@ -67,7 +67,7 @@ public class SearchRelatedAdapter<H extends BaseRecyclerAdapter.BaseViewHolder2<
                 RequestCreator request = component.load(TextUtils.isEmpty(book.cover) ? null : book.cover);
                 request.placeholder(2131231106);
                 // The corner radius is 5 dp, converted to pixels for the device density.
-                request.transform(new RoundedCornersTransform(DisplayUtil.dp(itemView.getContext(), 5)));
+                request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
                 request.into(cover);
 
                 name.setText(book.name);
