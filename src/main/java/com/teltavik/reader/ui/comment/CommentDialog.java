@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.ralravel.zalo.zalosdk.R;
 
-import unnamed.BaseDialog;
+import androidx.fragment.app.DialogFragment;
 import unnamed.CommentInputFilter;
 import unnamed.CommentPresenter3;
 import unnamed.ErrorView;
@@ -25,7 +25,7 @@ import unnamed.ErrorView;
 /**
  * 评论
  */
-public class CommentDialog extends BaseDialog implements ErrorView {
+public class CommentDialog extends DialogFragment implements ErrorView {
     /**
      * Collects a star rating and a text for one book and sends them through the presenter. The
      * presenter reports back through the ErrorView methods.
