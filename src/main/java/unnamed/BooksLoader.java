@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import rx.Observable;
+
 import com.teltavik.protobuf.jprotos.book.BooksRequest;
 import com.teltavik.protobuf.jprotos.book.BooksResponse;
 import com.teltavik.reader.ui.user.model.UserProfile;
@@ -12,6 +14,8 @@ import com.teltavik.reader.ui.user.model.UserProfile;
  */
 public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse.BooksResp> {
 	public int booksType;
+	/** Marker of the next page, from the last answer. */
+	public String lastId;
 	public String booksTypeId = "";
 
 	public static String getLastId(BooksLoader loader) {
@@ -23,7 +27,7 @@ public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse
 	}
 
 	@Override
-	public ErrorConsumer5<Result3<BooksResponse.BooksResp>> createCallback(Bundle bundle, boolean refresh) {
+	public ErrorConsumer5<ResponseWrapper<BooksResponse.BooksResp>> createObserver(Bundle bundle, boolean refresh) {
 		return new BooksResponseCallback(this, refresh);
 	}
 
@@ -36,7 +40,7 @@ public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse
 	}
 
 	@Override
-	public Observable<Result3<BooksResponse.BooksResp>> createObservable(Bundle params, boolean refresh) {
+	public Observable<ResponseWrapper<BooksResponse.BooksResp>> createObservable(Bundle params, boolean refresh) {
 		// A key missing from the bundle leaves the previous value of the field in place.
 		if (params.get("books_type") != null) {
 			booksType = params.getInt("books_type");
@@ -66,6 +70,11 @@ public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse
 		}
 
 		// The second argument is 0 on refresh and 2 otherwise.
-		return apiService.getBooks(builder.build(), refresh ? 0 : 2);
+		return repository.fetchBooks(builder.build(), refresh ? 0 : 2);
+	}
+
+	@Override
+	public String getNextCursor() {
+		return lastId;
 	}
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.teltavik.protobuf.jprotos.book.BooksResponse;
 
-public class BooksResponseCallback implements ErrorConsumer5<Result3<BooksResponse.BooksResp>> {
+public class BooksResponseCallback implements ErrorConsumer5<ResponseWrapper<BooksResponse.BooksResp>> {
   public final BooksLoader owner;
   public final boolean refresh;
 
@@ -14,7 +14,7 @@ public class BooksResponseCallback implements ErrorConsumer5<Result3<BooksRespon
   }
 
   @Override
-  public void accept(Result3<BooksResponse.BooksResp> result) {
+  public void accept(ResponseWrapper<BooksResponse.BooksResp> result) {
     // Nothing happens once the view is gone.
     if (owner.getView() != null) {
       // A null result, a null value or a status other than 1 counts as an error.
@@ -26,9 +26,9 @@ public class BooksResponseCallback implements ErrorConsumer5<Result3<BooksRespon
         // An empty last id means the first page, which replaces the list; later pages are
         // appended.
         if (TextUtils.isEmpty(BooksLoader.getLastId(owner))) {
-          ((BooksListView) owner.getView()).showBooks(BookInfo2.convert(result.getValue().getBooksList()), refresh);
+          owner.getView().showItems(BookInfo2.fromBooks(result.getValue().getBooksList()), refresh);
         } else {
-          ((BooksListView) owner.getView()).appendBooks(BookInfo2.convert(result.getValue().getBooksList()));
+          owner.getView().showItems(BookInfo2.fromBooks(result.getValue().getBooksList()));
         }
 
         // The result's message becomes the last id for the next request.

@@ -5,15 +5,15 @@ import com.teltavik.protobuf.jprotos.book.CategoryResponse;
 
 import java.util.List;
 
-public class CategoryMapper2 implements Func1<Result3<CategoryResponse.CategoryResp>, List<NamedItem>> {
-    public final PresenterHolder view;
+public class CategoryMapper2 implements Mapper<ResponseWrapper<CategoryResponse.CategoryResp>, List<NamedItem>> {
+    public final CategoriesPresenter view;
 
-    public CategoryMapper2(PresenterHolder view) {
+    public CategoryMapper2(CategoriesPresenter view) {
         this.view = view;
     }
 
     @Override
-    public List<NamedItem> apply(Result3<CategoryResponse.CategoryResp> result) {
+    public List<NamedItem> apply(ResponseWrapper<CategoryResponse.CategoryResp> result) {
         if (result != null && result.getValue() != null && result.getValue().getStatus() == 1) {
             List<Category.CategoryBean> beans = result.getValue().getCategoriesList();
             if (beans != null && !beans.isEmpty()) {

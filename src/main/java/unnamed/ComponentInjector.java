@@ -32,7 +32,7 @@ public interface ComponentInjector extends Component {
 
     void inject(SignupActivity signupActivity);
 
-    void inject(CursorOwner actions);
+    void inject(CursorConsumer actions);
 
     void inject(ViewModule actions);
 

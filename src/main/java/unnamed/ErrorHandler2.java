@@ -14,7 +14,7 @@ public class ErrorHandler2 implements ErrorConsumer5<Throwable> {
     @Override
     public void accept(Throwable error) {
         if (presenter.getView() != null) {
-            presenter.getView().showError(null, false);
+            presenter.getView().onError(null, false);
         }
     }
 }

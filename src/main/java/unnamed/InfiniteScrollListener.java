@@ -20,12 +20,12 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
             if (layoutManager instanceof LinearLayoutManager) {
                 // Two is added to the position the layout manager reports, so with 20 items
                 // loading starts once that position reaches 18.
-                int lastPosition = ((LinearLayoutManager) layoutManager).O000Oo00() + 2;
-                int itemCount = recyclerView.getLayoutManager().O0000oOO();
+                int lastPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() + 2;
+                int itemCount = recyclerView.getLayoutManager().getItemCount();
                 // An empty list never triggers loadMore. Every idle stop near the end calls it
                 // again, so repeated calls must be tolerated.
                 if (itemCount > 0 && lastPosition >= itemCount) {
-                    this.fragment.loadMore();
+                    this.fragment.loadMoreIfNeeded();
                 }
             }
         }

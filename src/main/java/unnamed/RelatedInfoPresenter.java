@@ -6,15 +6,15 @@ import com.teltavik.source.bean.RelatedInfo;
  * RelatedInfoPresenter
  * A presenter that loads related information and shows it in its view.
  */
-public class RelatedInfoPresenter extends BaseReaderPresenter<RelatedInfoView> {
+public class RelatedInfoPresenter extends BaseReaderPresenter<RelatedView> {
 
     @Override
     public void loadData() {
-        getDisposables().add(repository.getRelated(new RelatedInfo.Req())
+        getSubscriptions().add(domainService.getRelated(new RelatedInfo.Req())
                 .compose(getTransformer())
                 .subscribe(resp -> {
                     if (getView() != null) {
-                        ((RelatedInfoView) getView()).showRelated(resp.data);
+                        getView().showBooks(resp.data);
                     }
                 }, e -> Analytics.logError(e)));
     }

@@ -3,13 +3,24 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import rx.Observable;
+
 import com.teltavik.protobuf.jprotos.search.SearchRequest;
 import com.teltavik.protobuf.jprotos.search.SearchResponse;
 
 /**
  * Loads search results page by page.
  */
-public class SearchDataSource extends BaseRequestPresenter<SearchParams, SearchResponse.SearchResp> {
+public class SearchDataSource extends BaseRequestPresenter<SearchResultView, SearchResponse.SearchResp> {
+    /** Scroll id of the next page, from the last answer. */
+    public String keyword;
+    public boolean hasMore;
+
+    @Override
+    public String getNextCursor() {
+        return hasMore ? keyword : null;
+    }
+
 
     /**
      * Static accessors for the paging fields. Each setter returns the value it stored.
@@ -33,13 +44,13 @@ public class SearchDataSource extends BaseRequestPresenter<SearchParams, SearchR
     }
 
     @Override
-    public RxObservable<Result3<SearchResponse.SearchResp>> createObservable(Bundle params, boolean pullToRefresh) {
+    public Observable<ResponseWrapper<SearchResponse.SearchResp>> createObservable(Bundle params, boolean pullToRefresh) {
         int filter = params.getInt("filter");
         String key = params.getString("key");
 
         // A null or empty key fails the stream instead of sending a request.
         if (TextUtils.isEmpty(key)) {
-            return RxObservable.error(new Exception("Key cannot be empty!!"));
+            return Observable.error(new Exception("Key cannot be empty!!"));
         }
 
         SearchRequest.SearchReq.Builder build = SearchRequest.SearchReq.newBuilder()
@@ -63,11 +74,11 @@ public class SearchDataSource extends BaseRequestPresenter<SearchParams, SearchR
 
         // Request mode: 0 on refresh, 2 when loading more.
         int method = pullToRefresh ? 0 : 2;
-        return api.search(req, method);
+        return repository.searchBooks(req, method);
     }
 
     @Override
-    public ErrorConsumer5<Result3<SearchResponse.SearchResp>> createObserver(Bundle params, boolean pullToRefresh) {
+    public ErrorConsumer5<ResponseWrapper<SearchResponse.SearchResp>> createObserver(Bundle params, boolean pullToRefresh) {
         return new SearchResultCallback(this, pullToRefresh);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.util.Log;
 
 class SearchErrorHandler implements ErrorConsumer5<Throwable> {
-    private final CursorOwner presenter;
+    private final CursorConsumer presenter;
 
-    SearchErrorHandler(CursorOwner presenter) {
+    SearchErrorHandler(CursorConsumer presenter) {
         this.presenter = presenter;
     }
 

@@ -7,9 +7,9 @@ import android.util.Log;
  */
 public class SearchErrorHandler2 implements ErrorConsumer5<Throwable> {
 
-    public final CursorOwner view;
+    public final CursorConsumer view;
 
-    public SearchErrorHandler2(CursorOwner view) {
+    public SearchErrorHandler2(CursorConsumer view) {
         this.view = view;
     }
 

@@ -28,10 +28,10 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String newText) {
         // Clearing the text drops suggestions and shows the result fragment again.
         if (TextUtils.isEmpty(newText)) {
-            this.activity.getSearchPresenter().clearSuggestions();
+            this.activity.getPresenter().clearSuggestions();
             this.activity.showResultFragment();
         } else {
-            this.activity.getSearchPresenter().loadSuggestions(newText);
+            this.activity.getPresenter().loadSuggestions(newText);
         }
         // Always false, so the SearchView keeps its default suggestion handling.
         return false;

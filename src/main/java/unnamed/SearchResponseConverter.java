@@ -11,7 +11,7 @@ public class SearchResponseConverter implements Mapper<SearchResponse.SearchResp
     }
 
     @Override
-    public ResponseWrapper<SearchResponse.SearchResp> wrap(SearchResponse.SearchResp input) {
+    public ResponseWrapper<SearchResponse.SearchResp> apply(SearchResponse.SearchResp input) {
         // Wraps the response unchanged, with both remaining wrapper slots null.
         return new ResponseWrapper<>(input, null, null);
     }

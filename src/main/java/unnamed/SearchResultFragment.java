@@ -42,6 +42,6 @@ public class SearchResultFragment extends BaseListFragment<SearchResultView, Bas
     public void initViews(View view) {
         super.initViews(view);
         // Applied after the base recycler setup has run.
-        applySetting(new ListSetting(1, 10));
+        addItemDecoration(new ListSetting(1, 10));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
@@ -11,7 +12,7 @@ import butterknife.R;
 /**
  * Rows must have "search_key" and "_id" columns. getColumnIndex returns -1 for a missing column.
  */
-public class SearchSuggestionAdapter extends BaseCursorAdapter {
+public class SearchSuggestionAdapter extends CursorAdapter {
     public SuggestionListener listener;
 
     public interface SuggestionListener {

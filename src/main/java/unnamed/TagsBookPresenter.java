@@ -28,7 +28,7 @@ public class TagsBookPresenter extends NamePresenter {
     public final void handleDomainResult(TagsBookInfo.Resp resp) {
         if (getView() != null) {
             getView().setLoading(false);
-            ((BookListView) getView()).showBooks(resp.books, lastId > 0);
+            getView().showBooks(resp.books, lastId > 0);
         }
         // Updated even when the view is gone, so the next setName continues from this response's
         // position.

@@ -21,14 +21,14 @@ public class TagsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView rv, int state) {
         super.onScrollStateChanged(rv, state);
         RecyclerView.LayoutManager lm = rv.getLayoutManager();
-        int visibleChildCount = lm.O0000o0O();
-        int totalItemCount = lm.O0000oOO();
+        int visibleChildCount = lm.getChildCount();
+        int totalItemCount = lm.getItemCount();
         // Throws ClassCastException unless the RecyclerView uses a LinearLayoutManager.
-        int firstVisibleItemPosition = ((LinearLayoutManager) lm).O000OOoo();
+        int firstVisibleItemPosition = ((LinearLayoutManager) lm).findFirstVisibleItemPosition();
         // State 0 is the idle state; loads the next page only after scrolling stops with the last
         // item visible, and skips negative first positions.
         if (state == 0 && visibleChildCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
-            this.fragment.getPresenter().loadTag(this.fragment.tagName);
+            this.fragment.getPresenter().setName(this.fragment.tagName);
         }
     }
 }

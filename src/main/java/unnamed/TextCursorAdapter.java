@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 
-public class TextCursorAdapter extends BaseCursorAdapter {
+public class TextCursorAdapter extends CursorAdapter {
 
     public ItemActionListener listener;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class ToggleObserver implements ErrorConsumer5<Boolean> {
-    public final CursorOwner owner;
+    public final CursorConsumer owner;
 
-    public ToggleObserver(CursorOwner cursorOwner) {
+    public ToggleObserver(CursorConsumer cursorOwner) {
         this.owner = cursorOwner;
     }
 

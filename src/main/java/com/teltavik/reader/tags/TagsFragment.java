@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.MvpFragment2;
 import unnamed.NamePresenter;
 import unnamed.DetailsView;
-import unnamed.OO0o;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.TagsScrollListener;
 import unnamed.TagsBookPresenter;
 
@@ -50,8 +50,8 @@ public class TagsFragment extends MvpFragment2<DetailsView, NamePresenter> imple
 
         recyclerView.setAdapter(new TagAdapter(getContext()));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.O000000o(new OO0o(getContext(), 1));
-        recyclerView.O000000o(new TagsScrollListener(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addOnScrollListener(new TagsScrollListener(this));
 
         swipeRefresh.setOnRefreshListener(this);
 
@@ -91,7 +91,7 @@ public class TagsFragment extends MvpFragment2<DetailsView, NamePresenter> imple
     @Override
     public void onError(Throwable e, boolean isLoadMore) {
         emptyRemind.setVisibility(View.VISIBLE);
-        if (swipeRefresh.O00000o()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         Toast.makeText(getContext(), 2131755246, Toast.LENGTH_LONG).show();

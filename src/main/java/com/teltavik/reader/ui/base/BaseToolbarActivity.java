@@ -101,8 +101,8 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 		} else {
 			title.setText(resId);
 		}
-		getSupportActionBar().O00000oo(false);
-		getSupportActionBar().O00000o(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		initData();
 	}

@@ -13,10 +13,10 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayItem;
-import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
-import unnamed.ItemClickListener;
+import unnamed.DisplayUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -29,7 +29,7 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
 
     @Override
     public H createViewHolder(ViewGroup parent, int viewType,
-                              ImageLoader imageLoader) {
+                              Picasso imageLoader) {
         // The unchecked cast to H holds only when H is BookHolder2. Any other holder type fails
         // with ClassCastException where the holder is used.
         return (H) BookHolder2.create(
@@ -58,16 +58,16 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
         @BindView(2131296398)
         public TextView brief;
 
-        public static BookHolder2 create(View view, ImageLoader loader) {
+        public static BookHolder2 create(View view, Picasso loader) {
             return createHolder(view, loader);
         }
 
         public BookHolder2(View item
-                , ImageLoader loader) {
+                , Picasso loader) {
             super(item, loader);
         }
 
-        public static BookHolder2<DisplayItem> createHolder(View view, ImageLoader loader) {
+        public static BookHolder2<DisplayItem> createHolder(View view, Picasso loader) {
             return new BookHolder2<>(view, loader);
         }
 
@@ -79,17 +79,17 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
                 return;
             }
             // An empty subtitle is passed to the loader as null rather than as an empty string.
-            ImageRequest2 request = component.load(TextUtils.isEmpty(data.getSubtitle()) ? null : data.getSubtitle());
+            RequestCreator request = component.load(TextUtils.isEmpty(data.getSubtitle()) ? null : data.getSubtitle());
             request.placeholder(2131231106);
             // The corner radius is 5 converted by dpToPx for this item's context.
-            request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
+            request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             request.into(cover);
             name.setText(data.getName());
             author.setText(data.getTitle());
             brief.setText(data.getCoverUrl());
             // A new listener is set on every bind, so a recycled row always reports the item it
             // currently shows.
-            itemView.setOnClickListener(new ItemClickListener(this, data));
+            itemView.setOnClickListener(v -> Navigator.openBook(v.getContext(), Integer.parseInt(data.getId())));
         }
 
     }

@@ -21,26 +21,24 @@ import com.teltavik.reader.ui.user.lang.SelectLanguageDialog;
 
 import org.litepal.R;
 
-import unnamed.BaseLoadPresenter;
 import unnamed.BaseMvpActivity;
 import unnamed.CursorConsumer;
 import unnamed.DisplayUtils;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.LocaleUtils;
 import unnamed.SearchHistoryClickListener;
-import unnamed.SearchInputView;
 import unnamed.SearchMvpView;
 import unnamed.SearchQueryListener;
 import unnamed.SearchResultFragment;
 import unnamed.SearchSuggestionAdapter;
 import unnamed.TextCursorAdapter;
 
-public class SearchActivity extends BaseMvpActivity<SearchMvpView, BaseLoadPresenter<SearchMvpView>>
+public class SearchActivity extends BaseMvpActivity<SearchMvpView, CursorConsumer>
         implements SearchMvpView,
         TextCursorAdapter.ItemActionListener , SearchSuggestionAdapter.SuggestionListener {
     @BindView(R.id.toolbar) public Toolbar toolbar;
     @BindView(R.id.search) public SearchView search;
-    @BindView(R.id.search_src_text) public SearchInputView completeTextView;
+    @BindView(R.id.search_src_text) public SearchView.SearchAutoComplete completeTextView;
     public SearchRelatedFragment relatedFragment;
 
     public int sortMode = 0;
@@ -155,8 +153,8 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, BaseLoadPrese
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().O00000o(true);
-        getSupportActionBar().O000000o("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
 
         // 设置自动补充提示
         completeTextView.setThreshold(0);
@@ -219,7 +217,7 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, BaseLoadPrese
 
 
     @Override
-    public BaseLoadPresenter<SearchMvpView> createPresenter() {
+    public CursorConsumer createPresenter() {
         return new CursorConsumer();
     }
 
@@ -236,7 +234,7 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, BaseLoadPrese
 
 
     @Override
-    public void showDeleteDialog(final int id, final String result) {
+    public void onSuggestionLongClicked(final int id, final String result) {
 
 
         // The deletion id goes to the positive-button listener; the null negative listener just

@@ -10,7 +10,6 @@ import butterknife.internal.Utils;
 
 import org.litepal.R;
 
-import unnamed.SearchInputView;
 
 public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity activity;
@@ -21,7 +20,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     // ids.
     activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     activity.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", SearchView.class);
-    activity.completeTextView = Utils.findRequiredViewAsType(source, R.id.search_src_text, "field 'completeTextView'", SearchInputView.class);
+    activity.completeTextView = Utils.findRequiredViewAsType(source, R.id.search_src_text, "field 'completeTextView'", SearchView.SearchAutoComplete.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import unnamed.ChapterView;
 import unnamed.DrawerToggleTask;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.NamedItem;
-import unnamed.PresenterHolder;
+import unnamed.CategoriesPresenter;
 import unnamed.StateListenerBase;
 
 /**
@@ -74,7 +74,7 @@ public class CategoriesActivity extends BaseToolbarActivity<ChapterView, StateLi
       }
       // The selection above has already posted a close. This open is posted after it, so it runs
       // last.
-      if (!firstLoad && !drawerLayout.O00000oo(Gravity.START)) {
+      if (!firstLoad && !drawerLayout.isDrawerOpen(Gravity.START)) {
         toggleDrawer(true);
       }
     }
@@ -107,7 +107,7 @@ public class CategoriesActivity extends BaseToolbarActivity<ChapterView, StateLi
 
   @Override
   public StateListenerBase<ChapterView> createPresenter() {
-    return new PresenterHolder();
+    return new CategoriesPresenter();
   }
 
   @Override
@@ -136,7 +136,7 @@ public class CategoriesActivity extends BaseToolbarActivity<ChapterView, StateLi
     toggleDrawer(false);
     // Rows up to index 10 skip the extra list call below.
     if (position > 10) {
-      recyclerView.O0000OoO(position);
+      recyclerView.scrollToPosition(position);
     }
   }
 }

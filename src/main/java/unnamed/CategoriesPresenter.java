@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.teltavik.protobuf.jprotos.GeneralRequest;
+import com.teltavik.reader.ui.user.model.UserProfile;
+
+/**
+ * Presenter of CategoriesActivity: loads the list of categories (more/api/categories).
+ */
+public class CategoriesPresenter extends StateListenerBase<ChapterView> {
+    @Override
+    public void setEnabled(boolean pullToRefresh) {
+        UserProfile profile = SessionManager.getInstance().getCurrentProfile();
+        GeneralRequest.GeneralReq req = GeneralRequest.GeneralReq.newBuilder()
+                .setUserId(profile == null ? 0 : profile.getUserId())
+                .build();
+        getSubscriptions().add(repository.fetchCategories(req, pullToRefresh ? 0 : 2)
+                .map(new CategoryMapper2(this))
+                .compose(this.<java.util.List<NamedItem>>getTransformer())
+                .subscribe(categories -> {
+                    if (getView() != null) {
+                        getView().onChaptersLoaded(categories);
+                    }
+                }, e -> {
+                    Analytics.logError(e);
+                    if (getView() != null) {
+                        getView().onError(e, pullToRefresh);
+                    }
+                }));
+    }
+}

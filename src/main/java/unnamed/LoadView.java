@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen driven by a BaseLoadPresenter.
+ */
+public interface LoadView extends BaseView {
+}
