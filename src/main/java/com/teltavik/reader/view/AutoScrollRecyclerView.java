@@ -47,8 +47,8 @@ public class AutoScrollRecyclerView extends RecyclerView {
   public boolean hasMoved;
   public AutoSmoothScroller smoothScroller;
 
-  @Override public boolean O00000oo(int x, int y) {
-    return super.O00000oo(x, y);
+  @Override public boolean fling(int x, int y) {
+    return super.fling(x, y);
   }
 
   /**
@@ -56,8 +56,8 @@ public class AutoScrollRecyclerView extends RecyclerView {
    * nextScaleFactor to 1.2, so the two-argument override steps from those values. When not
    * touching, the current item snaps to 1.2 and the neighbour to 1.
    */
-  @Override public void O0000Oo0(int time) {
-    super.O0000Oo0(time);
+  @Override public void onScrollStateChanged(int time) {
+    super.onScrollStateChanged(time);
     if (!firstScaleEnabled) return;
     //拖动状态
     if (time == SCROLL_STATE_IDLE) {
@@ -73,9 +73,9 @@ public class AutoScrollRecyclerView extends RecyclerView {
       }
     }
     if (!isTouching) {
-      int index = layoutManager.O000OOo();
+      int index = layoutManager.findFirstCompletelyVisibleItemPosition();
 
-      View curView = layoutManager.O00000o(index);
+      View curView = layoutManager.findViewByPosition(index);
       if (curView != null) {
         curView.setScaleX(1.2f);
         curView.setScaleY(1.2f);
@@ -117,7 +117,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
         long delay = delayMillis;
         // With no children yet, it retries in 100 ms instead of waiting the full delay.
         if (recyclerView.getChildCount() > 0) {
-          int position = getLinearLayoutManager(recyclerView).O000OOoo() + 1;
+          int position = getLinearLayoutManager(recyclerView).findFirstVisibleItemPosition() + 1;
           recyclerView.startAutoScroll(position);
         } else {
           delay = 100;
@@ -248,7 +248,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     isTouching = false;
     smoothScroller = new AutoSmoothScroller(getContext(), this);
     smoothScroller.setTargetPosition(position);
-    layoutManager.O00000Oo(smoothScroller);
+    layoutManager.startSmoothScroll(smoothScroller);
   }
 
   public void stopAutoScroll() {
@@ -341,7 +341,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
   }
 
   public final void setChildScale(int index,float scale){
-    View child = layoutManager.O00000o(index);
+    View child = layoutManager.findViewByPosition(index);
     if (child != null) {
       child.setScaleX(scale);
       child.setScaleY(scale);
@@ -370,22 +370,22 @@ public class AutoScrollRecyclerView extends RecyclerView {
     if ((touchX - lastTouchX) <= 0f && hasMoved) {
       scrollDirection = 0;
     }else {
-      int position = layoutManager.O000OOoo();
-      View currentView = layoutManager.O00000o(position);
+      int position = layoutManager.findFirstVisibleItemPosition();
+      View currentView = layoutManager.findViewByPosition(position);
       int measuredWidth = currentView.getMeasuredWidth();
       float x = currentView.getX();
       scrollDirection = 1;
     }
   }
 
-  @Override public void O0000Oo0(int left, int top) {
-    super.O0000Oo0(left, top);
+  @Override public void onScrolled(int left, int top) {
+    super.onScrolled(left, top);
     if (!firstScaleEnabled) return;
     // While not touching, each call raises scaleFactor by 0.01 up to 1.2 and lowers
     // nextScaleFactor by 0.01 down to 1. From the settling reset, that takes about 20 calls.
-    int index = layoutManager.O000OOo();
+    int index = layoutManager.findFirstCompletelyVisibleItemPosition();
 
-    View curView = layoutManager.O00000o(index);
+    View curView = layoutManager.findViewByPosition(index);
     if (!isTouching) {//停下贴球动画
       //当前缩放率到1.2
       if (scaleFactor < 1.2f) {

@@ -56,7 +56,7 @@ public class TagAdapter extends
             RequestCreator request = itemListener.load(item.coverImg);
             request.placeholder(2131231106);
             request.transform(
-                    new RoundedCornersTransform( DisplayUtils.dp2px(itemView.getContext(),5)));
+                    new RoundedCornersTransform( DisplayUtils.dpToPx(itemView.getContext(),5)));
             request.into(cover);
 
             name.setText(item.name);

@@ -66,7 +66,6 @@ public class CommentDialog extends DialogFragment implements ErrorView {
         dismiss();
     }
 
-    @Override
     public void onReset() {
 
     }

@@ -22,6 +22,13 @@ public class TagAdapter$TagBookHolder extends BaseRecyclerAdapter.BaseViewHolder
     @BindView(2131296429) public TextView category;
     @BindView(2131296921) public RatingBar stars;
 
+    @Override
+    public void bind(TagsBookInfo.BooksBean data, int position, int realPosition) {
+        name.setText(data.name);
+        author.setText(data.author);
+        category.setText(data.category);
+    }
+
     protected TagAdapter$TagBookHolder() {
         super(null, null);
     }

@@ -86,6 +86,7 @@ public class CategoriesAdapter extends BaseRecyclerAdapter<CategoriesAdapter.Cat
   }
 
   public class CategoryHolder extends BaseViewHolder2<NamedItem> {
+    public final CategoriesAdapter adapter = CategoriesAdapter.this;
     @BindView(R.id.text)
     public TextView text;
 

@@ -58,7 +58,7 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
             if (null != item) {
                 RequestCreator imageRequest = component.load(item.getCoverImg());
                 imageRequest.placeholder(2131231106);
-                imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dp2px(itemView.getContext(), 5)));
+                imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
                 imageRequest.into(cover);
                 name.setText(item.getName());
                 author.setText(item.getCategory());

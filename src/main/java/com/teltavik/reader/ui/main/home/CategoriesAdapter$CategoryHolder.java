@@ -8,9 +8,14 @@ import butterknife.R;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.NamedItem;
 
-public class CategoriesAdapter$CategoryHolder extends BaseRecyclerAdapter.ViewHolder<NamedItem> {
+public class CategoriesAdapter$CategoryHolder extends BaseRecyclerAdapter.BaseViewHolder2<NamedItem> {
 
   @BindView(R.id.text) public TextView text;
+
+  @Override
+  public void bind(NamedItem data, int position, int realPosition) {
+    text.setText(data.getName());
+  }
 
   protected CategoriesAdapter$CategoryHolder() {
     super(null, null);

@@ -22,6 +22,12 @@ public class RecommendBooksAdapter$RecommendBooksHolder extends BaseRecyclerAdap
     @BindView(R.id.category)
     TextView category;
 
+    @Override
+    public void bind(HomesInfo.BaseBookItem data, int position, int realPosition) {
+        name.setText(data.name);
+        category.setText(data.category);
+    }
+
     /**
      * Passes a null view and a null image loader to the base holder.
      */
