@@ -237,7 +237,7 @@ public class DetailsFragment extends MvpFragment2<BookDetailView, BookDetailsPre
             }
         } else if (id == R.id.send_comments) {
             if (SessionManager.getInstance().getCurrentProfile().getUserId() == 0) {
-                Toast.makeText(getContext(), R.string.details_login_first, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), R.string.login_first, Toast.LENGTH_LONG).show();
                 Navigator.startLogin(getActivity());
             } else {
                 CommentDialog.newInstance(bookId).show(getChildFragmentManager(), "CommentDialog");
