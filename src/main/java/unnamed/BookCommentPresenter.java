@@ -45,15 +45,15 @@ public class BookCommentPresenter extends CommentPresenter<CommentView> {
                 .subscribe(response -> {
                     // Only status 1 advances the token; other statuses and errors keep nextPage,
                     // so the next call asks for the same page.
-                    if (((CommentsResponse.CommentsResp) response.getData()).getStatus() == 1) {
-                        nextPage = ((CommentsResponse.CommentsResp) response.getData()).getNextPage();
+                    if (((CommentsResponse.CommentsResp) response.getValue()).getStatus() == 1) {
+                        nextPage = ((CommentsResponse.CommentsResp) response.getValue()).getNextPage();
                         if (getView() != null) {
                             if (resetContent) {
                                 // On a reset the view is emptied before the new first page is
                                 // shown.
                                 getView().showEmpty();
                             }
-                            getView().showComments(((CommentsResponse.CommentsResp) response.getData()).getCommentsList());
+                            getView().showComments(((CommentsResponse.CommentsResp) response.getValue()).getCommentsList());
                         }
                     }
                 }, throwable -> {
