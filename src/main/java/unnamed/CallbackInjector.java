@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackInjector implements InstanceInjector<CursorConsumer> {
+public final class CallbackInjector implements LS<CursorConsumer> {
   /**
    * Assigns the dao field directly on the given consumer.
    */
