@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.os.Bundle;
 
 import com.teltavik.protobuf.jprotos.book.BookActionRequest;

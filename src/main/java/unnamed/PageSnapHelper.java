@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -20,7 +21,7 @@ public class PageSnapHelper extends SnapHelper {
   }
 
   @Override
-  public RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
+  public LinearSmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
     // Without this layout manager type no scroller is created.
     if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
       return null;

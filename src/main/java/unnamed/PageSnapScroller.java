@@ -3,13 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
-
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Smooth scroller of PageSnapHelper: on reaching the target it scrolls by the helper's snap distance.
- */
+/** The smooth scroller PageSnapHelper creates: settles a fling on the snap target's start, within 100 ms. */
 public class PageSnapScroller extends LinearSmoothScroller {
     public final PageSnapHelper helper;
 
@@ -19,14 +16,14 @@ public class PageSnapScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public void onTargetFound(View targetView, RecyclerView.State state, Action action) {
+    protected void onTargetFound(View targetView, RecyclerView.State state, Action action) {
         RecyclerView recyclerView = PageSnapHelper.getRecyclerView(helper);
-        if (recyclerView == null || recyclerView.getLayoutManager() == null) {
+        if (recyclerView == null) {
             return;
         }
-        int[] snapDistances = helper.calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), targetView);
-        int dx = snapDistances[0];
-        int dy = snapDistances[1];
+        int[] distances = helper.calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), targetView);
+        int dx = distances[0];
+        int dy = distances[1];
         int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
         if (time > 0) {
             action.update(dx, dy, time, mDecelerateInterpolator);
@@ -34,7 +31,12 @@ public class PageSnapScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-        return 100F / displayMetrics.densityDpi;
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        return 100f / displayMetrics.densityDpi;
+    }
+
+    @Override
+    protected int calculateTimeForScrolling(int dx) {
+        return Math.min(100, super.calculateTimeForScrolling(dx));
     }
 }
