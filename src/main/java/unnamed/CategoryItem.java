@@ -42,7 +42,7 @@ public class CategoryItem implements NamedItem {
         fc.setSortOrder(bean.getSortOrder());
         fc.setName(bean.getName());
         // The bean id is stored as its String.valueOf text.
-        fc.setCategoryId(String.valueOf(bean.getCategoryId()));
+        fc.setCategoryId(String.valueOf(bean.getIdValue()));
         return fc;
     }
 
