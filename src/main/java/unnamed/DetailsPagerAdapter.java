@@ -5,6 +5,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.teltavik.reader.R;
 
 import com.teltavik.reader.ui.details.DetailsFragment;
 

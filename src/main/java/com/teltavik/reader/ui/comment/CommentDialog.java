@@ -42,7 +42,7 @@ public class CommentDialog extends DialogFragment implements ErrorView {
      * The book id is passed in the arguments bundle under "book_id" so it survives re-creation. It
      * is read back in onStart.
      */
-    public static DialogFragment newInstance(int bookId) {
+    public static CommentDialog newInstance(int bookId) {
         CommentDialog dialog = new CommentDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("book_id", bookId);
@@ -66,7 +66,6 @@ public class CommentDialog extends DialogFragment implements ErrorView {
         dismiss();
     }
 
-    @Override
     public void onReset() {
 
     }

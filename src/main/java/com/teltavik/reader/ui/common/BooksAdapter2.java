@@ -13,10 +13,10 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DisplayItem;
-import unnamed.DisplayUtil;
+import unnamed.DisplayUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import unnamed.ItemClickListener;
+import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -82,14 +82,14 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
             RequestCreator request = component.load(TextUtils.isEmpty(data.getSubtitle()) ? null : data.getSubtitle());
             request.placeholder(2131231106);
             // The corner radius is 5 converted by dpToPx for this item's context.
-            request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
+            request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             request.into(cover);
             name.setText(data.getName());
             author.setText(data.getTitle());
             brief.setText(data.getCoverUrl());
             // A new listener is set on every bind, so a recycled row always reports the item it
             // currently shows.
-            itemView.setOnClickListener(new ItemClickListener(this, data));
+            itemView.setOnClickListener(v -> Navigator.openBook(v.getContext(), Integer.parseInt(data.getId())));
         }
 
     }
