@@ -1,9 +1,17 @@
 package unnamed;
 
+import nl.siegmann.epublib.domain.MediaType;
+import nl.siegmann.epublib.service.MediatypeService;
+import nl.siegmann.epublib.util.IOUtil;
+import nl.siegmann.epublib.util.StringUtil;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.Serializable;
 import java.util.zip.ZipEntry;
@@ -17,13 +25,13 @@ public class EpubResource implements Serializable {
 
     private static final long serialVersionUID = 1043946707835004037L;
 
-    private static final bX LOG = cX.O000000o(EpubResource.class);
+    private static final Logger LOG = LoggerFactory.getLogger(EpubResource.class);
 
     private String identifier;
 
     private String href;
 
-    private MediaType2 mediaType;
+    private MediaType mediaType;
 
     private byte[] content;
 
@@ -34,15 +42,15 @@ public class EpubResource implements Serializable {
      */
     public EpubResource(InputStream in, String href) throws IOException {
         // Reads the whole stream into memory; the id stays null.
-        this(null, IOUtil.toByteArray(in), href, MediaTypes.fromFileName(href));
+        this(null, IOUtil.toByteArray(in), href, MediatypeService.fromFileName(href));
     }
 
-    public EpubResource(String id, byte[] data, String href, MediaType2 mediaType) {
+    public EpubResource(String id, byte[] data, String href, MediaType mediaType) {
         // Encoding defaults to UTF-8.
         this(id, data, href, mediaType, "UTF-8");
     }
 
-    public EpubResource(String id, byte[] data, String href, MediaType2 mediaType, String inputEncoding) {
+    public EpubResource(String id, byte[] data, String href, MediaType mediaType, String inputEncoding) {
         this.identifier = id;
         this.href = href;
         this.mediaType = mediaType;
@@ -58,7 +66,7 @@ public class EpubResource implements Serializable {
     public byte[] getContent() throws IOException {
         if (content == null) {
             // content not initialized
-            LOG.O00000Oo("Initializing lazy resource " + zipFilePath + "#" + href);
+            LOG.info("Initializing lazy resource " + zipFilePath + "#" + href);
             ZipInputStream in = new ZipInputStream(new FileInputStream(zipFilePath));
 
             ZipEntry zipEntry;
@@ -109,7 +117,7 @@ public class EpubResource implements Serializable {
         this.encoding = encoding;
     }
 
-    public MediaType2 getMediaType() {
+    public MediaType getMediaType() {
         return mediaType;
     }
 
@@ -117,7 +125,7 @@ public class EpubResource implements Serializable {
         this.href = href;
     }
 
-    public void setMediaType(MediaType2 mediaType) {
+    public void setMediaType(MediaType mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -125,7 +133,7 @@ public class EpubResource implements Serializable {
      * Loads the content if needed and decodes it with the current encoding.
      */
     public Reader openReader() throws IOException {
-        return new EncodingReader(new ByteArrayInputStream(getContent()),
+        return new InputStreamReader(new ByteArrayInputStream(getContent()),
                 getEncoding());
     }
 
@@ -145,7 +153,7 @@ public class EpubResource implements Serializable {
     @Override
     public String toString() {
         // Size reads 0 while the content is still unloaded.
-        return Strings.toKeyValueString("id", identifier, "title", title,
+        return StringUtil.toString("id", identifier, "title", title,
                 "encoding", encoding, "mediaType", mediaType,
                 "href", href, "size",
                 content != null ? content.length : 0);

@@ -7,7 +7,7 @@ public abstract class Optional<T> implements Serializable {
    * Rejects null via checkNotNull. Use absent() when there is no value.
    */
   public static <T> Optional<T> of(T reference) {
-    NullChecks.checkNotNull(reference);
+    Checks.checkNotNull(reference);
     return new Present<T>(reference);
   }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
-import static unnamed.MediaTypes.isImage;
-import static unnamed.TextUtil.isBlank;
-import static unnamed.TextUtil.isNotBlank;
-import static unnamed.TextUtil.prefix;
-import static unnamed.TextUtil.substringAfterLast;
-import static unnamed.TextUtil.substringBeforeLast;
+import static nl.siegmann.epublib.service.MediatypeService.isBitmapImage;
+import static nl.siegmann.epublib.util.StringUtil.isBlank;
+import static nl.siegmann.epublib.util.StringUtil.isNotBlank;
+import static nl.siegmann.epublib.util.StringUtil.substringBefore;
+import static nl.siegmann.epublib.util.StringUtil.substringAfterLast;
+import static nl.siegmann.epublib.util.StringUtil.substringBeforeLast;
 
 import java.io.Serializable;
+import nl.siegmann.epublib.domain.MediaType;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -135,11 +136,11 @@ public class ResourceRegistry implements Serializable {
 	}
 
 	public final String defaultPrefix(final EpubResource resource) {
-		return isImage(resource.getMediaType()) ? "image_" : "item_";
+		return isBitmapImage(resource.getMediaType()) ? "image_" : "item_";
 	}
 
-	public final String buildName(final MediaType2 mediaType, final int id) {
-		return isImage(mediaType) ?  "image_" + id +  mediaType.getExtension()
+	public final String buildName(final MediaType mediaType, final int id) {
+		return isBitmapImage(mediaType) ?  "image_" + id +  mediaType.getExtension()
 				: "item_" + id + mediaType.getExtension();
 	}
 
@@ -174,7 +175,7 @@ public class ResourceRegistry implements Serializable {
 	public boolean containsKey(final String anyKey) {
 		if (isBlank(anyKey)) return false;
 		// The fragment is cut off first, so "ch1.xhtml#sec2" matches the key "ch1.xhtml".
-		return resources.containsKey(prefix(anyKey, '#'));
+		return resources.containsKey(substringBefore(anyKey, '#'));
 	}
 
 	/**
@@ -217,7 +218,7 @@ public class ResourceRegistry implements Serializable {
 	 */
 	public EpubResource getByKey(final String anyKey) {
 		if (isBlank(anyKey)) return null;
-		return resources.get(prefix(anyKey, '#'));
+		return resources.get(substringBefore(anyKey, '#'));
 	}
 
 	/**
@@ -238,7 +239,7 @@ public class ResourceRegistry implements Serializable {
 	 * @param type
 	 * @return Resource with the specified MediaType.
 	 */
-	public EpubResource findByType(MediaType2 type) {
+	public EpubResource findByType(MediaType type) {
 		return findFirstByType(resources.values(), type);
 	}
 
@@ -249,7 +250,7 @@ public class ResourceRegistry implements Serializable {
 	 * @param mediaType
 	 * @return null if no such resource is found.
 	 */
-	public static EpubResource findFirstByType(final Collection<EpubResource> resources, final MediaType2 mediaType) {
+	public static EpubResource findFirstByType(final Collection<EpubResource> resources, final MediaType mediaType) {
 		for (EpubResource resource : resources) {
 			// Media types are compared by identity, and hash map order makes "first" arbitrary
 			// among several matches.

@@ -7,6 +7,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
@@ -38,7 +39,7 @@ public class ZipXmlUtils {
 
     public static Document parseDocument(EpubResource entryReader) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {
         // Creates a new builder on each call. Pass one in to reuse it across documents.
-        return parseDocument(entryReader, XmlDocumentBuilders.newDocumentBuilder());
+        return parseDocument(entryReader, DocumentBuilderFactory.newInstance().newDocumentBuilder());
     }
 
     public static Document parseDocument(EpubResource entryReader, DocumentBuilder documentBuilder) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {
