@@ -20,11 +20,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.litepal.LitePal;
 
+import rx.Observable;
+
 /**
  * Process-wide singleton that holds at most one open book; the chapter methods return or do
  * nothing until openBook has set epubBook.
  */
-public class BookManager implements BookProvider {
+public class BookManager implements BookSource {
 
     private static final BookManager INSTANCE = new BookManager();
 
@@ -38,11 +40,15 @@ public class BookManager implements BookProvider {
 
     private SettingsHolder epubBook;
 
-    private ArrayList<? extends BookChapter> chapters;
+    private ArrayList<? extends ProgressItem> chapters;
 
     private Map<Integer, Object> cache = new ConcurrentHashMap<>();
 
 
+
+    static long userIdOf(BookManager manager) {
+        return manager.userId;
+    }
 
     public static BookManager getInstance(){
         return INSTANCE;
@@ -50,17 +56,17 @@ public class BookManager implements BookProvider {
 
 
     public Observable<List<LocalBook>> loadBooks(){
-        return Observable.O000000o(new LocalBookQueryCallable(this));
+        return Observable.fromCallable(new LocalBookQueryCallable(this));
     }
 
 
     @Override
-    public void setUserId(long userId) {
+    public void setPosition(long userId) {
         this.userId = userId;
     }
 
     @Override
-    public void playPrevious(String chapterId) {
+    public void setTag(String chapterId) {
         //根据当前章节是第几章，获取前1章节并回调追加
 
         try {
@@ -94,7 +100,7 @@ public class BookManager implements BookProvider {
 
 
     @Override
-    public void init(Context context){
+    public void attach(Context context){
 
         // Only the first call takes effect; later contexts are ignored.
         if(this.context != null) return;
@@ -121,7 +127,7 @@ public class BookManager implements BookProvider {
 
 
     @Override
-    public boolean checkBookExists(int bookId) {
+    public boolean hasItem(int bookId) {
 
         // Matches the current user's copy or a shared copy stored under user 0; only the first row
         // is checked.
@@ -148,7 +154,7 @@ public class BookManager implements BookProvider {
 
 
     @Override
-    public ArrayList<? extends BookChapter> loadChapters(){
+    public ArrayList<? extends ProgressItem> getItems(){
         if(epubBook == null) return null;
         // Flattens the TOC depth-first: top-level entries get order 0 and each nesting level adds
         // one. For A > B > C the list is A(0), B(1), C(2).
@@ -214,7 +220,7 @@ public class BookManager implements BookProvider {
      * 当前章节内容
      */
     @Override
-    public CodeBlock getChapterContent(BookChapter selectChapter) throws Exception {
+    public CodeBlock openItem(ProgressItem selectChapter) throws Exception {
 
         // Requires a non-null TocNode; any other type fails the cast, and null fails at
         // getContent.
@@ -233,7 +239,7 @@ public class BookManager implements BookProvider {
      * @param resourceHref 章节的Href
      */
     @Override
-    public CodeBlock getContentOrFirst(String resourceHref, boolean needInject) throws Exception {
+    public CodeBlock openPath(String resourceHref, boolean needInject) throws Exception {
 
         EpubResource resource = null;
         try{
@@ -261,7 +267,7 @@ public class BookManager implements BookProvider {
     }
 
     @Override
-    public void setChapters(ArrayList<? extends BookChapter> chapters) {
+    public void setItems(ArrayList<? extends ProgressItem> chapters) {
 
 
     }
@@ -270,7 +276,7 @@ public class BookManager implements BookProvider {
      * 获取下一章并回调追加
      */
     @Override
-    public void playNext(String chapterId){
+    public void setSource(String chapterId){
 
         try {
             if(epubBook == null){
@@ -325,7 +331,7 @@ public class BookManager implements BookProvider {
     }
 
     @Override
-    public void openBook(int bookId) throws IOException {
+    public void prepare(int bookId) throws IOException {
         String bookPath = getBookFilePath(bookId);
 
         if(!new File(bookPath).exists()){
@@ -339,12 +345,12 @@ public class BookManager implements BookProvider {
     }
 
     @Override
-    public void addListener(BookProvider.Listener listener) {
+    public void addListener(BookSource.Listener listener) {
 
     }
 
     @Override
-    public void selectChapter(BookChapter selectChapter, int fastNum, boolean isPrevious) {
+    public void fetch(ProgressItem selectChapter, int fastNum, boolean isPrevious) {
 
     }
 }

@@ -22,7 +22,7 @@ public class BuyChapterCallback implements ErrorConsumer5<BuyInfo.Resp> {
     }
 
     @Override
-    public void onResult(BuyInfo.Resp resp) {
+    public void accept(BuyInfo.Resp resp) {
         // With no listener the whole result is ignored, including the coin update.
         if (this.presenter.listener == null) {
             return;

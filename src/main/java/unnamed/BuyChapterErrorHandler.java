@@ -9,12 +9,12 @@ public class BuyChapterErrorHandler implements ErrorConsumer5<Throwable> {
 
     @Override
     public void accept(Throwable Throwable) {
-        ChapterBuyer.Listener listener = buyer.listener;
+        BookSource.Listener listener = buyer.listener;
         // With no listener the failure is dropped. The listener always gets -6 and a fixed
         // message, never the throwable.
         if(listener==null){
             return;
         }
-        listener.onFailure(-6,"Buying chapter fail...");
+        listener.onBuyFailed(-6,"Buying chapter fail...");
     }
 }

@@ -14,7 +14,7 @@ public class ChapterLoadErrorHandler implements ErrorConsumer5<Throwable> {
      */
     @Override
     public void accept(Throwable throwable) {
-        ChapterLoader.Listener listener = loader.listener;
+        BookSource.Listener listener = loader.listener;
         if (listener == null) {
             return;
         }

@@ -11,13 +11,14 @@ import com.teltavik.source.bean.ContentInfo;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
  * Keeps the chapter list for one book and source, and decides whether a chapter is loaded directly
  * or bought first.
  */
-public class ChapterPresenter implements ChapterContract {
+public class ChapterPresenter implements BookSource {
     public long bookId;
     public Context context;
     public ArrayList<? extends ProgressItem> chapters;
@@ -31,7 +32,7 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public void setSourceType(int sourceType) throws IOException {
+    public void prepare(int sourceType) throws IOException {
         this.sourceType = sourceType;
     }
 
@@ -56,7 +57,7 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public void setBookId(long id) {
+    public void setPosition(long id) {
         this.bookId = id;
     }
 
@@ -84,7 +85,7 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public void toPrevChapter(String chapterId) {
+    public void setTag(String chapterId) {
         // Throws NumberFormatException on a non-numeric id. If there is no previous chapter,
         // handleChapter does nothing after the toast.
         ProgressItem chapter = findChapterAt(Long.parseLong(chapterId), -1);
@@ -95,13 +96,13 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public boolean setSourceId(int sourceId) {
+    public boolean hasItem(int sourceId) {
         this.sourceType = sourceId;
         return true;
     }
 
     @Override
-    public void toNextChapter(String chapterId) {
+    public void setSource(String chapterId) {
         ProgressItem chapter = findChapterAt(Long.parseLong(chapterId), 1);
         if (chapter == null) {
             // Posts "end_chap" with the current id before the toast when there is no next chapter.
@@ -135,7 +136,7 @@ public class ChapterPresenter implements ChapterContract {
                         listener.onBuyRequired(chapter, openToRead);
                     }
                 } else {
-                    buyChapter(chapter, 0, openToRead);
+                    fetch(chapter, 0, openToRead);
                 }
             }
         } else {
@@ -145,7 +146,7 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public void buyChapter(ProgressItem chapter, int channel, boolean openToRead) {
+    public void fetch(ProgressItem chapter, int channel, boolean openToRead) {
         long id = chapter.getTimestamp();
         // Without a listener no purchase request is sent.
         if (this.listener != null) {
@@ -159,7 +160,7 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public CodeBlock openChapter(ProgressItem chapter) throws Exception {
+    public CodeBlock openItem(ProgressItem chapter) throws Exception {
         return handleChapter(chapter, true);
     }
 
@@ -168,7 +169,7 @@ public class ChapterPresenter implements ChapterContract {
      * call made while it is null starts another request.
      */
     @Override
-    public ArrayList<? extends ProgressItem> getChapters() {
+    public ArrayList<? extends ProgressItem> getItems() {
         if (this.chapters == null) {
             requestContents().subscribe(new ErrorClearer(this), new ContentsCallback(this));
         }
@@ -205,12 +206,12 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public void setListener(Listener listener) {
+    public void addListener(Listener listener) {
         this.listener = listener;
     }
 
     @Override
-    public CodeBlock loadChapter(String chapterId, boolean internal) throws Exception {
+    public CodeBlock openPath(String chapterId, boolean internal) throws Exception {
         // An unparsable id leaves 0, so the lookup normally finds nothing.
         long timestamp = 0;
         try {
@@ -226,7 +227,7 @@ public class ChapterPresenter implements ChapterContract {
     }
 
     @Override
-    public void setChapters(ArrayList<? extends ProgressItem> contents) {
+    public void setItems(ArrayList<? extends ProgressItem> contents) {
         this.chapters = contents;
     }
 

@@ -220,7 +220,7 @@ public class MainActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // Both singletons get the application context, not this activity.
         ModeSwitchingStore.getInstance().attach(getApplicationContext());
-        BookManager.getInstance().init(getApplicationContext());
+        BookManager.getInstance().attach(getApplicationContext());
 
         CrashLogger.log(Log.DEBUG, "test", "crash...");
     }

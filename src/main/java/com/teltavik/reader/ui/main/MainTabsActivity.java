@@ -160,7 +160,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSel
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ModeSwitchingStore.getInstance().attach(getApplicationContext());
-        BookManager.getInstance().init(getApplicationContext());
+        BookManager.getInstance().attach(getApplicationContext());
         CrashLogger.log(Log.DEBUG, "test", "crash...");
 
         // Runs on every creation, including the relaunch from onLanguageChange.
