@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T extends BaseRecyclerAdapter.BaseViewHolder2, D> extends RecyclerView.Adapter<T> {
 
-    public ImageLoader component;
+    public Picasso component;
 
     public List<D> data;
     public Context context;
@@ -76,13 +77,13 @@ public abstract class BaseRecyclerAdapter<T extends BaseRecyclerAdapter.BaseView
         holder.bind(this.data.get(index), index, position);
     }
 
-    public abstract T createViewHolder(ViewGroup parent, int viewType, ImageLoader component);
+    public abstract T createViewHolder(ViewGroup parent, int viewType, Picasso component);
 
     public abstract static class BaseViewHolder2<D> extends RecyclerView.ViewHolder {
 
-        public ImageLoader component;
+        public Picasso component;
 
-        public BaseViewHolder2(View itemView, ImageLoader component) {
+        public BaseViewHolder2(View itemView, Picasso component) {
             super(itemView);
             // Views are bound before the subclass constructor body runs.
             ButterKnife.bind(this, itemView);

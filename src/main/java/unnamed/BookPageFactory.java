@@ -11,6 +11,8 @@ import android.text.format.Time;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import com.teltavik.reader.R;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -114,7 +116,7 @@ public class BookPageFactory {
                 0xFFA9A8A8
         };
         // A cached style under this key takes precedence over the defaults.
-        TextStyleConfig ls = (TextStyleConfig) ObjectCache.getObject(context, "BookPageFactory_paint_info");
+        TextStyleConfig ls = (TextStyleConfig) PrefsHelper2.getObject(context, "BookPageFactory_paint_info");
         if (ls != null) {
             this.paintInfo = ls;
         } else {
@@ -542,7 +544,7 @@ public class BookPageFactory {
             }
         }
         if (!lookBack) {
-            pageChapter = ChapterLoader.getInstance().openPath(this.readPosition.chapterId, false);
+            pageChapter = ModeSwitchingStore.getInstance().openPath(this.readPosition.chapterId, false);
             if (null != pageChapter) {
                 pageChapter.setLabel(this.getTitleById(pageChapter.getName()));
                 this.chapterCache.clear();
@@ -570,7 +572,7 @@ public class BookPageFactory {
         this.directionForward = true;
         this.atChapterEdge = true;
         if (loadChapter) {
-            CodeBlock targetChapter = ChapterLoader.getInstance().openPath(chapterId, false);
+            CodeBlock targetChapter = ModeSwitchingStore.getInstance().openPath(chapterId, false);
             this.pushChapter(targetChapter);
         }
         Bitmap b = this.getNextPage(batLevel, true);
@@ -898,12 +900,12 @@ public class BookPageFactory {
         this.chapterTitle = chapter.getLabel();
         if (forward) {
             if (index >= this.pageCount) {
-                ChapterLoader.getInstance().setSource(chapter.getName());
+                ModeSwitchingStore.getInstance().setSource(chapter.getName());
                 return true;
             }
         } else {
             if (index < 0) {
-                ChapterLoader.getInstance().setTag(chapter.getName());
+                ModeSwitchingStore.getInstance().setTag(chapter.getName());
                 return true;
             }
         }

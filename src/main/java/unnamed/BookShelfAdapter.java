@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.squareup.picasso.Picasso;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.bookshelf.BookShelfHolder;
 
@@ -34,7 +35,7 @@ public class BookShelfAdapter extends BaseRecyclerAdapter<BookShelfHolder, BookI
 
     @Override
     public BookShelfHolder createViewHolder(ViewGroup parent, int viewType,
-                                            ImageLoader imageLoader) {
+                                            Picasso imageLoader) {
         View v;
         if (viewType == 1) {
             v = LayoutInflater.from(context3).inflate(R.layout.item_bookshelf_empty, parent, false);

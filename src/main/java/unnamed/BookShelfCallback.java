@@ -9,7 +9,7 @@ import java.util.List;
  * Merges the server's bookshelf into the shared list. The owner's latch is counted down on every
  * path, so a waiting sync is never left blocked.
  */
-public class BookShelfCallback implements Observer<BookShelfResponse.BookShelfResp> {
+public class BookShelfCallback implements ErrorConsumer5<BookShelfResponse.BookShelfResp> {
 
     public final BookShelfSyncPresenter owner;
     public final ArrayList books;
@@ -20,12 +20,12 @@ public class BookShelfCallback implements Observer<BookShelfResponse.BookShelfRe
     }
 
     @Override
-    public void onSuccess(BookShelfResponse.BookShelfResp response) {
+    public void accept(BookShelfResponse.BookShelfResp response) {
         try {
             List<BookShelfResponse.BookInfo> infoList = response.getBooksList();
             // A status other than 1 or an empty list counts as an error with that status.
             if (response.getStatus() != 1 || infoList == null || infoList.isEmpty()) {
-                BookShelfSyncPresenter.notifyError(owner, null, true,
+                BookShelfSyncPresenter.callPostError(owner, null, true,
                                                    response.getStatus());
                 return;
             }
@@ -41,7 +41,7 @@ public class BookShelfCallback implements Observer<BookShelfResponse.BookShelfRe
             }
         } catch (Exception e) {
             // Any failure while reading the reply is reported with status -1.
-            BookShelfSyncPresenter.notifyError(owner, e, true, -1);
+            BookShelfSyncPresenter.callPostError(owner, e, true, -1);
         } finally {
             owner.latch.countDown();
         }

@@ -22,7 +22,7 @@ public class BookShelfMenuListener implements PopupMenu.OnMenuItemClickListener 
         // returned.
         if (item.getItemId() == R.id.remove_bookshelf) {
 
-            fragment.getPresenter().removeBook(book);
+            fragment.getPresenter().bindState(book);
 
         }
 

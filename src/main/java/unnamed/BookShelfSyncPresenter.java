@@ -13,16 +13,17 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
-public class BookShelfSyncPresenter extends PagedView<BookShelfView> {
+public class BookShelfSyncPresenter extends PagedView<ReaderView2> {
     /**
      * compareAndSet lets only one showRefreshing call start loading while this flag is true.
      */
     public AtomicBoolean loadStarted = new AtomicBoolean(false);
     public UserProfile userProfile;
     public CountDownLatch latch;
-    public List<ShelfBook> selectedBooks;
+    public List<BookInfo3> selectedBooks;
     public Handler handler = new Handler();
 
     public BookShelfSyncPresenter() {
@@ -36,9 +37,9 @@ public class BookShelfSyncPresenter extends PagedView<BookShelfView> {
     @Override
     public void showLoading(boolean pullToRefresh) {
         // Expects a current profile; a null profile throws here.
-        getSubscriptions().add(taskApi.getReadTask(new ReadTaskInfo.Req(SessionManager.getInstance().
+        getSubscriptions().add(domainService.getReadTask(new ReadTaskInfo.Req(SessionManager.getInstance().
                         getCurrentProfile().getUserId()),
-                SessionManager.getInstance().getToken()).compose(applySchedulers())
+                SessionManager.getInstance().getToken()).compose(SchedulerProvider.applySchedulers())
                 .subscribe(new ReadTaskCallback(this), new ReadTaskErrorAction(this)));
     }
 
@@ -54,7 +55,7 @@ public class BookShelfSyncPresenter extends PagedView<BookShelfView> {
             // Count of two: the local book scan and the server shelf fetch, both started below.
             latch = new CountDownLatch(2);
             if (getView() != null) {
-                getView().setLoading(full);
+                getView().showLoading(full);
             }
             BookManager.getInstance().loadBooks().subscribeOn(Schedulers.io())
                     .subscribe(new LocalBookScanCallback(this, localBooks), new ErrorCountdownAction(this));
@@ -75,13 +76,13 @@ public class BookShelfSyncPresenter extends PagedView<BookShelfView> {
         userProfile = SessionManager.getInstance().getCurrentProfile();
     }
 
-    public Stream<BookShelfResponse.BookShelfResp> fetchBookShelf() {
+    public Observable<BookShelfResponse.BookShelfResp> fetchBookShelf() {
         String token = SessionManager.getInstance().getToken();
         // Uses userProfile from the latest refresh; it must not be null.
         BookShelfRequest.BookShelfReq req = BookShelfRequest.BookShelfReq.newBuilder()
                 .setType(0)
                 .setUserId(userProfile.getUserId()).build();
-        return bookApi.fetchBookShelf(req, token);
+        return repository.fetchBookShelf(req, token);
     }
 
     /**
@@ -96,16 +97,16 @@ public class BookShelfSyncPresenter extends PagedView<BookShelfView> {
      * the main thread.
      */
     @Override
-    public void bindState(ShelfBook bookInfo) {
+    public void bindState(BookInfo3 bookInfo) {
         userProfile = SessionManager.getInstance().getCurrentProfile();
-        getView().setLoading(true);
+        getView().showLoading(true);
         String token = SessionManager.getInstance().getToken();
         BookActionRequest.BookActionReq req = BookActionRequest.BookActionReq.newBuilder()
                 .setAction(2)
                 .setBookId(bookInfo.getBookId())
                 .setUserId(userProfile.getUserId()).build();
-        bookApi.bookInfoOper(req, token).subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        repository.bookInfoOper(req, token).subscribeOn(Schedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new ShelfDeleteCallback(this, bookInfo), new ErrorReportingConsumer(this));
     }
 

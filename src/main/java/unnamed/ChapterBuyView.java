@@ -153,7 +153,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
     public View createContentView() {
         View contentView = LayoutInflater.from(context).inflate(2131492973, null);
         // The content is measured without a parent, so measuredHeight is ready for updateSize.
-        DisplayUtil.measureView(contentView);
+        ScreenUtils.measureView(contentView);
 
         measuredWidth = contentView.getMeasuredWidth();
         measuredHeight = contentView.getMeasuredHeight();

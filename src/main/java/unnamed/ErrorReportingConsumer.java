@@ -10,8 +10,8 @@ public class ErrorReportingConsumer implements ErrorConsumer5<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // The error is dropped when the presenter has no error handler.
-        if (reporter.getErrorHandler() != null) {
-            reporter.getErrorHandler().postError(throwable, true, -1);
+        if (reporter != null) {
+            reporter.postError(throwable, true, -1);
         }
     }
 }

@@ -16,7 +16,7 @@ public class LocalBookScanCallback implements ErrorConsumer5<List<LocalBook>> {
 	}
 
 	@Override
-	public void onResult(List<LocalBook> localBooks) {
+	public void accept(List<LocalBook> localBooks) {
 		try {
 			// Only books whose file exists are merged. A book already in the list (by equals) is
 			// resolved by user id.

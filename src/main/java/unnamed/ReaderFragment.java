@@ -294,7 +294,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
         if (chapterId > 0) {
           block = ModeSwitchingStore.getInstance().openPath(String.valueOf(chapterId), true);
         } else {
-          block = ModeSwitchingStore.getInstance().openPath(readPosition.href, true);
+          block = ModeSwitchingStore.getInstance().openPath(readPosition.chapterId, true);
         }
       }
       pageFactory.setToc(chapters);
@@ -332,8 +332,8 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     // A null label leaves the factory's position unchanged.
     if (label == null) return;
     ReadPosition readPosition = new ReadPosition();
-    readPosition.href = label.getHref();
-    readPosition.pos = label.getPos();
+    readPosition.chapterId = label.getHref();
+    readPosition.offset = label.getPos();
     pageFactory.setReadPosition(readPosition);
   }
 
@@ -391,7 +391,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     if (readPosition == null) return;
     // If this query finds any row, a toast is shown and no bookmark is added.
     if (isLabel && !LitePal.where("mBookId=? and id=? and mPos = ? and uid=? ", bookId + "",
-        readPosition.href, readPosition.pos + "", userProfile.getUserId() + "")
+        readPosition.chapterId, readPosition.offset + "", userProfile.getUserId() + "")
         .find(Label.class)
         .isEmpty()) {
       Toast.makeText(hostContext, 2131755069, Toast.LENGTH_LONG).show();
@@ -403,8 +403,8 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     Label label = new Label();
     label.setLabel(isLabel);
     label.setBookId(bookId);
-    label.setHref(readPosition.href);
-    label.setPos(readPosition.pos);
+    label.setHref(readPosition.chapterId);
+    label.setPos(readPosition.offset);
     label.setUid(userProfile.getUserId());
     if (isLabel) {
       label.setProgress(pageFactory.getProgressText());

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Objects;
 
-public class RemoteBook implements BookInfo {
+public class RemoteBook implements BookInfo3 {
     public String title;
     public String image;
     public int bookId;
@@ -45,9 +45,9 @@ public class RemoteBook implements BookInfo {
         if (this == obj) return true;
         // Equality uses only bookId and accepts any BookInfo. Books with the same id but different
         // titles or types are equal.
-        if (obj == null || !(obj instanceof BookInfo)) return false;
+        if (obj == null || !(obj instanceof BookInfo3)) return false;
 
-        return bookId == ((BookInfo) obj).getBookId();
+        return bookId == ((BookInfo3) obj).getBookId();
     }
 
     @Override

@@ -18,8 +18,8 @@ public class TextStyleConfig implements Serializable {
   }
 
   public TextStyleConfig(final Context context) {
-    this.titleSize = DisplayUtil.dip2px(context, 18.0f);
-    this.textSize = DisplayUtil.dip2px(context, 14.0f);
+    this.titleSize = ScreenUtils.dip2px(context, 18.0f);
+    this.textSize = ScreenUtils.dip2px(context, 14.0f);
   }
 
   public TextStyleConfig() {

@@ -18,7 +18,7 @@ public class ToastRunnable implements Runnable {
                 Toast.makeText(this.owner.owner.getView().getContext(), 2131755328, 1).show();
             }
             this.owner.owner.getView().onRetry();
-            ((ReaderView2)this.owner.owner.getView()).showPages(this.owner.owner.pages);
+            ((ReaderView2)this.owner.owner.getView()).showPages(this.owner.owner.selectedBooks);
         }
     }
 }

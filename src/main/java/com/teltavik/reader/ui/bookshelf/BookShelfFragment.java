@@ -32,7 +32,7 @@ import unnamed.BookShelfAdapter;
 import unnamed.BookShelfMenuListener;
 import unnamed.BookShelfSyncPresenter;
 import unnamed.BookshelfManager;
-import unnamed.DisplayUtil;
+import unnamed.ScreenUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.MvpFragment2;
 import unnamed.PagedView;
@@ -83,9 +83,9 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
     bookShelfRecview.setAdapter(adapter);
     bookShelfRecview.setLayoutManager(manager);
 
-    int spacePx = DisplayUtil.dpToPx(getContext(), (int) getResources().getDimension(2131165276));
+    int spacePx = ScreenUtils.dpToPx(getContext(), (int) getResources().getDimension(2131165276));
     // The span count of 3 here must match the grid layout manager above.
-    bookShelfRecview.O000000o(new GridSpacingItemDecoration(3, spacePx, false));
+    bookShelfRecview.addItemDecoration(new GridSpacingItemDecoration(3, spacePx, false));
     // Pull to refresh passes the presenter the opposite flags to the ones onResume passes.
     swipeRefresh.setOnRefreshListener(() -> {
       getPresenter().showRefreshing(true);

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.teltavik.reader.ui.reader.ReaderActivity;
 import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BookInfo3;
-import unnamed.DisplayUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import unnamed.ScreenUtils;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -28,7 +28,7 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
   public Context context;
   public BookInfo3 book;
   public int viewType;
-  public ImageLoader imageLoader;
+  public Picasso imageLoader;
   public OnBookLongClickListener longClickListener;
 
   @BindView(2131296502)
@@ -37,7 +37,7 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
   @BindView(R.id.name)
   public TextView name;
 
-  public BookShelfHolder(Context context, View itemView, int viewType, ImageLoader imageLoader, OnBookLongClickListener longClickListener) {
+  public BookShelfHolder(Context context, View itemView, int viewType, Picasso imageLoader, OnBookLongClickListener longClickListener) {
     super(itemView, imageLoader);
     this.context = context;
     this.imageLoader = imageLoader;
@@ -76,10 +76,10 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
     String url = book.getImage();
     // An empty url or title leaves the cover or name as it was.
     if (!TextUtils.isEmpty(url)) {
-      ImageRequest2 request = imageLoader.load(url);
+      RequestCreator request = imageLoader.load(url);
       request.placeholder(2131099877);
       // The corner radius is 5 dp converted to pixels.
-      request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
+      request.transform(new RoundedCornersTransform(ScreenUtils.dpToPx(itemView.getContext(), 5)));
       request.into(cover);
     }
     String bookName = book.getTitle();

@@ -33,7 +33,7 @@ import unnamed.BookInfo3;
 import unnamed.BookshelfManager;
 import unnamed.CommentPresenter2;
 import unnamed.ConfirmDialog2;
-import unnamed.DisplayUtil;
+import unnamed.ScreenUtils;
 import unnamed.ErrorCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -145,8 +145,8 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 		 * 实现防截屏功能
 		 */
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-		if(DisplayUtil.hasNavigationBar(this)) {
-			DisplayUtil.hideNavigationBar(this);
+		if(ScreenUtils.hasNavigationBar(this)) {
+			ScreenUtils.hideNavigationBar(this);
 		}
 	}
 
