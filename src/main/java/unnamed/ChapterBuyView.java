@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.teltavik.source.bean.InitAdsInfo;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 // 章节购买全局浮层
@@ -27,7 +28,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
 
     public int measuredWidth;
     public int measuredHeight;
-    public SubscriptionHandle adsSubscription;
+    public Subscription adsSubscription;
 
     public ChapterBuyView(Context context, ProgressItem chapter) {
         super(context);
@@ -49,15 +50,15 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
      * updateChapter reads it.
      */
     public final void bindViews() {
-        titleView = view.findViewById(R.id.chap_title);
-        coinsView = view.findViewById(R.id.coins);
-        ((Button) view.findViewById(R.id.btn_cancel)).setOnClickListener(this);
-        autoBuyCheckBox = view.findViewById(R.id.auto_buy);
+        titleView = contentView.findViewById(R.id.chap_title);
+        coinsView = contentView.findViewById(R.id.coins);
+        ((Button) contentView.findViewById(R.id.btn_cancel)).setOnClickListener(this);
+        autoBuyCheckBox = contentView.findViewById(R.id.auto_buy);
         boolean isAutoBuyEnable = PrefsHelper2.getBoolean(context, "chap.auto.buy");
         autoBuyCheckBox.setChecked(isAutoBuyEnable);
         autoBuyCheckBox.setOnClickListener(this);
-        countdownView = view.findViewById(R.id.countdown);
-        progressBar = view.findViewById(R.id.progress_bar);
+        countdownView = contentView.findViewById(R.id.countdown);
+        progressBar = contentView.findViewById(R.id.progress_bar);
         // The listener is read at click time, so it may be set after construction.
         countdownView.setOnClickListener((View view) -> {
             if (countdownClickListener != null) {
@@ -126,7 +127,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
         if (adsSubscription != null && !adsSubscription.isUnsubscribed()) {
             adsSubscription.unsubscribe();
         }
-        NovelClientApi api = ((SystemComponent) ServiceLocator.getSystemComponent(context)).novelClientApi();
+        ApiService api = ((AppComponent) ServiceLocator.getSystemComponent(context)).getApiService();
         // On error nothing changes, so the progress bar stays visible.
         adsSubscription = api.initAds(new InitAdsInfo.Req(SessionManager.getInstance().getCurrentProfile().getUserId()))
                 .subscribeOn(Schedulers.io())
@@ -143,14 +144,14 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
     }
 
     @Override
-    public void updateSize(int width, int height) {
+    public void setPopupSize(int width, int height) {
         // The height stays at the measured content height.
         setWidth(width);
         setHeight(measuredHeight);
     }
 
     @Override
-    public View createContentView() {
+    public View createView() {
         View contentView = LayoutInflater.from(context).inflate(2131492973, null);
         // The content is measured without a parent, so measuredHeight is ready for updateSize.
         ScreenUtils.measureView(contentView);

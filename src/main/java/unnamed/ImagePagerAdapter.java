@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ImagePagerAdapter extends BasePagerAdapter {
+public class ImagePagerAdapter extends PagerAdapter {
     public final InviteDialog owner;
 
     public ImagePagerAdapter(InviteDialog owner) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class IndexChangeListener implements ReadingStylePanel.Listener {
 
-    public final ReadingController owner;
+    public final ReaderFragment owner;
 
-    public IndexChangeListener(ReadingController controller) {
+    public IndexChangeListener(ReaderFragment controller) {
         this.owner = controller;
     }
 
@@ -15,14 +15,14 @@ public class IndexChangeListener implements ReadingStylePanel.Listener {
     public void onColorSelected(int i) {
         // The theme is built from the colour index and the current brightness and applied. Only
         // then is the flip view redrawn from the page bitmaps.
-        ReadingController.applyTheme(owner, ReadingController.getPageFactory(this.owner).colorTheme(i, ReadingController.getBrightness(owner)));
-        ReadingController.getFlipView(owner).update(ReadingController.getPageBitmaps(owner));
+        owner.setPageBitmaps(owner.getPageFactory().changeTextColor(i, owner.getBrightness()));
+        owner.getFlipView().setPages(owner.getPageBitmaps());
     }
 
     @Override
     public void onStyleSelected(int i) {
         // Same sequence as for colours, but using a style index.
-        ReadingController.applyTheme(owner, ReadingController.getPageFactory(this.owner).styleTheme(i, ReadingController.getBrightness(owner)));
-        ReadingController.getFlipView(owner).update(ReadingController.getPageBitmaps(owner));
+        owner.setPageBitmaps(owner.getPageFactory().changeTypeface(i, owner.getBrightness()));
+        owner.getFlipView().setPages(owner.getPageBitmaps());
     }
 }

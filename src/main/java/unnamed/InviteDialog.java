@@ -70,11 +70,11 @@ public final class InviteDialog extends PanelView {
     }
 
     public final void initViews() {
-        tabContainer = (LinearLayout) rootView.findViewById(R.id.layout_tab);
-        tabTwoLabel = (TextView) rootView.findViewById(R.id.tv_rule2);
-        tabOneLabel = (TextView) rootView.findViewById(R.id.tv_rule1);
+        tabContainer = (LinearLayout) contentView.findViewById(R.id.layout_tab);
+        tabTwoLabel = (TextView) contentView.findViewById(R.id.tv_rule2);
+        tabOneLabel = (TextView) contentView.findViewById(R.id.tv_rule1);
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.pager);
+        viewPager = (ViewPager) contentView.findViewById(R.id.pager);
 
         // Index 0 belongs to the first-tab controller and index 1 to the label picker.
         // refreshFirstTab relies on index 0.
@@ -109,7 +109,7 @@ public final class InviteDialog extends PanelView {
     }
 
     public void showSecondTab() {
-        secondTabController.selectTab();
+        secondTabController.loadLabels();
     }
 
     public void showThirdTab() {
@@ -129,7 +129,7 @@ public final class InviteDialog extends PanelView {
     }
 
     @Override
-    public void setSize(int widthPx, int heightPx) {
+    public void setPopupSize(int widthPx, int heightPx) {
         // Width is 80% of the given width, so 1080 px gives 864. Height is used unchanged.
         setWidth((int) (widthPx * 0.8));
         setHeight(heightPx);

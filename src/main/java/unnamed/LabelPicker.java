@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.reader.ui.reader.model.Label;
@@ -48,15 +49,15 @@ public class LabelPicker {
     public void setupList() {
         adapter = new LabelAdapter();
         recyclerView.setAdapter(adapter);
-        DividerDecoration firstDecoration = new DividerDecoration(context,
+        DividerItemDecoration firstDecoration = new DividerItemDecoration(context,
                 1
         );
-        recyclerView.addDecoration(firstDecoration);
-        DividerDecoration secondDecoration = new DividerDecoration(context,
+        recyclerView.addItemDecoration(firstDecoration);
+        DividerItemDecoration secondDecoration = new DividerItemDecoration(context,
                 1
         );
         secondDecoration.setDrawable(context.getResources().getDrawable(R.drawable.divider_right_item));
-        recyclerView.addDecoration(secondDecoration);
+        recyclerView.addItemDecoration(secondDecoration);
         adapter.setRemoveListener(new ItemRemoveListener(this));
         loadLabels();
     }

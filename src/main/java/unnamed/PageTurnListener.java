@@ -19,7 +19,7 @@ public class PageTurnListener implements ReaderSettingsPopup.SettingListener {
             // 改变文本大小，重新分页
             int size = fontSize + 30;
             // Pages are built at fontSize + 30; for example, 4 gives 34.
-            fragment.setPageBitmaps(fragment.getPageFactory().buildPages(size, fragment.getBrightness()));
+            fragment.setPageBitmaps(fragment.getPageFactory().changeTextSize(size, fragment.getBrightness()));
             fragment.getFlipView().setPages(fragment.getPageBitmaps());
             fragment.getFlipView().setPrePageOver(false);
         }
@@ -31,7 +31,7 @@ public class PageTurnListener implements ReaderSettingsPopup.SettingListener {
 
         // Pages are rebuilt with the new theme and current brightness, then handed to the flip
         // view.
-        fragment.setPageBitmaps(fragment.getPageFactory().rebuildPages(theme, fragment.getBrightness()));
+        fragment.setPageBitmaps(fragment.getPageFactory().applyColorScheme(theme, fragment.getBrightness()));
         fragment.getFlipView().setPages(fragment.getPageBitmaps());
     }
 

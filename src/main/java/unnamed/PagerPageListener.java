@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class PagerPageListener implements ViewPager.O00000oo {
+public class PagerPageListener implements ViewPager.OnPageChangeListener {
 
     public final InviteDialog owner;
 
@@ -11,18 +11,18 @@ public class PagerPageListener implements ViewPager.O00000oo {
     }
 
     @Override
-    public void O000000o(int offset) {
+    public void onPageScrollStateChanged(int offset) {
     }
 
     @Override
-    public void O000000o(int offset, float factor, int extra) {
+    public void onPageScrolled(int offset, float factor, int extra) {
     }
 
     /**
      * Only this callback acts, passing position to InviteDialog.selectTab; the others do nothing.
      */
     @Override
-    public void O00000Oo(int position) {
+    public void onPageSelected(int position) {
         InviteDialog.selectTab(owner, position);
     }
 }

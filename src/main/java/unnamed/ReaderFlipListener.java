@@ -5,33 +5,33 @@ import android.graphics.Bitmap;
 import com.teltavik.reader.ui.reader.view.FlipView;
 
 public class ReaderFlipListener implements FlipView.OnPageFlipListener {
-    public final ReaderPresenter reader;
+    public final ReaderFragment reader;
 
-    public ReaderFlipListener(ReaderPresenter reader) {
+    public ReaderFlipListener(ReaderFragment reader) {
         this.reader = reader;
     }
 
     @Override
     public Bitmap getNextPage() {
         // The next page is stored on the presenter as well as returned.
-        this.reader.backgroundBitmap = this.reader.pageFactory.nextPage(this.reader.brightness, true);
+        this.reader.backgroundBitmap = this.reader.pageFactory.getNextPage(this.reader.brightness, true);
         return this.reader.backgroundBitmap;
     }
 
     @Override
     public Bitmap getPrevPage() {
         // A null previous page is passed straight back to the flip view.
-        this.reader.currentBitmap = this.reader.pageFactory.prevPage(this.reader.brightness, true);
+        this.reader.currentPage = this.reader.pageFactory.getPrevPage(this.reader.brightness, true);
 
-        if (this.reader.currentBitmap == null) {
+        if (this.reader.currentPage == null) {
             return null;
         }
-        return this.reader.currentBitmap;
+        return this.reader.currentPage;
     }
 
     @Override
     public void onPageFlipped(int mode) {
-        this.reader.pageFactory.onFlip(mode);
+        this.reader.pageFactory.turnPage(mode);
     }
 
     @Override

@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -54,6 +55,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPresenter2<ReaderViewListener>>
@@ -68,7 +72,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   private ReadingStylePanel fontPopup;
   private FlipView flipView;
   private ApiService contentRepository;
-  private BookPageFactory pageFactory;
+  BookPageFactory pageFactory;
   private InviteDialog chapterPopup;
   private float pageScale = 1.0f;
   private LinearLayout topLayout, bottomLayout;
@@ -83,16 +87,36 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   private Handler handler;
   private List<Bitmap> pageBitmaps = new ArrayList<>();
   private Toolbar toolbar;
-  private Bitmap currentPage;
-  private Bitmap backgroundBitmap;
+  Bitmap currentPage;
+  Bitmap backgroundBitmap;
   private Unbinder unbinder;
   private RewardAdsLoader adManager;
-  private WY timerSubscription;
-  private boolean toolbarsVisible = false;
+  private Subscription timerSubscription;
+  boolean toolbarsVisible = false;
   private ArrayList<? extends ProgressItem> chapters;
   private boolean needsBatteryUpdate = true;
-  private float brightness;
+  float brightness;
   private Button[] bottomButtons;
+
+  BookPageFactory getPageFactory() {
+    return pageFactory;
+  }
+
+  float getBrightness() {
+    return brightness;
+  }
+
+  FlipView getFlipView() {
+    return flipView;
+  }
+
+  List<Bitmap> getPageBitmaps() {
+    return pageBitmaps;
+  }
+
+  void setPageBitmaps(List<Bitmap> pageBitmaps) {
+    this.pageBitmaps = pageBitmaps;
+  }
 
   public static ReaderFragment newInstance(int id, int chapterId) {
     final Bundle args = new Bundle();
@@ -118,7 +142,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    * Slides the bars out. The footer is skipped once GONE, so a footer hidden for library books or
    * closed by a tap is never animated back to INVISIBLE.
    */
-  private void hideToolbars() {
+  void hideToolbars() {
     AnimationHelper topAnimation = AnimationHelper.load(getContext(), 2130772010);
     topAnimation.setListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.VISIBLE,
         View.INVISIBLE));
@@ -142,11 +166,11 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    * theme indexes themeColors, so it must lie inside that array. Only 1, 2 and 3 select their own
    * popup theme; any other value uses the default one.
    */
-  private void applyTheme(int theme) {
+  void applyTheme(int theme) {
     ((GradientDrawable) footerView.getBackground()).setTint(themeColors[theme]);
     topLayout.setBackgroundColor(themeColors[theme]);
     bottomLayout.setBackgroundColor(themeColors[theme]);
-    chapterPopup.setThemeColor(themeColors[theme]);
+    chapterPopup.setTabBackground(themeColors[theme]);
     getActivity().getWindow().setNavigationBarColor(themeColors[theme]);
     getActivity().getWindow().setStatusBarColor(themeColors[theme]);
     int id;
@@ -167,7 +191,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
     // The toolbar keeps its inflated menu view. Removing it and nulling the field makes the next
     // inflation build a new one with the popup theme just set.
-    ThemedActivity activity = (ThemedActivity) getActivity();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
     // Drop the toolbar's cached menu view so the new popup theme is applied on re-inflation
     try {
       Field ff = toolbar.getClass().getDeclaredField("mMenuView");
@@ -251,19 +275,19 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     } else {
       pageFactory.setScreenSize(flipView.getMeasuredWidth(), flipView.getMeasuredHeight());
     }
-    PY<ArrayList> result;
+    Observable<ArrayList> result;
     // The chapter list is cached in the store and fetched only when nothing is cached yet.
     // onActivityResult clears it to force a refetch.
     if (ModeSwitchingStore.getInstance().getItems() == null) {
       result = contentRepository.getContents(ContentInfo.Req.create(userProfile.getUserId(), bookId))
-          .O00000o0(resp -> {
+          .map(resp -> {
             ModeSwitchingStore.getInstance().setItems(toChapterItems(resp));
             return ModeSwitchingStore.getInstance().getItems();
           });
     } else {
-      result = PY.O000000o((Callable<ArrayList>) () -> ModeSwitchingStore.getInstance().getItems());
+      result = Observable.fromCallable((Callable<ArrayList>) () -> ModeSwitchingStore.getInstance().getItems());
     }
-    result.O00000Oo((wZ<ArrayList, PY>) contents -> PY.O000000o((Callable<ChapterLoadResult>) () -> {
+    result.flatMap((Func1<ArrayList, Observable<ChapterLoadResult>>) contents -> Observable.fromCallable((Callable<ChapterLoadResult>) () -> {
       ChapterLoadResult chapterLoadResult = new ChapterLoadResult();
       ModeSwitchingStore.getInstance().prepare(bookId);
       chapterLoadResult.chapters = ModeSwitchingStore.getInstance().getItems();
@@ -301,14 +325,14 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       pageFactory.pushChapter(block);
       return chapterLoadResult;
     }))
-        .O000000o(SchedulerProvider.O00000Oo())
-        .O00000Oo(Schedulers.io())
-        .O000000o(result1 -> {
+        .observeOn(SchedulerProvider.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(result1 -> {
           try {
             chapterPopup.setBookId(bookId);
             chapterPopup.showThirdTab();
-            chapterPopup.setChapters(chapters);
-            chapterPopup.setCurrentChapter(BookPageFactory.getInstance().getChapterId());
+            chapterPopup.setFirstTabItems(chapters);
+            chapterPopup.selectById(BookPageFactory.getInstance().getChapterId());
             // The battery receiver draws the first page (see BatteryReceiver), so it is registered
             // only after the chapter is pushed.
             registerBatteryReceiver();
@@ -470,11 +494,11 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       restoreWindowAlpha();
       hideToolbars();
     });
-    settingPopup.setPageTurnListener(new PageTurnListener(this));
-    chapterPopup.setOnChapterSelectedListener((TreeSelectorView.OnItemSelectedListener) this::openChapter);
-    fontPopup.setIndexChangeListener(new IndexChangeListener(this));
+    settingPopup.setListener(new PageTurnListener(this));
+    chapterPopup.setFirstTabListener((TreeSelectorView.OnItemSelectedListener) this::openChapter);
+    fontPopup.setListener(new IndexChangeListener(this));
     // Jumping to a label replaces the page list with the single page at the label's position.
-    chapterPopup.setOnLabelClickListener((LabelPicker.OnLabelClickListener) label -> {
+    chapterPopup.setSecondTabListener((LabelPicker.OnLabelClickListener) label -> {
       try {
         loadLabelPosition(label);
         pageFactory.loadCurrentChapter();
@@ -583,7 +607,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     adManager.getReadyAd().show(getActivity(), getLifecycle(), new RewardAdCallback(this));
   }
 
-  private void showToolbars() {
+  void showToolbars() {
     AnimationHelper topAnimation = AnimationHelper.load(getContext(), 2130772011);
     topAnimation.setListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.INVISIBLE,
         View.VISIBLE));
@@ -607,10 +631,10 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     // The guard keeps a second subscription from starting. onStop clears the field so the next
     // onStart subscribes again.
     if (timerSubscription != null) return;
-    PY timer = PY.O000000o(30L, TimeUnit.MINUTES)
-        .O000000o(SchedulerProvider.O00000Oo());
+    Observable<Long> timer = Observable.interval(30L, TimeUnit.MINUTES)
+        .observeOn(SchedulerProvider.mainThread());
     final int[] strOfArr = {2131755317, 2131755318};
-    timerSubscription = timer.O000000o(
+    timerSubscription = timer.subscribe(
       (ErrorConsumer5<Long>) aLong -> {
         try {
           // For tick n the two messages alternate by n % 2, and each gets 30 * (n + 1): n = 0
@@ -654,12 +678,12 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       onLoadError();
       ModeSwitchingStore.getInstance().setItems(null);
       contentRepository.getContents(new ContentInfo.Req(SessionManager.getInstance().getCurrentProfile().getUserId(), bookId))
-          .O00000Oo(Schedulers.io())
-          .O000000o(SchedulerProvider.O00000Oo())
-          .O000000o(resp -> {
+          .subscribeOn(Schedulers.io())
+          .observeOn(SchedulerProvider.mainThread())
+          .subscribe(resp -> {
             ArrayList chapters = toChapterItems(resp);
             ModeSwitchingStore.getInstance().setItems(chapters);
-            chapterPopup.setChapters(chapters);
+            chapterPopup.setFirstTabItems(chapters);
             onRefresh();
           }, throwable -> onRefresh());
     }
@@ -669,7 +693,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     onViewClicked(v);
     switch (v.getId()) {
       case R.id.action_toc:
-        chapterPopup.setCurrentChapter(BookPageFactory.getInstance().getChapterId());
+        chapterPopup.selectById(BookPageFactory.getInstance().getChapterId());
         chapterPopup.setAnimationStyle(2131821102);
         chapterPopup.showAsDropDown(bottomLayout, -chapterPopup.getWidth(),
                 -bottomLayout.getHeight());
@@ -768,10 +792,10 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       animation.play(footerView);
       ((CommentPresenter2) getPresenter()).refresh();
     });
-    ThemedActivity activity = (ThemedActivity) getActivity();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
     activity.setSupportActionBar(toolbar);
-    activity.getSupportActionBar().O00000oo(false);
-    activity.getSupportActionBar().O00000o(true);
+    activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(view1 -> getActivity().onBackPressed());
     bottomLayout = (LinearLayout) view.findViewById(R.id.bottomLayout);
     bottomButtons = new Button[] {
@@ -850,8 +874,8 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   }
 
   @Override public void onStop() {
-    if (timerSubscription != null && timerSubscription.O000000o()) {
-      timerSubscription.O00000Oo();
+    if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+      timerSubscription.unsubscribe();
       timerSubscription = null;
     }
     try {

@@ -114,18 +114,18 @@ public class ReadingStylePanel extends PanelView implements View.OnClickListener
                 resources.getColor(R.color.green),
                 resources.getColor(R.color.orange),
                 resources.getColor(R.color.white)};
-        titleView = (TextView) rootView.findViewById(R.id.title);
+        titleView = (TextView) contentView.findViewById(R.id.title);
         fontPreviews = new TextView[]{
-                (TextView) rootView.findViewById(R.id.custom_font_1)};
-        confirmButton = (Button) rootView.findViewById(R.id.confirm_button);
+                (TextView) contentView.findViewById(R.id.custom_font_1)};
+        confirmButton = (Button) contentView.findViewById(R.id.confirm_button);
         styleButtons = new Button[]{
-                (Button) rootView.findViewById(R.id.custom_style_1)};
+                (Button) contentView.findViewById(R.id.custom_style_1)};
         colorButtons = new FloatingActionButton[]{
-                (FloatingActionButton) rootView.findViewById(R.id.light),
-                (FloatingActionButton) rootView.findViewById(R.id.sepia),
-                (FloatingActionButton) rootView.findViewById(R.id.green),
-                (FloatingActionButton) rootView.findViewById(R.id.coal),
-                (FloatingActionButton) rootView.findViewById(R.id.dark)};
+                (FloatingActionButton) contentView.findViewById(R.id.light),
+                (FloatingActionButton) contentView.findViewById(R.id.sepia),
+                (FloatingActionButton) contentView.findViewById(R.id.green),
+                (FloatingActionButton) contentView.findViewById(R.id.coal),
+                (FloatingActionButton) contentView.findViewById(R.id.dark)};
     }
 
     public void onClick(View v) {
@@ -160,7 +160,7 @@ public class ReadingStylePanel extends PanelView implements View.OnClickListener
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
+    public void setPopupSize(int width, int height) {
         setWidth(width);
         // The panel takes 20% of the given height: 1920 gives 384.
         setHeight((int) (height * 0.2));

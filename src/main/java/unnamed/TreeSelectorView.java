@@ -86,15 +86,15 @@ public class TreeSelectorView {
         // ClassCastException.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        int first = layoutManager.O000OOoo();
-        int last = layoutManager.O000Oo0O();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        int last = layoutManager.findLastVisibleItemPosition();
 
         // Scrolls only when index <= first or index > last; any index strictly between is left
         // where it is.
         if (index <= first) {
-            recyclerView.O0000OoO(index);
+            recyclerView.scrollToPosition(index);
         } else if (index > last) {
-            recyclerView.O0000OoO(index);
+            recyclerView.scrollToPosition(index);
         }
     }
 
@@ -168,7 +168,7 @@ public class TreeSelectorView {
 
                 // Null when the previous row has no holder laid out; that row takes defaultColor
                 // from bind when it is shown again.
-                ItemViewHolder viewHolder = (ItemViewHolder) recyclerView.O00000o0(selectedPosition);
+                ItemViewHolder viewHolder = (ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(selectedPosition);
                 if (viewHolder != null) {
                     viewHolder.titleView.setTextColor(defaultColor);
                 }
