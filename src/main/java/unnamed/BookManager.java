@@ -244,7 +244,7 @@ public class BookManager implements BookSource {
         EpubResource resource = null;
         try{
             // A failed lookup is logged and treated as not found.
-            resource = epubBook.getCache().getByHref(resourceHref);
+            resource = epubBook.getCache().getByKey(resourceHref);
         }catch(Exception e){
             e.printStackTrace();
         }

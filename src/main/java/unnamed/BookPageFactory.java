@@ -11,8 +11,6 @@ import android.text.format.Time;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.teltavik.reader.R;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;

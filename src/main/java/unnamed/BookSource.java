@@ -45,6 +45,9 @@ public interface BookSource {
 
         void onError(int code, String message);
 
+        /** A chapter arrived and was added to the page factory. */
+        void onLoaded();
+
         void onBuyRequired(ProgressItem chapter, boolean openToRead);
 
         void onBuyCompleted(boolean success);

@@ -171,7 +171,7 @@ public class ChapterPresenter implements BookSource {
     @Override
     public ArrayList<? extends ProgressItem> getItems() {
         if (this.chapters == null) {
-            requestContents().subscribe(new ErrorClearer(this), new ContentsCallback(this));
+            requestContents().subscribe(new ContentsCallback(this), new ErrorClearer(this));
         }
         return this.chapters;
     }

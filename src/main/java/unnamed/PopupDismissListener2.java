@@ -3,11 +3,11 @@ package unnamed;
 import android.widget.PopupWindow;
 
 public class PopupDismissListener2 implements PopupWindow.OnDismissListener {
-    public final ReaderActivity readerActivity;
+    public final ReaderFragment readerActivity;
     public final boolean[] flags;
     public final ProgressItem progressItem;
 
-    public PopupDismissListener2(ReaderActivity readerActivity, boolean[] flags, ProgressItem progressItem) {
+    public PopupDismissListener2(ReaderFragment readerActivity, boolean[] flags, ProgressItem progressItem) {
         this.readerActivity = readerActivity;
         this.flags = flags;
         this.progressItem = progressItem;
@@ -15,10 +15,10 @@ public class PopupDismissListener2 implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        ReaderActivity.restoreWindowAlpha(this.readerActivity);
-        ReaderActivity.hideToolbars(this.readerActivity);
+        this.readerActivity.restoreWindowAlpha();
+        this.readerActivity.hideToolbars();
         if (!this.flags[0] && this.progressItem.isRead()) {
-            ReaderActivity.finishIfEmpty(this.readerActivity);
+            this.readerActivity.finishIfEmpty();
         }
     }
 }

@@ -14,7 +14,7 @@ public class ReadTimeCallback implements ErrorConsumer5<NotifyReadInfo.Resp> {
     }
 
     @Override
-    public void onSuccess(NotifyReadInfo.Resp resp) {
+    public void accept(NotifyReadInfo.Resp resp) {
         Log.e("通知阅读时长成功", "下一级：" + resp.nextTime + ",获得奖励" + resp.rewardCoin);
 
         // Saved before touching the view, so the next threshold is kept even after the screen has

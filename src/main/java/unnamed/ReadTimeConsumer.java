@@ -23,7 +23,7 @@ public class ReadTimeConsumer implements ErrorConsumer5<Long> {
         int next=PrefsHelper2.getInt(activity.getContext(),ReadTimeHelper.getNextTimeKey());
         if (ReaderActivity.getReadingPara(activity)>0&&ReaderActivity.getReadingPara(activity)==next) {
             Log.e("通知达到任务阅读时长",ReaderActivity.getReadingPara(activity)+","+next);
-            activity.getTaskNotifier().notifyReadTime(ReaderActivity.getReadingPara(activity));
+            ((ReaderPresenterImpl) activity.getPresenter()).notifyReadTime(ReaderActivity.getReadingPara(activity));
         }
     }
 }

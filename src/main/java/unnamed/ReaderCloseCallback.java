@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.reader.ui.reader.ReaderActivity;
 
-public class ReaderCloseCallback implements ExitConfirmDialog.ConfirmListener {
+public class ReaderCloseCallback implements ConfirmDialog2.ConfirmListener {
 
     public final ReaderActivity activity;
 
@@ -15,7 +15,7 @@ public class ReaderCloseCallback implements ExitConfirmDialog.ConfirmListener {
      */
     @Override
     public void onConfirm() {
-        activity.getPresenter().onExitConfirmed();
+        ((ReaderPresenterImpl) activity.getPresenter()).onExitConfirmed();
         activity.finish();
     }
 

@@ -236,7 +236,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     }
   }
 
-  private void restoreWindowAlpha() {
+  void restoreWindowAlpha() {
     if (getActivity() == null) return;
     // The flag makes repeated calls no-ops, so overlapping dismiss listeners start only one fade.
     if (isBrightnessNormal) return;
@@ -469,7 +469,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     hostContext.registerReceiver(batteryReceiver, intentFilter);
   }
 
-  private void finishIfEmpty() {
+  void finishIfEmpty() {
     if (!isPageListEmpty()) return;
     getActivity().finish();
   }
@@ -520,7 +520,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    */
   private void openChapter(ProgressItem wrapper) {
     try {
-      if (wrapper.isLocked()) {
+      if (wrapper.isRead()) {
         if (PrefsHelper2.getBoolean(hostContext, "chap.auto.buy")) {
           tryBuyChapter(wrapper, 1, true, true);
         } else {
@@ -571,7 +571,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     }
   }
 
-  private void showBuyPopup(ProgressItem wrapper, int position, boolean autoBuy) {
+  void showBuyPopup(ProgressItem wrapper, int position, boolean autoBuy) {
     // Default users are sent to login first. The result code 1091 triggers a chapter refetch.
     if(SessionManager.getInstance().getCurrentProfile().isDefaultUser()){
       openLoginActivity();
@@ -905,7 +905,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
   @Override
   public CommentPresenter2<ReaderViewListener> createPresenter() {
-    presenter = new ReaderPresenter(bookId);
+    presenter = new ReaderPresenterImpl(bookId);
     return presenter;
   }
 

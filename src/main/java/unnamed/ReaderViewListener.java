@@ -9,4 +9,8 @@ public interface ReaderViewListener extends BaseView {
     void onPageSelected(int position);
 
     void onLoadError();
+
+    /** The server credited coins for reading time. */
+    default void showRewardCoin(int coins) {
+    }
 }

@@ -35,6 +35,11 @@ public class LitePalSupport {
                 new String[]{String.valueOf(id)});
     }
 
+    /** Deletes this object's row on a background thread. */
+    public void deleteAsync() {
+        new Thread(this::delete).start();
+    }
+
     /** Deletes this object's row; returns the rows deleted (0 when it was never saved). */
     public int delete() {
         if (baseObjId <= 0) {

@@ -38,7 +38,6 @@ import unnamed.ErrorCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.Navigator;
-import unnamed.Observable;
 import unnamed.ReadTimeConsumer;
 import unnamed.ReadTimeHelper;
 import unnamed.ReaderCloseCallback;
@@ -47,8 +46,9 @@ import unnamed.ReaderPresenterImpl;
 import unnamed.ReaderViewListener;
 import unnamed.SchedulerProvider;
 import unnamed.SessionManager;
-import unnamed.Subscription;
 import unnamed.ModeSwitchingStore;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Full-screen reader that hosts ReaderFragment. It tracks whether the book is on the shelf to
@@ -114,6 +114,10 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 
 	@Override public void onLoadError() {
 
+	}
+
+	@Override public void showRewardCoin(int coins) {
+		Toast.makeText(getContext(), getString(R.string.reader_reward_coins, coins), Toast.LENGTH_SHORT).show();
 	}
 
 	/**

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.Styleables;
+import com.teltavik.reader.R;
 
 /**
  * Toggle switch drawn as a rounded track whose fill scales in and whose knob slides across;
@@ -54,9 +54,9 @@ public class SwitchView extends View {
 
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indexes 0 to 3 follow the order of Styleables.SwitchView: 0 unchecked color, 1
+        // Attribute indexes 0 to 3 follow the order of R.styleable.SwitchView: 0 unchecked color, 1
         // mask color, 2 checked, 3 stroke color.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.SwitchView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SwitchView);
         uncheckedColor = array.getColor(0, 0xFFBAB9B9);
         strokeColor = array.getColor(3, 0xFFBAB9B9);
         maskColor = array.getColor(1, 0xFF20A9C7);
