@@ -19,4 +19,9 @@ public final class LocaleManager {
         String language = LocaleUtils.getLanguage(App.getAppContext());
         return TextUtils.isEmpty(language) ? DeviceUtils.getLanguange() : language;
     }
+
+    /** The rewarded ad unit of the language in use; none is configured, so the ad loader uses its own. */
+    public String getRewardAdUnitId() {
+        return null;
+    }
 }

@@ -98,6 +98,14 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   float brightness;
   private Button[] bottomButtons;
 
+  ApiService getContentRepository() {
+    return contentRepository;
+  }
+
+  ChapterBuyView getBuyPopup() {
+    return buyPopup;
+  }
+
   BookPageFactory getPageFactory() {
     return pageFactory;
   }

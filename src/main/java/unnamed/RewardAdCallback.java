@@ -11,9 +11,9 @@ import rx.schedulers.Schedulers;
 
 public class RewardAdCallback implements RewardAdsWrapper.Listener {
 
-    public final ReaderActivity reader;
+    public final ReaderFragment reader;
 
-    public RewardAdCallback(ReaderActivity reader) {
+    public RewardAdCallback(ReaderFragment reader) {
         this.reader = reader;
     }
 
