@@ -152,16 +152,16 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    */
   void hideToolbars() {
     AnimationHelper topAnimation = AnimationHelper.load(getContext(), 2130772010);
-    topAnimation.setListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.VISIBLE,
+    topAnimation.setAnimationListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.VISIBLE,
         View.INVISIBLE));
     topAnimation.play(topLayout);
     AnimationHelper bottomAnimation = AnimationHelper.load(getContext(), 2130772006);
-    bottomAnimation.setListener(
+    bottomAnimation.setAnimationListener(
         new AnimationHelper.VisibilityAnimationListener(bottomLayout, View.VISIBLE, View.INVISIBLE));
     bottomAnimation.play(bottomLayout);
     if (footerView.getVisibility() != View.GONE) {
       AnimationHelper footerAnimation = AnimationHelper.load(getContext(), 2130772008);
-      footerAnimation.setListener(
+      footerAnimation.setAnimationListener(
           new AnimationHelper.VisibilityAnimationListener(footerView, View.VISIBLE, View.INVISIBLE));
       footerAnimation.play(footerView);
     }
@@ -617,18 +617,18 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
   void showToolbars() {
     AnimationHelper topAnimation = AnimationHelper.load(getContext(), 2130772011);
-    topAnimation.setListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.INVISIBLE,
+    topAnimation.setAnimationListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.INVISIBLE,
         View.VISIBLE));
     topAnimation.play(topLayout);
     AnimationHelper bottomAnimation = AnimationHelper.load(getContext(), 2130772007);
-    bottomAnimation.setListener(
+    bottomAnimation.setAnimationListener(
         new AnimationHelper.VisibilityAnimationListener(bottomLayout, View.INVISIBLE,
             View.VISIBLE));
     bottomAnimation.play(bottomLayout);
     // A GONE footer stays GONE; only a hidden (INVISIBLE) footer is brought back.
     if (footerView.getVisibility() != View.GONE) {
       AnimationHelper footerAnimation = AnimationHelper.load(getContext(), 2130772009);
-      footerAnimation.setListener(
+      footerAnimation.setAnimationListener(
           new AnimationHelper.VisibilityAnimationListener(footerView, View.INVISIBLE, View.VISIBLE));
       footerAnimation.play(footerView);
     }
@@ -795,7 +795,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     // A tap hides the footer for good (GONE) and asks the presenter to refresh.
     footerView.setOnClickListener(v -> {
       AnimationHelper animation = AnimationHelper.load(getContext(), 2130772008);
-      animation.setListener(
+      animation.setAnimationListener(
           new AnimationHelper.VisibilityAnimationListener(footerView, View.VISIBLE, View.GONE));
       animation.play(footerView);
       ((CommentPresenter2) getPresenter()).refresh();
@@ -862,7 +862,6 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     }
   }
 
-  @Override
   public void onViewClick(View view) {
 
   }

@@ -18,7 +18,7 @@ public class SwitchCheckedListener implements SwitchView.OnCheckedChangeListener
      */
     @Override
     public void onCheckedChanged(boolean move_readmode, View view) {
-        if (!BrightnessUtil.applySetting(
+        if (!BrightnessUtil.setBrightnessMode(
                 holder.context, move_readmode)) {
             ReaderSettingsPopup.getSwitchView(holder).setChecked(false);
         }
