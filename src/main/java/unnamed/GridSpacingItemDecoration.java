@@ -17,7 +17,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.O00000oo(view);
+        int position = parent.getChildAdapterPosition(view);
         // Column comes from the adapter position, so every item must span exactly one column.
         int column = position % this.spanCount;
         if (this.reverse) {

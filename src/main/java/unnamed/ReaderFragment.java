@@ -234,6 +234,9 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     try {
       hostContext = getActivity();
       ModeSwitchingStore.getInstance().attach(hostContext);
+      // Chapters come from the server (mode 1) for the signed-in user.
+      ModeSwitchingStore.getInstance().setMode(1);
+      ModeSwitchingStore.getInstance().setPosition(SessionManager.getInstance().getCurrentProfile().getUserId());
       bookId = getArguments().getInt("ARG_FLIP_BOOK_ID ");
       chapterId = getArguments().getInt("ARG_FLIP_CHAPTER_ID ");
       pageFactory = BookPageFactory.getInstance();
