@@ -12,10 +12,10 @@ public class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The view's tag must hold an Integer position. Without an item listener the click is
+        // The view's tag must hold an Integer position. Without a remove listener the click is
         // ignored.
-        if (LabelPicker.LabelAdapter.getItemClickListener(holder)!=null) {
-            LabelPicker.LabelAdapter.getItemClickListener(holder).onItemClick(v, (Integer) v.getTag());
+        if (holder.removeListener!=null) {
+            holder.removeListener.onItemRemove(v, (Integer) v.getTag());
         }
     }
 }

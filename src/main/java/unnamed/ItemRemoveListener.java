@@ -13,6 +13,6 @@ public class ItemRemoveListener implements LabelPicker.OnItemRemoveListener {
         // Removes the entry at position, then redraws every row of the adapter.
         host.adapter.remove(position);
         host.adapter.notifyDataSetChanged();
-        host.recyclerView.O000OOoO();
+        host.recyclerView.invalidateItemDecorations();
     }
 }
