@@ -548,6 +548,7 @@ public class BookPageFactory {
                 this.chapterCache.clear();
                 this.setChapterPages(pageChapter);
                 this.chapterCache.addLast(pageChapter);
+                this.pageCount = this.getTotalLineCount();
             }
         }
         this.chapterPageIndex = this.findPageIndex(pageChapter, this.readPosition.offset);
