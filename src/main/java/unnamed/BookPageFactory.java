@@ -114,7 +114,7 @@ public class BookPageFactory {
                 0xFFA9A8A8
         };
         // A cached style under this key takes precedence over the defaults.
-        TextStyleConfig ls = (TextStyleConfig) ObjectCache.getObject(context, "BookPageFactory_paint_info");
+        TextStyleConfig ls = (TextStyleConfig) PrefsHelper2.getObject(context, "BookPageFactory_paint_info");
         if (ls != null) {
             this.paintInfo = ls;
         } else {
@@ -542,12 +542,13 @@ public class BookPageFactory {
             }
         }
         if (!lookBack) {
-            pageChapter = ChapterLoader.getInstance().openPath(this.readPosition.chapterId, false);
+            pageChapter = ModeSwitchingStore.getInstance().openPath(this.readPosition.chapterId, false);
             if (null != pageChapter) {
                 pageChapter.setLabel(this.getTitleById(pageChapter.getName()));
                 this.chapterCache.clear();
                 this.setChapterPages(pageChapter);
                 this.chapterCache.addLast(pageChapter);
+                this.pageCount = this.getTotalLineCount();
             }
         }
         this.chapterPageIndex = this.findPageIndex(pageChapter, this.readPosition.offset);
@@ -570,7 +571,7 @@ public class BookPageFactory {
         this.directionForward = true;
         this.atChapterEdge = true;
         if (loadChapter) {
-            CodeBlock targetChapter = ChapterLoader.getInstance().openPath(chapterId, false);
+            CodeBlock targetChapter = ModeSwitchingStore.getInstance().openPath(chapterId, false);
             this.pushChapter(targetChapter);
         }
         Bitmap b = this.getNextPage(batLevel, true);
@@ -898,12 +899,12 @@ public class BookPageFactory {
         this.chapterTitle = chapter.getLabel();
         if (forward) {
             if (index >= this.pageCount) {
-                ChapterLoader.getInstance().setSource(chapter.getName());
+                ModeSwitchingStore.getInstance().setSource(chapter.getName());
                 return true;
             }
         } else {
             if (index < 0) {
-                ChapterLoader.getInstance().setTag(chapter.getName());
+                ModeSwitchingStore.getInstance().setTag(chapter.getName());
                 return true;
             }
         }

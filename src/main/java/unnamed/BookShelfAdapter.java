@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.squareup.picasso.Picasso;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.bookshelf.BookShelfHolder;
 

@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -54,6 +55,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPresenter2<ReaderViewListener>>
@@ -68,7 +72,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   private ReadingStylePanel fontPopup;
   private FlipView flipView;
   private ApiService contentRepository;
-  private BookPageFactory pageFactory;
+  BookPageFactory pageFactory;
   private InviteDialog chapterPopup;
   private float pageScale = 1.0f;
   private LinearLayout topLayout, bottomLayout;
@@ -83,16 +87,44 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   private Handler handler;
   private List<Bitmap> pageBitmaps = new ArrayList<>();
   private Toolbar toolbar;
-  private Bitmap currentPage;
-  private Bitmap backgroundBitmap;
+  Bitmap currentPage;
+  Bitmap backgroundBitmap;
   private Unbinder unbinder;
   private RewardAdsLoader adManager;
-  private WY timerSubscription;
-  private boolean toolbarsVisible = false;
+  private Subscription timerSubscription;
+  boolean toolbarsVisible = false;
   private ArrayList<? extends ProgressItem> chapters;
   private boolean needsBatteryUpdate = true;
-  private float brightness;
+  float brightness;
   private Button[] bottomButtons;
+
+  ApiService getContentRepository() {
+    return contentRepository;
+  }
+
+  ChapterBuyView getBuyPopup() {
+    return buyPopup;
+  }
+
+  BookPageFactory getPageFactory() {
+    return pageFactory;
+  }
+
+  float getBrightness() {
+    return brightness;
+  }
+
+  FlipView getFlipView() {
+    return flipView;
+  }
+
+  List<Bitmap> getPageBitmaps() {
+    return pageBitmaps;
+  }
+
+  void setPageBitmaps(List<Bitmap> pageBitmaps) {
+    this.pageBitmaps = pageBitmaps;
+  }
 
   public static ReaderFragment newInstance(int id, int chapterId) {
     final Bundle args = new Bundle();
@@ -118,18 +150,18 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    * Slides the bars out. The footer is skipped once GONE, so a footer hidden for library books or
    * closed by a tap is never animated back to INVISIBLE.
    */
-  private void hideToolbars() {
+  void hideToolbars() {
     AnimationHelper topAnimation = AnimationHelper.load(getContext(), 2130772010);
-    topAnimation.setListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.VISIBLE,
+    topAnimation.setAnimationListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.VISIBLE,
         View.INVISIBLE));
     topAnimation.play(topLayout);
     AnimationHelper bottomAnimation = AnimationHelper.load(getContext(), 2130772006);
-    bottomAnimation.setListener(
+    bottomAnimation.setAnimationListener(
         new AnimationHelper.VisibilityAnimationListener(bottomLayout, View.VISIBLE, View.INVISIBLE));
     bottomAnimation.play(bottomLayout);
     if (footerView.getVisibility() != View.GONE) {
       AnimationHelper footerAnimation = AnimationHelper.load(getContext(), 2130772008);
-      footerAnimation.setListener(
+      footerAnimation.setAnimationListener(
           new AnimationHelper.VisibilityAnimationListener(footerView, View.VISIBLE, View.INVISIBLE));
       footerAnimation.play(footerView);
     }
@@ -142,11 +174,11 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    * theme indexes themeColors, so it must lie inside that array. Only 1, 2 and 3 select their own
    * popup theme; any other value uses the default one.
    */
-  private void applyTheme(int theme) {
+  void applyTheme(int theme) {
     ((GradientDrawable) footerView.getBackground()).setTint(themeColors[theme]);
     topLayout.setBackgroundColor(themeColors[theme]);
     bottomLayout.setBackgroundColor(themeColors[theme]);
-    chapterPopup.setThemeColor(themeColors[theme]);
+    chapterPopup.setTabBackground(themeColors[theme]);
     getActivity().getWindow().setNavigationBarColor(themeColors[theme]);
     getActivity().getWindow().setStatusBarColor(themeColors[theme]);
     int id;
@@ -167,7 +199,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
     // The toolbar keeps its inflated menu view. Removing it and nulling the field makes the next
     // inflation build a new one with the popup theme just set.
-    ThemedActivity activity = (ThemedActivity) getActivity();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
     // Drop the toolbar's cached menu view so the new popup theme is applied on re-inflation
     try {
       Field ff = toolbar.getClass().getDeclaredField("mMenuView");
@@ -202,6 +234,9 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     try {
       hostContext = getActivity();
       ModeSwitchingStore.getInstance().attach(hostContext);
+      // Chapters come from the server (mode 1) for the signed-in user.
+      ModeSwitchingStore.getInstance().setMode(1);
+      ModeSwitchingStore.getInstance().setPosition(SessionManager.getInstance().getCurrentProfile().getUserId());
       bookId = getArguments().getInt("ARG_FLIP_BOOK_ID ");
       chapterId = getArguments().getInt("ARG_FLIP_CHAPTER_ID ");
       pageFactory = BookPageFactory.getInstance();
@@ -212,7 +247,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     }
   }
 
-  private void restoreWindowAlpha() {
+  void restoreWindowAlpha() {
     if (getActivity() == null) return;
     // The flag makes repeated calls no-ops, so overlapping dismiss listeners start only one fade.
     if (isBrightnessNormal) return;
@@ -251,19 +286,19 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     } else {
       pageFactory.setScreenSize(flipView.getMeasuredWidth(), flipView.getMeasuredHeight());
     }
-    PY<ArrayList> result;
+    Observable<ArrayList> result;
     // The chapter list is cached in the store and fetched only when nothing is cached yet.
     // onActivityResult clears it to force a refetch.
     if (ModeSwitchingStore.getInstance().getItems() == null) {
       result = contentRepository.getContents(ContentInfo.Req.create(userProfile.getUserId(), bookId))
-          .O00000o0(resp -> {
+          .map(resp -> {
             ModeSwitchingStore.getInstance().setItems(toChapterItems(resp));
             return ModeSwitchingStore.getInstance().getItems();
           });
     } else {
-      result = PY.O000000o((Callable<ArrayList>) () -> ModeSwitchingStore.getInstance().getItems());
+      result = Observable.fromCallable((Callable<ArrayList>) () -> ModeSwitchingStore.getInstance().getItems());
     }
-    result.O00000Oo((wZ<ArrayList, PY>) contents -> PY.O000000o((Callable<ChapterLoadResult>) () -> {
+    result.flatMap((Func1<ArrayList, Observable<ChapterLoadResult>>) contents -> Observable.fromCallable((Callable<ChapterLoadResult>) () -> {
       ChapterLoadResult chapterLoadResult = new ChapterLoadResult();
       ModeSwitchingStore.getInstance().prepare(bookId);
       chapterLoadResult.chapters = ModeSwitchingStore.getInstance().getItems();
@@ -294,21 +329,21 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
         if (chapterId > 0) {
           block = ModeSwitchingStore.getInstance().openPath(String.valueOf(chapterId), true);
         } else {
-          block = ModeSwitchingStore.getInstance().openPath(readPosition.href, true);
+          block = ModeSwitchingStore.getInstance().openPath(readPosition.chapterId, true);
         }
       }
       pageFactory.setToc(chapters);
       pageFactory.pushChapter(block);
       return chapterLoadResult;
     }))
-        .O000000o(SchedulerProvider.O00000Oo())
-        .O00000Oo(Schedulers.io())
-        .O000000o(result1 -> {
+        .observeOn(SchedulerProvider.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(result1 -> {
           try {
             chapterPopup.setBookId(bookId);
             chapterPopup.showThirdTab();
-            chapterPopup.setChapters(chapters);
-            chapterPopup.setCurrentChapter(BookPageFactory.getInstance().getChapterId());
+            chapterPopup.setFirstTabItems(chapters);
+            chapterPopup.selectById(BookPageFactory.getInstance().getChapterId());
             // The battery receiver draws the first page (see BatteryReceiver), so it is registered
             // only after the chapter is pushed.
             registerBatteryReceiver();
@@ -332,8 +367,8 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     // A null label leaves the factory's position unchanged.
     if (label == null) return;
     ReadPosition readPosition = new ReadPosition();
-    readPosition.href = label.getHref();
-    readPosition.pos = label.getPos();
+    readPosition.chapterId = label.getHref();
+    readPosition.offset = label.getPos();
     pageFactory.setReadPosition(readPosition);
   }
 
@@ -391,7 +426,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     if (readPosition == null) return;
     // If this query finds any row, a toast is shown and no bookmark is added.
     if (isLabel && !LitePal.where("mBookId=? and id=? and mPos = ? and uid=? ", bookId + "",
-        readPosition.href, readPosition.pos + "", userProfile.getUserId() + "")
+        readPosition.chapterId, readPosition.offset + "", userProfile.getUserId() + "")
         .find(Label.class)
         .isEmpty()) {
       Toast.makeText(hostContext, 2131755069, Toast.LENGTH_LONG).show();
@@ -403,8 +438,8 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     Label label = new Label();
     label.setLabel(isLabel);
     label.setBookId(bookId);
-    label.setHref(readPosition.href);
-    label.setPos(readPosition.pos);
+    label.setHref(readPosition.chapterId);
+    label.setPos(readPosition.offset);
     label.setUid(userProfile.getUserId());
     if (isLabel) {
       label.setProgress(pageFactory.getProgressText());
@@ -445,7 +480,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     hostContext.registerReceiver(batteryReceiver, intentFilter);
   }
 
-  private void finishIfEmpty() {
+  void finishIfEmpty() {
     if (!isPageListEmpty()) return;
     getActivity().finish();
   }
@@ -470,11 +505,11 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       restoreWindowAlpha();
       hideToolbars();
     });
-    settingPopup.setPageTurnListener(new PageTurnListener(this));
-    chapterPopup.setOnChapterSelectedListener((TreeSelectorView.OnItemSelectedListener) this::openChapter);
-    fontPopup.setIndexChangeListener(new IndexChangeListener(this));
+    settingPopup.setListener(new PageTurnListener(this));
+    chapterPopup.setFirstTabListener((TreeSelectorView.OnItemSelectedListener) this::openChapter);
+    fontPopup.setListener(new IndexChangeListener(this));
     // Jumping to a label replaces the page list with the single page at the label's position.
-    chapterPopup.setOnLabelClickListener((LabelPicker.OnLabelClickListener) label -> {
+    chapterPopup.setSecondTabListener((LabelPicker.OnLabelClickListener) label -> {
       try {
         loadLabelPosition(label);
         pageFactory.loadCurrentChapter();
@@ -496,7 +531,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    */
   private void openChapter(ProgressItem wrapper) {
     try {
-      if (wrapper.isLocked()) {
+      if (wrapper.isRead()) {
         if (PrefsHelper2.getBoolean(hostContext, "chap.auto.buy")) {
           tryBuyChapter(wrapper, 1, true, true);
         } else {
@@ -547,7 +582,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     }
   }
 
-  private void showBuyPopup(ProgressItem wrapper, int position, boolean autoBuy) {
+  void showBuyPopup(ProgressItem wrapper, int position, boolean autoBuy) {
     // Default users are sent to login first. The result code 1091 triggers a chapter refetch.
     if(SessionManager.getInstance().getCurrentProfile().isDefaultUser()){
       openLoginActivity();
@@ -583,20 +618,20 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     adManager.getReadyAd().show(getActivity(), getLifecycle(), new RewardAdCallback(this));
   }
 
-  private void showToolbars() {
+  void showToolbars() {
     AnimationHelper topAnimation = AnimationHelper.load(getContext(), 2130772011);
-    topAnimation.setListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.INVISIBLE,
+    topAnimation.setAnimationListener(new AnimationHelper.VisibilityAnimationListener(topLayout, View.INVISIBLE,
         View.VISIBLE));
     topAnimation.play(topLayout);
     AnimationHelper bottomAnimation = AnimationHelper.load(getContext(), 2130772007);
-    bottomAnimation.setListener(
+    bottomAnimation.setAnimationListener(
         new AnimationHelper.VisibilityAnimationListener(bottomLayout, View.INVISIBLE,
             View.VISIBLE));
     bottomAnimation.play(bottomLayout);
     // A GONE footer stays GONE; only a hidden (INVISIBLE) footer is brought back.
     if (footerView.getVisibility() != View.GONE) {
       AnimationHelper footerAnimation = AnimationHelper.load(getContext(), 2130772009);
-      footerAnimation.setListener(
+      footerAnimation.setAnimationListener(
           new AnimationHelper.VisibilityAnimationListener(footerView, View.INVISIBLE, View.VISIBLE));
       footerAnimation.play(footerView);
     }
@@ -607,10 +642,10 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     // The guard keeps a second subscription from starting. onStop clears the field so the next
     // onStart subscribes again.
     if (timerSubscription != null) return;
-    PY timer = PY.O000000o(30L, TimeUnit.MINUTES)
-        .O000000o(SchedulerProvider.O00000Oo());
+    Observable<Long> timer = Observable.interval(30L, TimeUnit.MINUTES)
+        .observeOn(SchedulerProvider.mainThread());
     final int[] strOfArr = {2131755317, 2131755318};
-    timerSubscription = timer.O000000o(
+    timerSubscription = timer.subscribe(
       (ErrorConsumer5<Long>) aLong -> {
         try {
           // For tick n the two messages alternate by n % 2, and each gets 30 * (n + 1): n = 0
@@ -654,12 +689,12 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       onLoadError();
       ModeSwitchingStore.getInstance().setItems(null);
       contentRepository.getContents(new ContentInfo.Req(SessionManager.getInstance().getCurrentProfile().getUserId(), bookId))
-          .O00000Oo(Schedulers.io())
-          .O000000o(SchedulerProvider.O00000Oo())
-          .O000000o(resp -> {
+          .subscribeOn(Schedulers.io())
+          .observeOn(SchedulerProvider.mainThread())
+          .subscribe(resp -> {
             ArrayList chapters = toChapterItems(resp);
             ModeSwitchingStore.getInstance().setItems(chapters);
-            chapterPopup.setChapters(chapters);
+            chapterPopup.setFirstTabItems(chapters);
             onRefresh();
           }, throwable -> onRefresh());
     }
@@ -669,7 +704,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     onViewClicked(v);
     switch (v.getId()) {
       case R.id.action_toc:
-        chapterPopup.setCurrentChapter(BookPageFactory.getInstance().getChapterId());
+        chapterPopup.selectById(BookPageFactory.getInstance().getChapterId());
         chapterPopup.setAnimationStyle(2131821102);
         chapterPopup.showAsDropDown(bottomLayout, -chapterPopup.getWidth(),
                 -bottomLayout.getHeight());
@@ -763,15 +798,15 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     // A tap hides the footer for good (GONE) and asks the presenter to refresh.
     footerView.setOnClickListener(v -> {
       AnimationHelper animation = AnimationHelper.load(getContext(), 2130772008);
-      animation.setListener(
+      animation.setAnimationListener(
           new AnimationHelper.VisibilityAnimationListener(footerView, View.VISIBLE, View.GONE));
       animation.play(footerView);
       ((CommentPresenter2) getPresenter()).refresh();
     });
-    ThemedActivity activity = (ThemedActivity) getActivity();
+    AppCompatActivity activity = (AppCompatActivity) getActivity();
     activity.setSupportActionBar(toolbar);
-    activity.getSupportActionBar().O00000oo(false);
-    activity.getSupportActionBar().O00000o(true);
+    activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(view1 -> getActivity().onBackPressed());
     bottomLayout = (LinearLayout) view.findViewById(R.id.bottomLayout);
     bottomButtons = new Button[] {
@@ -830,7 +865,6 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     }
   }
 
-  @Override
   public void onViewClick(View view) {
 
   }
@@ -850,8 +884,8 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   }
 
   @Override public void onStop() {
-    if (timerSubscription != null && timerSubscription.O000000o()) {
-      timerSubscription.O00000Oo();
+    if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+      timerSubscription.unsubscribe();
       timerSubscription = null;
     }
     try {
@@ -881,7 +915,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
   @Override
   public CommentPresenter2<ReaderViewListener> createPresenter() {
-    presenter = new ReaderPresenter(bookId);
+    presenter = new ReaderPresenterImpl(bookId);
     return presenter;
   }
 

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.teltavik.reader.ui.reader.ReaderActivity;
 import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BookInfo3;
-import unnamed.DisplayUtil;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
+import unnamed.ScreenUtils;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -79,7 +79,7 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
       RequestCreator request = imageLoader.load(url);
       request.placeholder(2131099877);
       // The corner radius is 5 dp converted to pixels.
-      request.transform(new RoundedCornersTransform(DisplayUtil.dpToPx(itemView.getContext(), 5)));
+      request.transform(new RoundedCornersTransform(ScreenUtils.dpToPx(itemView.getContext(), 5)));
       request.into(cover);
     }
     String bookName = book.getTitle();

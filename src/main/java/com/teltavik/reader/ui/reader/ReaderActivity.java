@@ -33,12 +33,11 @@ import unnamed.BookInfo3;
 import unnamed.BookshelfManager;
 import unnamed.CommentPresenter2;
 import unnamed.ConfirmDialog2;
-import unnamed.DisplayUtil;
+import unnamed.ScreenUtils;
 import unnamed.ErrorCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.Navigator;
-import unnamed.Observable;
 import unnamed.ReadTimeConsumer;
 import unnamed.ReadTimeHelper;
 import unnamed.ReaderCloseCallback;
@@ -47,8 +46,9 @@ import unnamed.ReaderPresenterImpl;
 import unnamed.ReaderViewListener;
 import unnamed.SchedulerProvider;
 import unnamed.SessionManager;
-import unnamed.Subscription;
 import unnamed.ModeSwitchingStore;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Full-screen reader that hosts ReaderFragment. It tracks whether the book is on the shelf to
@@ -116,6 +116,10 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 
 	}
 
+	@Override public void showRewardCoin(int coins) {
+		Toast.makeText(getContext(), getString(R.string.reader_reward_coins, coins), Toast.LENGTH_SHORT).show();
+	}
+
 	/**
 	 * 设置沉浸式全屏，状态栏状态需要自己管理
 	 */
@@ -145,8 +149,8 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 		 * 实现防截屏功能
 		 */
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-		if(DisplayUtil.hasNavigationBar(this)) {
-			DisplayUtil.hideNavigationBar(this);
+		if(ScreenUtils.hasNavigationBar(this)) {
+			ScreenUtils.hideNavigationBar(this);
 		}
 	}
 
