@@ -711,7 +711,7 @@ public class BookPageFactory {
         final float borderSize = 1.5f;
         // Battery body width; the fill below covers batLevel of it (0..1). For example, 78px at
         // 0.5 fills 39px minus the borders.
-        final int cap = ScreenUtils.dpToPx(this.context, 26);
+        final int cap = DisplayUtils.dpToPx(this.context, 26);
         float x = this.screenWidth - this.marginLeft - cap;
         float battHeight = (this.paintInfo.textSize * 0.8f);
         Time now = new Time();
@@ -743,7 +743,7 @@ public class BookPageFactory {
      * Needs context, which init assigns before calling this.
      */
     public final void readScreenMetrics() {
-        DisplayMetrics metrics = ScreenUtils.getDisplayMetrics(this.context);
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.context);
         this.screenWidth = metrics.widthPixels;
         this.screenHeight = metrics.heightPixels;
     }

@@ -154,7 +154,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
     public View createView() {
         View contentView = LayoutInflater.from(context).inflate(2131492973, null);
         // The content is measured without a parent, so measuredHeight is ready for updateSize.
-        ScreenUtils.measureView(contentView);
+        DisplayUtils.measureView(contentView);
 
         measuredWidth = contentView.getMeasuredWidth();
         measuredHeight = contentView.getMeasuredHeight();

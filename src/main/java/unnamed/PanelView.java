@@ -22,7 +22,7 @@ public abstract class PanelView extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0));
-        DisplayMetrics metrics = ScreenUtils.getDisplayMetrics(context);
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(context);
         setPopupSize(metrics.widthPixels, metrics.heightPixels);
     }
 

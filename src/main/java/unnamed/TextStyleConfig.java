@@ -18,8 +18,8 @@ public class TextStyleConfig implements Serializable {
   }
 
   public TextStyleConfig(final Context context) {
-    this.titleSize = ScreenUtils.dip2px(context, 18.0f);
-    this.textSize = ScreenUtils.dip2px(context, 14.0f);
+    this.titleSize = DisplayUtils.dpToPx(context, 18.0f);
+    this.textSize = DisplayUtils.dpToPx(context, 14.0f);
   }
 
   public TextStyleConfig() {

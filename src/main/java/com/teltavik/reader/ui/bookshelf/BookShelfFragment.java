@@ -32,7 +32,7 @@ import unnamed.BookShelfAdapter;
 import unnamed.BookShelfMenuListener;
 import unnamed.BookShelfSyncPresenter;
 import unnamed.BookshelfManager;
-import unnamed.ScreenUtils;
+import unnamed.DisplayUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.MvpFragment2;
 import unnamed.PagedView;
@@ -83,7 +83,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
     bookShelfRecview.setAdapter(adapter);
     bookShelfRecview.setLayoutManager(manager);
 
-    int spacePx = ScreenUtils.dpToPx(getContext(), (int) getResources().getDimension(2131165276));
+    int spacePx = DisplayUtils.dpToPx(getContext(), (int) getResources().getDimension(2131165276));
     // The span count of 3 here must match the grid layout manager above.
     bookShelfRecview.addItemDecoration(new GridSpacingItemDecoration(3, spacePx, false));
     // Pull to refresh passes the presenter the opposite flags to the ones onResume passes.

@@ -16,7 +16,7 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BookInfo3;
-import unnamed.ScreenUtils;
+import unnamed.DisplayUtils;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
 
@@ -79,7 +79,7 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
       RequestCreator request = imageLoader.load(url);
       request.placeholder(2131099877);
       // The corner radius is 5 dp converted to pixels.
-      request.transform(new RoundedCornersTransform(ScreenUtils.dpToPx(itemView.getContext(), 5)));
+      request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
       request.into(cover);
     }
     String bookName = book.getTitle();

@@ -33,7 +33,7 @@ import unnamed.BookInfo3;
 import unnamed.BookshelfManager;
 import unnamed.CommentPresenter2;
 import unnamed.ConfirmDialog2;
-import unnamed.ScreenUtils;
+import unnamed.DisplayUtils;
 import unnamed.ErrorCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -149,8 +149,8 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 		 * 实现防截屏功能
 		 */
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-		if(ScreenUtils.hasNavigationBar(this)) {
-			ScreenUtils.hideNavigationBar(this);
+		if(DisplayUtils.hasNavigationBar(this)) {
+			DisplayUtils.hideNavigationBar(this);
 		}
 	}
 
