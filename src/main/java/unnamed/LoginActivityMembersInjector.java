@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import com.teltavik.reader.ui.user.login.LoginActivity;
 
 public final class LoginActivityMembersInjector implements LS<LoginActivity> {
 
     /**
-     * Assigns the given ImageLoader to the activity's imageLoader field.
+     * Assigns the given Picasso to the activity's imageLoader field.
      */
-    public static void injectPresenter(LoginActivity instance, ImageLoader imageLoader) {
+    public static void injectPresenter(LoginActivity instance, Picasso imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

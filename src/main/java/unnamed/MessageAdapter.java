@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageHolder, BookInfo>
     }
 
     @Override
-    public MessageHolder createViewHolder(ViewGroup parent, int viewType, ImageLoader imageLoader) {
+    public MessageHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         // The parent is used only for layout params; RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context2).inflate(2131493041, parent, false);
         return new MessageHolder(view, imageLoader, listener);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ import rx.schedulers.Schedulers;
  * Registers an account and, when the returned user is usable, stores it as the logged-in session.
  */
 public class SignUpPresenter extends BasePresenter<CountListener> {
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public UserInfo.UserInfoBean pendingUser;
     public Context context;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import com.teltavik.reader.ui.user.profile.UserFragment;
 
 public final class UserFragmentInjector implements FieldInjector<UserFragment> {
@@ -7,7 +8,7 @@ public final class UserFragmentInjector implements FieldInjector<UserFragment> {
   /**
    * Assigns the image loader straight to the fragment's field.
    */
-  public static void injectPresenter(UserFragment instance, ImageLoader presenter) {
+  public static void injectPresenter(UserFragment instance, Picasso presenter) {
     instance.imageLoader = presenter;
   }
 }

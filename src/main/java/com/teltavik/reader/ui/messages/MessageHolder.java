@@ -11,7 +11,7 @@ import com.teltavik.reader.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BookInfo;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.MessageAdapter;
 
 /**
@@ -26,13 +26,13 @@ public class MessageHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInfo>
     @BindView(R.id.time_text)
     public TextView messageTime;
     public BookInfo message;
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     /**
      * May be null. Clicks then only mark the message read.
      */
     public MessageAdapter.OnItemClickListener clickListener;
 
-    public MessageHolder(View v, ImageLoader imageLoader, MessageAdapter.OnItemClickListener clickListener) {
+    public MessageHolder(View v, Picasso imageLoader, MessageAdapter.OnItemClickListener clickListener) {
         super(v, imageLoader);
         this.imageLoader = imageLoader;
         this.clickListener = clickListener;

@@ -31,8 +31,8 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.BasePresenter;
 import unnamed.ConfigManager;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.MessageListCallback;
 import unnamed.MvpFragment2;
 import unnamed.Navigator;
@@ -77,7 +77,7 @@ public class UserCenterFragment extends MvpFragment2<MessageListCallback, BasePr
 
     public List<Message.Resp.MsgsBean> messages;
 
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
 
     @Override
     public void initViews(View view) {
@@ -269,7 +269,7 @@ public class UserCenterFragment extends MvpFragment2<MessageListCallback, BasePr
      */
     public final void showUserInfo(CfgInfo.Resp cfgInfo) {
         if (!checkLogin(false)) {
-            ImageRequestBuilder request = imageLoader.load(2131231175);
+            RequestCreator request = imageLoader.load(2131231175);
             request.transform(new CircleTransform());
             request.into(avatar);
             signinUp.setText(2131755353);
@@ -297,18 +297,18 @@ public class UserCenterFragment extends MvpFragment2<MessageListCallback, BasePr
             // ClassCastException.
             Object avatar = profile.getRealAvatar();
             if (avatar instanceof Integer) {
-                ImageRequestBuilder request = imageLoader.load((int) avatar);
+                RequestCreator request = imageLoader.load((int) avatar);
                 request.transform(new CircleTransform());
                 request.into(this.avatar);
             } else {
-                ImageRequestBuilder request = imageLoader.load((String) avatar);
+                RequestCreator request = imageLoader.load((String) avatar);
                 request.transform(new CircleTransform());
                 request.into(this.avatar);
             }
         } else {
             // With no profile, the stored profile's avatar resource is shown instead.
             UserProfile defaultProfile = SessionManager.getInstance().loadStoredProfile();
-            ImageRequestBuilder request = imageLoader.load(defaultProfile.getAvatarResId());
+            RequestCreator request = imageLoader.load(defaultProfile.getAvatarResId());
             request.transform(new CircleTransform());
             request.into(this.avatar);
         }

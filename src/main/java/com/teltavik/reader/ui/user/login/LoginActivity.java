@@ -29,8 +29,8 @@ import unnamed.CircleTransform;
 import unnamed.ComponentInjector;
 import unnamed.ConfigManager;
 import unnamed.DateFormatter;
-import unnamed.Dispatcher;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.LoginCallback;
 import unnamed.LoginManager;
 import unnamed.LoginPresenter;
@@ -77,7 +77,7 @@ public class LoginActivity extends
 
     public long userId;
 
-    public Dispatcher imageLoader;
+    public Picasso imageLoader;
 
     public Dialog loadingDialog;
 
@@ -88,7 +88,7 @@ public class LoginActivity extends
     public final void showAvatar(UserProfile session) {
         if (session != null) {
             Object realAvatar = session.getRealAvatar();
-            ImageRequest2 imageRequest;
+            RequestCreator imageRequest;
             // Anything that is not an Integer is cast to String, so any other type would throw
             // ClassCastException.
             if (realAvatar instanceof Integer) {
@@ -102,7 +102,7 @@ public class LoginActivity extends
             }
         } else {
             session = SessionManager.getInstance().loadStoredProfile();
-            ImageRequest2 imageRequest = imageLoader.load(session.getAvatarResId());
+            RequestCreator imageRequest = imageLoader.load(session.getAvatarResId());
             imageRequest.transform(new CircleTransform());
             imageRequest.into(avatar);
         }

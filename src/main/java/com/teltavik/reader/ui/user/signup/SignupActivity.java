@@ -35,8 +35,8 @@ import unnamed.DateFormatter;
 import unnamed.DateUtils;
 import unnamed.EventBus;
 import unnamed.Analytics;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.ServiceLocator;
 import unnamed.SignUpPresenter;
 import unnamed.TransparentProgressDialog;
@@ -61,7 +61,7 @@ public class SignupActivity extends BaseActivity<CountListener, BasePresenter<Co
     @BindView(R.id.save) public Button signup;
     @BindView(R.id.signup_root) public View rootLayout;
 
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public Dialog loadingDialog;
     public BirthPicker birthPicker;
     public int avatarSize;
@@ -114,7 +114,7 @@ public class SignupActivity extends BaseActivity<CountListener, BasePresenter<Co
         // The chosen index drives both the drawable and avatarName, so they stay in step. For
         // example, index 3 shows default_3 and later submits "default_3".
         int index = new Random().nextInt(avatars.length);
-        ImageRequest2 request = imageLoader.load(avatars[index]);
+        RequestCreator request = imageLoader.load(avatars[index]);
         request.transform(new CircleTransform());
         request.into(avatar);
         avatarName = "default_" + index;
