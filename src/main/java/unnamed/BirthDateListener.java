@@ -12,6 +12,6 @@ public class BirthDateListener implements DatePickerHelper.OnDateSetListener {
 	@Override
 	public void onDateSet(long date) {
 		// Replaces any text already in the birth field with the picked date.
-		activity.accountBirth.setText(DateFormatter.formatDate(date, false));
+		activity.accountBirth.setText(DateUtils.formatDate(date, false));
 	}
 }

@@ -17,7 +17,7 @@ import com.teltavik.reader.view.CommonBaseDialog;
 public class BirthdayDialog extends CommonBaseDialog implements View.OnClickListener {
 
     public EditText dateInput;
-    public DatePickerView datePicker;
+    public DatePickerHelper datePicker;
 
     public BirthdayDialog(Context context) {
         super(context, 2);
@@ -39,11 +39,9 @@ public class BirthdayDialog extends CommonBaseDialog implements View.OnClickList
         }
         long startDate = DateUtils.parseDate("1950-01-01", false);
         long endDate = System.currentTimeMillis();
-        datePicker = new DatePickerView(getContext(), new DateSetListener(this), startDate, endDate);
-        datePicker.setCyclic(true);
-        datePicker.setShowHour(false);
-        datePicker.setShowMinute(false);
-        datePicker.setShowSecond(false);
+        datePicker = new DatePickerHelper(getContext(), new DateSetListener(this), startDate, endDate);
+        datePicker.setLooping(true);
+        datePicker.setTimeVisible(false);
     }
 
     @Override
@@ -54,11 +52,11 @@ public class BirthdayDialog extends CommonBaseDialog implements View.OnClickList
             String text = dateInput.getText().toString();
             String[] newValues = TextUtils.isEmpty(text) ? null : new String[]{text};
             if (listener != null) {
-                listener.onDialogResult(dialogId, 1, newValues);
+                listener.onDialogAction(dialogId, 1, newValues);
             }
         } else {
             if (listener != null) {
-                listener.onDialogResult(dialogId, 0, null);
+                listener.onDialogAction(dialogId, 0, null);
             }
         }
     }
@@ -73,9 +71,9 @@ public class BirthdayDialog extends CommonBaseDialog implements View.OnClickList
                 // An empty field opens the picker at the current time. Otherwise the picker starts
                 // from the entered text.
                 if (TextUtils.isEmpty(text)) {
-                    datePicker.setTime(System.currentTimeMillis());
+                    datePicker.show(System.currentTimeMillis());
                 } else {
-                    datePicker.setDate(text);
+                    datePicker.showDate(text);
                 }
                 break;
             }

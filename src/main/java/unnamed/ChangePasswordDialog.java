@@ -22,7 +22,7 @@ public class ChangePasswordDialog extends CommonBaseDialog {
     public ChangePasswordDialog(Context context) {
         super(context, 0);
         View layout = LayoutInflater.from(context).inflate(2131492975, null);
-        setDialogView(layout);
+        setCustomView(layout);
 
         oldPasswordEdit = layout.findViewById(2131296766);
         newPasswordEdit = layout.findViewById(2131296320);
@@ -55,10 +55,10 @@ public class ChangePasswordDialog extends CommonBaseDialog {
             }
 
             if (listener != null) {
-                listener.onResult(dialogId, 1, formData);
+                listener.onDialogAction(dialogId, 1, formData);
             }
         } else if (listener != null) {
-            listener.onResult(dialogId, 0, null);
+            listener.onDialogAction(dialogId, 0, null);
         }
     }
 }

@@ -145,7 +145,7 @@ public final class ConfigManager implements RegionConfig {
     public void dispatchActivity(Activity activity, AdEventListener adEventListener, Object args) {
         for (int kitId : kitIds) {
             if (isKitEnabledInternal(kitId))
-                getProvider(kitId).dispatchActivity(activity, adEventListener, args);
+                getProvider(kitId).attach(activity, adEventListener, args);
         }
         // The delegate receives the activity after all built-in providers.
         delegate.dispatchActivity(activity, adEventListener, args);

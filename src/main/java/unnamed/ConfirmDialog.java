@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.teltavik.reader.R;
 import com.teltavik.reader.view.CommonBaseDialog;
 
 public class ConfirmDialog extends CommonBaseDialog {
@@ -18,11 +19,11 @@ public class ConfirmDialog extends CommonBaseDialog {
         // no listener is set.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             if (listener != null) {
-                listener.onResult(dialogId, 1, null);
+                listener.onDialogAction(dialogId, 1, null);
             }
         } else {
             if (listener != null) {
-                listener.onResult(dialogId, 0, null);
+                listener.onDialogAction(dialogId, 0, null);
             }
         }
     }

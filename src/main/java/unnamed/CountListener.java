@@ -4,11 +4,11 @@ package unnamed;
  * Progress callbacks reported by index or by name, plus completion.
  */
 public interface CountListener
-  extends BaseListener
+  extends BaseView
 {
-  public abstract void onCount(int count, long progress);
+  public abstract void onSignupResult(int state, long userId);
   
-  public abstract void onCount(String name, long progress);
+  public abstract void showEmailVerify(String email, long userId);
   
-  public abstract void onDone();
+  public abstract void showLoading();
 }

@@ -15,8 +15,8 @@ public class ErrorHandler implements ErrorConsumer5<Throwable> {
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
         if (presenter.getView() != null)
-            presenter.getView().showError(-1, 0L);
+            presenter.getView().onSignupResult(-1, 0L);
 
-        ErrorLogger.logError(throwable);
+        Analytics.logError(throwable);
     }
 }

@@ -36,7 +36,7 @@ public class FacebookLoginManager implements SocialLogin {
    * @param def input LoginButton
    */
   @Override
-  public void initialize(Activity activity, AdEventListener listener, Object def) {
+  public void attach(Activity activity, AdEventListener listener, Object def) {
     // Failures are printed, not rethrown. Fields assigned before the failure keep their values,
     // and the later ones stay unset.
     try {
@@ -88,7 +88,7 @@ public class FacebookLoginManager implements SocialLogin {
   }
 
   @Override
-  public void clearListener() {
+  public void release() {
     this.loginListener = null;
   }
 

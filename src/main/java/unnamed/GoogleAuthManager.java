@@ -25,12 +25,12 @@ public final class GoogleAuthManager implements SocialLogin {
      * Nothing is needed when the application starts.
      */
     @Override
-    public void onApplicationCreate(Application application) {
+    public void init(Application application) {
 
     }
 
     @Override
-    public void init(Activity activity, AdEventListener callback, Object info) {
+    public void attach(Activity activity, AdEventListener callback, Object info) {
         // Any failure during setup is printed and swallowed. Fields already assigned keep their
         // new values, and client keeps its previous one.
         try {
@@ -75,7 +75,7 @@ public final class GoogleAuthManager implements SocialLogin {
     }
 
     @Override
-    public void clear() {
+    public void release() {
         // Drops the activity, callback and client so none is held after the screen goes away.
         activity = null;
         callback = null;

@@ -46,13 +46,13 @@ public class InputDialog extends CommonBaseDialog {
                 strArr = new String[]{second, first};
             }
             if (this.listener != null) {
-                this.listener.onResult(this.dialogTag, 1, strArr);
+                this.listener.onDialogAction(this.dialogId, 1, strArr);
                 return;
             }
             return;
         }
         if (this.listener != null) {
-            this.listener.onResult(this.dialogTag, 0, null);
+            this.listener.onDialogAction(this.dialogId, 0, null);
         }
     }
 }

@@ -20,7 +20,7 @@ public class LoginErrorHandler implements ErrorConsumer5<Throwable> {
         throwable.printStackTrace();
         LoginPresenter2.forwardLogout(presenter, this.request.getLoginType());
         if (presenter.getView() != null) {
-            presenter.getView().onLoginResult(-1);
+            presenter.getView().onResult(-1);
 
         }
         Analytics.logError(throwable);

@@ -8,9 +8,9 @@ import android.content.Intent;
  * Singleton facade that forwards to the provider picked by setLoginType or loginWithType.
  * Forwarded calls do nothing while no provider is set.
  */
-public final class LoginManager implements LoginProvider {
+public final class LoginManager implements SocialLogin {
     public static final LoginManager INSTANCE = new LoginManager();
-    public LoginProvider delegate;
+    public SocialLogin delegate;
     public int loginType;
 
     public static LoginManager getInstance() {
@@ -49,7 +49,7 @@ public final class LoginManager implements LoginProvider {
     }
 
     @Override
-    public void loginWithActivity(Activity activity, LoginListener loginlistener, Object data) {
+    public void attach(Activity activity, AdEventListener loginlistener, Object data) {
         // Skips the delegate, so it works even with no login type set.
         ConfigManager.getInstance().dispatchActivity(activity, loginlistener, data);
     }

@@ -16,7 +16,7 @@ import com.ralravel.zalo.zalosdk.payment.direct.Utils;
 
 /**
  * Singleton that turns Zalo OAuth callbacks into AdEventListener events. The activity and callback
- * are set by attach and cleared by detach, so callbacks arriving after detach see null.
+ * are set by attach and cleared by release, so callbacks arriving after release see null.
  */
 public final class LoginManager2 extends OAuthCompleteListener implements SocialLogin {
     public static final LoginManager2 INSTANCE = new LoginManager2();
@@ -42,7 +42,7 @@ public final class LoginManager2 extends OAuthCompleteListener implements Social
         this.callback = callback;
     }
 
-    @Override public void detach() {
+    @Override public void release() {
         this.activity = null;
         this.callback = null;
     }
@@ -104,7 +104,7 @@ public final class LoginManager2 extends OAuthCompleteListener implements Social
         // The auth check and dialog dismissal happen only for code 0. The alert with s is shown
         // for every code.
         if (i == 0) {
-            ZaloSDK.Instance.isAuthenticate(new ZaloProtectYesNoCallback(this));
+            ZaloSDK.Instance.isAuthenticate(new ValidateCallback(this));
             dlgVerify.dismiss();
         }
         Utils.showAlertDialog(activity, s, null);

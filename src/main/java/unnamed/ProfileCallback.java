@@ -27,7 +27,7 @@ public class ProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 			object.optString("locale");
 			// The listener receives the name, email, picture url, token and user id, with 2 as the
 			// account type.
-			LoginListener listener = owner.loginListener;
+			AdEventListener listener = owner.loginListener;
 			if (listener != null) {
 				listener.onSuccess(2, this.accessToken.getToken(), email, name, url, this.accessToken.getUserId());
 			}

@@ -17,7 +17,7 @@ public class RegisterResultCallback implements ErrorConsumer5<UserRegResponse.Us
         // Status 1 saves the profile; 1041 keeps the user as pending and shows the email-verify
         // step.
         if (userRegResp != null && userRegResp.getStatus() == 1) {
-            SignUpPresenter.saveProfileFrom(this.presenter, userRegResp.getUserInfo());
+            SignUpPresenter.trySaveProfile(this.presenter, userRegResp.getUserInfo());
         } else if (userRegResp != null && userRegResp.getStatus() == 1041) {
             SignUpPresenter.setPendingUser(this.presenter, userRegResp.getUserInfo());
             if (this.presenter.getView() != null) {
@@ -30,9 +30,9 @@ public class RegisterResultCallback implements ErrorConsumer5<UserRegResponse.Us
         // when there is no response.
         if (this.presenter.getView() != null) {
             if (userRegResp != null) {
-                this.presenter.getView().onRegistered(userRegResp.getStatus(), userRegResp.getUserInfo().getUserId());
+                this.presenter.getView().onSignupResult(userRegResp.getStatus(), userRegResp.getUserInfo().getUserId());
             } else {
-                this.presenter.getView().onRegistered(1005,0L);
+                this.presenter.getView().onSignupResult(1005,0L);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.teltavik.reader.R;
 import com.teltavik.reader.ui.user.model.UserProfile;
 
 import java.util.List;
@@ -74,7 +75,7 @@ public final class SessionManager {
     }
 
     public UserProfile getLastUserProfile() {
-        long id = (Long) BookConfig.getBookConfig(context, "user.last.userid", 0L);
+        long id = (Long) PrefsHelper.getBookConfig(context, "user.last.userid", 0L);
         // Returns null when no stored row has that id, including the default 0.
         return findProfileById(id);
     }
@@ -89,7 +90,7 @@ public final class SessionManager {
     }
 
     public String getToken(){
-        String token = (String)BookConfig.getBookConfig(context,"user.token","");
+        String token = (String)PrefsHelper.getBookConfig(context,"user.token","");
         // Logs only whether a token is present, never its value.
         Log.w("ANY_RD","token: "+(TextUtils.isEmpty(token) ? "<empty>" : "<set>"));
         return token;
@@ -108,7 +109,7 @@ public final class SessionManager {
     }
 
     public UserProfile loadStoredProfile() {
-        long userId = (Long) BookConfig.getBookConfig(context, "user.id", 0L);
+        long userId = (Long) PrefsHelper.getBookConfig(context, "user.id", 0L);
         List<UserProfile> data = LitePal.where("userId=?", userId + "").find(UserProfile.class);
         if (data.isEmpty()) {
             return defaultProfile;
@@ -122,27 +123,27 @@ public final class SessionManager {
             userProfile.setAvatar(defaultProfile.getAvatar());
         }
         currentProfile = userProfile;
-        BookConfig.putBookConfig(context, "user.id", userProfile.getUserId());
+        PrefsHelper.putBookConfig(context, "user.id", userProfile.getUserId());
         // The login time is recorded so restoreSession can expire the session.
-        BookConfig.putBookConfig(context, "user.login.time", System.currentTimeMillis());
+        PrefsHelper.putBookConfig(context, "user.login.time", System.currentTimeMillis());
         saveProfile(userProfile);
         Analytics.getInstance().setUserId(userProfile.getUserId());
-        Analytics.getInstance().setUserName(userProfile.getUserName());
-        Analytics.getInstance().setBirth(userProfile.getBirth());
-        Analytics.getInstance().setSex(userProfile.getSex() == 1);
+        Analytics.getInstance().setName(userProfile.getUserName());
+        Analytics.getInstance().setBirthday(userProfile.getBirth());
+        Analytics.getInstance().setGender(userProfile.getSex() == 1);
     }
 
     public void logout() {
-        BookConfig.putBookConfig(context, "user.id", 0L);
-        BookConfig.putBookConfig(context, "user.login.time", -1L);
-        BookConfig.putBookConfig(context, "user.token", "");
+        PrefsHelper.putBookConfig(context, "user.id", 0L);
+        PrefsHelper.putBookConfig(context, "user.login.time", -1L);
+        PrefsHelper.putBookConfig(context, "user.token", "");
         // Reads currentProfile before it is reset, so getLastUserProfile can find this user later.
-        BookConfig.putBookConfig(context, "user.last.userid", currentProfile.getUserId());
+        PrefsHelper.putBookConfig(context, "user.last.userid", currentProfile.getUserId());
         currentProfile = defaultProfile;
     }
 
     public void setLastUserId(long id) {
-        BookConfig.putBookConfig(context, "user.last.userid", id);
+        PrefsHelper.putBookConfig(context, "user.last.userid", id);
     }
 
     public void saveToken(String token) {
@@ -152,19 +153,19 @@ public final class SessionManager {
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String curToken = (String) BookConfig.getBookConfig(context, "user.token", "");
+        String curToken = (String) PrefsHelper.getBookConfig(context, "user.token", "");
         if (!curToken.equals(token)) {
-            BookConfig.putBookConfig(context, "user.token", token);
+            PrefsHelper.putBookConfig(context, "user.token", token);
         }
     }
 
     public boolean restoreSession() {
-        long user_login_time = (Long) BookConfig.getBookConfig(context, "user.login.time", 0L);
+        long user_login_time = (Long) PrefsHelper.getBookConfig(context, "user.login.time", 0L);
         // Example: a login 4 days ago gives 345,600,000 ms, which is 5760 minutes, at least 4320,
         // so the session expires. A clock set back makes this negative, and the session is not
         // expired.
         long theTime = System.currentTimeMillis() - user_login_time;
-        long userId = (Long) BookConfig.getBookConfig(context, "user.id", 0L);
+        long userId = (Long) PrefsHelper.getBookConfig(context, "user.id", 0L);
         // After logout, user.id is 0, so this returns false even though the login time is -1.
         if (user_login_time == 0 || userId == 0) {
             return false;
@@ -172,12 +173,12 @@ public final class SessionManager {
         // Sessions older than three days expire
         if (theTime > 0 && TimeUnit.MILLISECONDS.toMinutes(theTime) >= TimeUnit.DAYS.toMinutes(3)) {
             // Only user.id is reset; the old login time is left in place.
-            BookConfig.putBookConfig(context, "user.id", 0L);
+            PrefsHelper.putBookConfig(context, "user.id", 0L);
             return false;
         }
 
         // Refreshing the time makes the three-day window slide with each successful restore.
-        BookConfig.putBookConfig(context, "user.login.time", System.currentTimeMillis());
+        PrefsHelper.putBookConfig(context, "user.login.time", System.currentTimeMillis());
 
         this.currentProfile = loadStoredProfile();
         // With no stored row, loadStoredProfile returns the default profile with userId 0. This

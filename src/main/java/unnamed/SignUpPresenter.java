@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.kochava.base.Tracker;
 import com.teltavik.protobuf.jprotos.user.UserInfo;
 import com.teltavik.protobuf.jprotos.user.UserRegRequest;
@@ -12,12 +13,13 @@ import com.teltavik.reader.ui.user.model.UserProfile;
 
 import org.json.JSONObject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Registers an account and, when the returned user is usable, stores it as the logged-in session.
  */
-public class SignUpPresenter extends BasePresenter<CountListener> {
+public class SignUpPresenter extends DomainPresenter2<CountListener> {
     public Picasso imageLoader;
     public UserInfo.UserInfoBean pendingUser;
     public Context context;
@@ -40,7 +42,6 @@ public class SignUpPresenter extends BasePresenter<CountListener> {
         return bean;
     }
 
-    @Override
     public void onViewReady() {
         // pendingUser is never cleared here, so every later onViewReady saves the profile and
         // reports the result again.
@@ -48,12 +49,11 @@ public class SignUpPresenter extends BasePresenter<CountListener> {
             saveProfile(pendingUser);
             CountListener view = getView();
             if (view != null) {
-                view.showResult(1, pendingUser.getUserName());
+                view.onSignupResult(1, pendingUser.getUserId());
             }
         }
     }
 
-    @Override
     public void signUp(String email, String password, long birthdayMills, String username, int sex, String avatar, String referrer) {
         // An empty or null avatar falls back to the default profile's avatar.
         if (TextUtils.isEmpty(avatar))
@@ -71,8 +71,7 @@ public class SignUpPresenter extends BasePresenter<CountListener> {
     }
 
     public final void submitSignUp(UserRegRequest.UserRegReq userRegReq, String referrer) {
-        // The network call runs on the io scheduler; results and errors arrive on the scheduler
-        // from ZY.O00000Oo().
+        // The network call runs on the io scheduler; results and errors arrive on the main thread.
         if (getView() != null)
             getView().showLoading();
         getSubscriptions()
@@ -81,10 +80,10 @@ public class SignUpPresenter extends BasePresenter<CountListener> {
                                 .signUp(userRegReq, referrer)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(
-                                        ZY.O00000Oo()
+                                        AndroidSchedulers.mainThread()
                                 )
-                                .subscribe(new RegisterResultCallback(this),
-                                        new ErrorHandler(this))
+                                .subscribe(new RegisterResultCallback(this)::accept,
+                                        new ErrorHandler(this)::accept)
                 );
     }
 
@@ -103,13 +102,13 @@ public class SignUpPresenter extends BasePresenter<CountListener> {
                 SessionManager.getInstance().saveProfile(profile);
                 SessionManager.getInstance().login(profile);
                 ModeSwitchingStore.getInstance().setPosition(profile.getUserId());
-                jD.O00000Oo().O000000o(new Bundle(), "load_bookshelf");
-                jD.O00000Oo().O000000o(new Bundle(), "update_info");
+                EventBus.getDefault().postWithTag(new Bundle(), "load_bookshelf");
+                EventBus.getDefault().postWithTag(new Bundle(), "update_info");
 
                 Tracker.Event event = new Tracker.Event("Sign Up");
                 // A failure building this JSON is caught below and returns false, though the login
                 // above has already happened.
-                event.addCustom(new JSONObject(new Xu().O000000o(bean)));
+                event.addCustom(new JSONObject(new Gson().toJson(bean)));
                 Tracker.sendEvent(event);
                 return true;
             }

@@ -14,7 +14,7 @@ import com.twitter.sdk.android.core.services.AccountService;
 /**
  * Process-wide singleton that holds the state of one login at a time.
  */
-public final class TwitterLoginManager implements LoginProvider {
+public final class TwitterLoginManager implements SocialLogin {
 
     public static final TwitterLoginManager INSTANCE = new TwitterLoginManager();
 
@@ -54,7 +54,7 @@ public final class TwitterLoginManager implements LoginProvider {
     }
 
     @Override
-    public void init(Activity act, AdEventListener listener, Object data) {
+    public void attach(Activity act, AdEventListener listener, Object data) {
         // Any Throwable during SDK setup is printed and swallowed, so init never fails its caller.
         try {
             this.activity = act;
@@ -76,7 +76,7 @@ public final class TwitterLoginManager implements LoginProvider {
     }
 
     @Override
-    public void initApp(Application app) {
+    public void init(Application app) {
     }
 
     /**

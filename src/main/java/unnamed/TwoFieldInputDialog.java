@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.teltavik.reader.R;
 import com.teltavik.reader.view.CommonBaseDialog;
 
 public class TwoFieldInputDialog extends CommonBaseDialog {
@@ -33,12 +34,12 @@ public class TwoFieldInputDialog extends CommonBaseDialog {
       if (!TextUtils.isEmpty(firstInputString) || !TextUtils.isEmpty(secondInputString)) {
         value = new String[] {firstInputString, secondInputString};
       }
-      if (resultListener != null) {
-        resultListener.onResult(dialogType, 1, value);
+      if (listener != null) {
+        listener.onDialogAction(dialogId, 1, value);
       }
     } else {
-      if (resultListener != null) {
-        resultListener.onResult(dialogType, 0, null);
+      if (listener != null) {
+        listener.onDialogAction(dialogId, 0, null);
       }
     }
   }

@@ -5,7 +5,7 @@ import com.teltavik.reader.ui.user.profile.UserFragment;
 /**
  * Login listener in which every callback does nothing.
  */
-public class UserFragmentListener implements LoginListener {
+public class UserFragmentListener implements AdEventListener {
 
   public final UserFragment fragment;
 

@@ -20,7 +20,7 @@ public class ZaloProfileCallback implements ZaloOpenAPICallback {
                 String id = result.getString("id");
                 String name = result.getString("name");
                 String avatarUrl = result.getJSONObject("picture").getJSONObject("data").getString("url");
-                LoginManager2.getCallback(loginManager).onLoginResult(5, "", "", name, avatarUrl, id);
+                LoginManager2.getCallback(loginManager).onSuccess(5, "", "", name, avatarUrl, id);
             }
         } catch (Exception ignore) {
             // A profile without the expected fields is ignored.

@@ -35,7 +35,7 @@ import unnamed.LoginCallback;
 import unnamed.LoginManager;
 import unnamed.LoginPresenter;
 import unnamed.LoginPresenter2;
-import unnamed.Logger;
+import unnamed.Analytics;
 import unnamed.ReaderCallback;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
@@ -186,7 +186,7 @@ public class LoginActivity extends
             SessionManager.getInstance().logout();
 
         LoginCallback callback = new LoginCallback(this);
-        LoginManager.getInstance().loginWithActivity(this, callback, loginButton);
+        LoginManager.getInstance().attach(this, callback, loginButton);
     }
 
     /**
@@ -304,7 +304,7 @@ public class LoginActivity extends
             case 1: {
                 messageId = R.string.login_succ;
                 setResult(RESULT_OK);
-                Logger.getInstance().logEvent("user", "login_" + userId);
+                Analytics.getInstance().logEvent("user", "login_" + userId);
                 finish();
                 break;
             }

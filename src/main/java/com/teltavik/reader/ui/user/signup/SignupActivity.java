@@ -25,9 +25,8 @@ import com.teltavik.reader.ui.user.email.EmailVerifyDialog;
 import java.util.Random;
 
 import unnamed.BaseActivity;
-import unnamed.BasePresenter;
 import unnamed.BirthDateListener;
-import unnamed.BirthPicker;
+import unnamed.DatePickerHelper;
 import unnamed.CircleTransform;
 import unnamed.ComponentInjector;
 import unnamed.CountListener;
@@ -46,7 +45,7 @@ import unnamed.TransparentProgressDialog;
  * in the field's tag. submitSignup reads those tags. Server outcomes arrive through the
  * CountListener callbacks below.
  */
-public class SignupActivity extends BaseActivity<CountListener, BasePresenter<CountListener>> implements CountListener, View.OnClickListener, View.OnFocusChangeListener {
+public class SignupActivity extends BaseActivity<CountListener, SignUpPresenter> implements CountListener, View.OnClickListener, View.OnFocusChangeListener {
     @BindView(R.id.signup_account_female) public RadioButton accountFemale;
     @BindView(R.id.signup_account_male) public RadioButton accountMale;
     @BindView(R.id.signup_account) public EditText account;
@@ -63,7 +62,7 @@ public class SignupActivity extends BaseActivity<CountListener, BasePresenter<Co
 
     public Picasso imageLoader;
     public Dialog loadingDialog;
-    public BirthPicker birthPicker;
+    public DatePickerHelper birthPicker;
     public int avatarSize;
     public String avatarName;
     public boolean isFemale;
@@ -79,7 +78,7 @@ public class SignupActivity extends BaseActivity<CountListener, BasePresenter<Co
 
         final long startTime = DateUtils.parseDate("1950-01-01", false);
         final long endTime = System.currentTimeMillis();
-        birthPicker = new BirthPicker(this, new BirthDateListener(this), startTime, endTime);
+        birthPicker = new DatePickerHelper(this, new BirthDateListener(this), startTime, endTime);
         birthPicker.setTimeVisible(false);
         birthPicker.setLooping(false);
         birthPicker.setAnimated(false);
@@ -87,7 +86,7 @@ public class SignupActivity extends BaseActivity<CountListener, BasePresenter<Co
     }
 
     @Override
-    public BasePresenter<CountListener> createPresenter() {
+    public SignUpPresenter createPresenter() {
         return new SignUpPresenter(getApplicationContext());
     }
 
@@ -352,8 +351,8 @@ public class SignupActivity extends BaseActivity<CountListener, BasePresenter<Co
         rootLayout.setVisibility(View.INVISIBLE);
         EmailVerifyDialog verifyDialog = EmailVerifyDialog
                 .newInstance(email, userId);
-        verifyDialog.setVerifySuccessListener(() -> ((BasePresenter)
-                super.presenter).onEmailVerified());
+        verifyDialog.setVerifySuccessListener(() -> ((SignUpPresenter)
+                super.presenter).onViewReady());
         verifyDialog.setAutoSend(true);
         verifyDialog.setOnDismissListener(dialog -> rootLayout
                 .setVisibility(View.VISIBLE));

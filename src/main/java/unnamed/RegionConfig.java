@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * Payment kits and login providers of one region, looked up by kit id.
+ */
+public interface RegionConfig {
+    PayController createKit(int kitId);
+
+    SocialLogin getProvider(int providerId);
+
+    boolean isKitEnabledInternal(int kitId);
+
+    boolean isSupported(int kitId);
+
+    void init(Application app);
+
+    void dispatchActivity(Activity activity, AdEventListener adEventListener, Object args);
+}
