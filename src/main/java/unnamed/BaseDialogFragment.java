@@ -14,6 +14,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -21,7 +23,7 @@ import butterknife.Unbinder;
  * Dialog base class. Subclasses supply the layout, the presenter and the view setup. The window is
  * styled once the activity exists.
  */
-public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> extends BaseDialog implements BaseView {
+public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> extends DialogFragment implements BaseView {
     public int inset = DisplayUtils.dpToPx(0);
     public int cornerRadius = DisplayUtils.dpToPx(5);
     public int backgroundColor = Color.WHITE;

@@ -7,6 +7,7 @@ import com.config.VietNamConfig;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.CfgInfo;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -129,8 +130,8 @@ public final class ConfigManager implements RegionConfig {
 
     @Override
     public void init(Application app) {
-        SystemComponent systemComponent = (SystemComponent) ServiceLocator.getSystemComponent(app);
-        apiService = systemComponent.getApiService();
+        AppComponent systemComponent = (AppComponent) ServiceLocator.getSystemComponent(app);
+        apiService = systemComponent.getDomainService();
 
         // Every id in kitIds is enabled here, so each built-in provider is initialised before the
         // delegate.
@@ -172,7 +173,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoinsSyncSubscriber(this, profile, callback), new ErrorLogSubscriber(this));
     }
 
@@ -199,7 +200,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     // Only status 1 reaches the callback, and it gets the response after the
                     // profile is saved.

@@ -5,10 +5,12 @@ import android.annotation.SuppressLint;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.user.email.EmailVerifyDialog;
 
+import rx.Subscriber;
+
 /**
- * Subscriber2 to count
+ * Subscriber to count
  */
-public class CountdownSubscriber extends Subscriber2<Long> {
+public class CountdownSubscriber extends Subscriber<Long> {
 
     public final EmailVerifyDialog dialog;
 

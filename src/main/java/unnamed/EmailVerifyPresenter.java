@@ -5,32 +5,35 @@ import com.teltavik.source.bean.EmailVerifyInfo;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Subscription;
+
 public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
 
-    public WY pendingSubscription;
+    public Subscription pendingSubscription;
 
     /**
-     * Status 1 hides loading and any other status goes to showError; a failed request reports -1.
+     * Status 1 hides loading and any other status goes to showMessage; a failed request reports -1.
      */
     public void sendVerifyEmail(String email, long userId) {
         EmailVerifyInfo.Req req = new EmailVerifyInfo.Req(email, userId);
-        getSubscriptions().O000000o(domainService
+        getSubscriptions().add(domainService
                 .emailVerify(req)
-                .O000000o(getTransformer())
-                .O000000o(resp -> {
+                .compose(getTransformer())
+                .subscribe(resp -> {
                     if (resp.status == 1) {
                         if (getView() != null) {
                             getView().hideLoading();
                         }
                     } else {
                         if (getView() != null) {
-                            getView().showError(resp.status);
+                            getView().showMessage(resp.status);
                         }
                     }
                 }, e -> {
                     e.printStackTrace();
                     if (getView() != null) {
-                        getView().showError(-1);
+                        getView().showMessage(-1);
                     }
                 })
         );
@@ -40,7 +43,7 @@ public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
      * 启动认证检查轮询（10秒定时检查邮箱验证状态）
      */
     public void startPolling(String email, long userId) {
-        if (pendingSubscription != null && !pendingSubscription.O000000o()) {
+        if (pendingSubscription != null && !pendingSubscription.isUnsubscribed()) {
             // 已有轮询任务在运行，不重复启动
             return;
         }
@@ -48,11 +51,11 @@ public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
         // This subscription is held only in pendingSubscription, not in getSubscriptions(), so
         // only stopPolling ends it.
         pendingSubscription =
-                PY
-                        .O000000o(10L, TimeUnit.SECONDS)
-                        .O00000Oo(tick -> requestEmailIsVerify(email, userId))  // 定时器触发时调用认证接口
-                        .O000000o(getTransformer())
-                        .O000000o(resp -> {
+                Observable
+                        .interval(10L, TimeUnit.SECONDS)
+                        .flatMap(tick -> requestEmailIsVerify(email, userId))  // 定时器触发时调用认证接口
+                        .compose(getTransformer())
+                        .subscribe(resp -> {
                             // Statuses other than 1 are ignored and polling continues.
                             if (resp.status == 1) {
                                 // 认证成功，取消轮询
@@ -63,7 +66,7 @@ public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
                             }
                         }, e -> {
                             if (getView() != null) {
-                                getView().showError(-1);
+                                getView().showMessage(-1);
                             }
                         });
     }
@@ -73,8 +76,8 @@ public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
      */
     public void stopPolling() {
         // Does nothing when nothing is pending; clearing the field lets startPolling start again.
-        if (pendingSubscription != null && !pendingSubscription.O000000o()) {
-            pendingSubscription.O00000Oo();
+        if (pendingSubscription != null && !pendingSubscription.isUnsubscribed()) {
+            pendingSubscription.unsubscribe();
             pendingSubscription = null;
         }
     }
@@ -82,7 +85,7 @@ public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
     /**
      * Returns the bare request; callers apply the transformer and subscribe.
      */
-    public final PY<EmailIsVerifyInfo.Resp> requestEmailIsVerify(String email, long userId) {
+    public final Observable<EmailIsVerifyInfo.Resp> requestEmailIsVerify(String email, long userId) {
         EmailIsVerifyInfo.Req req = new EmailIsVerifyInfo.Req(email, userId);
         return domainService.emailIsVerify(req);
     }
@@ -92,9 +95,9 @@ public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
      * poll.
      */
     public void verifyEmailStatus(String email, long userId) {
-        getSubscriptions().O000000o(requestEmailIsVerify(email, userId)
-                .O000000o(getTransformer())
-                .O000000o(resp -> {
+        getSubscriptions().add(requestEmailIsVerify(email, userId)
+                .compose(getTransformer())
+                .subscribe(resp -> {
                     if (resp.status == 1) {
                         // 认证成功，取消轮询
                         stopPolling();
@@ -105,7 +108,7 @@ public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
                     }
                 }, e -> {
                     if (getView() != null) {
-                        getView().showError(-1);
+                        getView().showMessage(-1);
                     }
                 })
         );

@@ -19,17 +19,17 @@ import rx.schedulers.Schedulers;
 import unnamed.BaseDialogFragment;
 import unnamed.CountdownSubscriber;
 import unnamed.EmailVerifyPresenter;
-import unnamed.EmailVerifyView;
-import unnamed.Observable;
-import unnamed.SchedulerProvider;
-import unnamed.Subscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ToastUtils;
+import unnamed.ViewCallback;
 
 /**
  * Dialog for confirming an email address. Success is reported to the listener only once the dialog
  * is dismissed, not when it is detected.
  */
-public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> implements EmailVerifyView {
+public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> implements ViewCallback {
 
     @BindView(R.id.input_email)
     public EditText inputEmail;
@@ -138,7 +138,7 @@ public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> 
         countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .map(aLong -> 60L - aLong)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CountdownSubscriber(this));
     }

@@ -9,10 +9,7 @@ import butterknife.internal.Utils;
 
 import com.teltavik.reader.R;
 
-import unnamed.CloseEmailClickListener;
 import unnamed.EmailVerifyClickListener;
-import unnamed.EmailVerifyClickListener2;
-import unnamed.EmailVerifyClickListener3;
 
 /**
  * Binds the EmailVerifyDialog views and click handlers. The close button gets a handler but no
@@ -42,15 +39,15 @@ public class EmailVerifyDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.open_email, "field 'openEmail' and method 'onViewClicked'");
     target.openEmail = Utils.castView(view, R.id.open_email, "field 'openEmail'", Button.class);
     openEmailView = view;
-    view.setOnClickListener(new EmailVerifyClickListener2(this, target));
+    view.setOnClickListener(new EmailVerifyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.is_verify_success, "field 'isVerifySuccess' and method 'onViewClicked'");
     target.isVerifySuccess = Utils.castView(view, R.id.is_verify_success, "field 'isVerifySuccess'", Button.class);
     verifySuccessView = view;
-    view.setOnClickListener(new EmailVerifyClickListener3(this, target));
+    view.setOnClickListener(new EmailVerifyClickListener(this, target));
     // Close is kept only in closeView, so unbind can still detach its listener.
     view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new CloseEmailClickListener(this, target));
+    view.setOnClickListener(new EmailVerifyClickListener(this, target));
   }
 
   /**

@@ -2,9 +2,9 @@ package com.teltavik.reader.ui.user.login.facebook;
 
 import android.os.Bundle;
 
-import unnamed.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DeeplinkActivity extends ThemedActivity {
+public class DeeplinkActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
