@@ -1,9 +1,11 @@
 package unnamed;
 
-public class ErrorReporter implements ErrorConsumer5<Throwable> {
-    public final MessageListPresenter view;
+import unnamed.DataPresenter;
 
-    public ErrorReporter(MessageListPresenter view) {
+public class ErrorReporter implements ErrorConsumer5<Throwable> {
+    public final DataPresenter view;
+
+    public ErrorReporter(DataPresenter view) {
         this.view = view;
     }
 

@@ -10,7 +10,7 @@ public class LoginErrorHandler2 implements ErrorConsumer5<Throwable> {
     @Override
     public void accept(Throwable res) {
         if (presenter.getView() != null) {
-            presenter.getView().showStatus(-1);
+            presenter.getView().setProgress(-1);
         }
         // Runs even when no view is attached, so the error is always recorded.
         Analytics.logError(res);

@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import com.teltavik.protobuf.jprotos.GeneralResponse;
 
-public class LogoutResponseCallback implements Observer<GeneralResponse.GeneralResp> {
-    public final LoginPresenter presenter;
+public class LogoutResponseCallback implements ErrorConsumer5<GeneralResponse.GeneralResp> {
+    public final UserInfoPresenter presenter;
 
-    public LogoutResponseCallback(LoginPresenter presenter) {
+    public LogoutResponseCallback(UserInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onResponse(GeneralResponse.GeneralResp response) {
+    public void accept(GeneralResponse.GeneralResp response) {
         // Status 1 counts as a successful logout. Only then are the events posted, the profile
         // refreshed and the session cleared.
         if (response.getStatus() == 1) {
             EventBus.getDefault().postWithTag(new Bundle(), "load_bookshelf");
             EventBus.getDefault().postWithTag(new Bundle(), "update_info");
 
-            Logger.getInstance().logEvent("logout", presenter.userProfile.getUserId() + "");
+            Analytics.getInstance().logEvent("logout", presenter.userProfile.getUserId() + "");
 
             //refresh UserProfile
             presenter.refreshUserProfile();
@@ -30,7 +30,7 @@ public class LogoutResponseCallback implements Observer<GeneralResponse.GeneralR
         // The view gets the status on every response, failures included, but only while the
         // presenter still has a view.
         if (presenter.getView() != null) {
-            presenter.getView().onLogoutResult(response.getStatus());
+            presenter.getView().setProgress(response.getStatus());
         }
     }
 }

@@ -4,7 +4,7 @@ import com.teltavik.source.bean.Message;
 
 import java.util.List;
 
-public interface MessageListCallback extends BaseListener {
+public interface MessageListCallback extends BaseView {
     /**
      * Called with the message entries once they have loaded.
      */

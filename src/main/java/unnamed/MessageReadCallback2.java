@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.DataPresenter;
+
 import com.teltavik.source.bean.MessageRead;
 
 /**
@@ -7,9 +9,9 @@ import com.teltavik.source.bean.MessageRead;
  * no view is attached.
  */
 public class MessageReadCallback2 implements ErrorConsumer5<MessageRead.Resp> {
-    public final MessageListPresenter presenter;
+    public final DataPresenter presenter;
 
-    public MessageReadCallback2(MessageListPresenter presenter) {
+    public MessageReadCallback2(DataPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -17,7 +19,7 @@ public class MessageReadCallback2 implements ErrorConsumer5<MessageRead.Resp> {
     public void accept(MessageRead.Resp resp) {
         if (resp.status == 1) {
             if (presenter.getView() != null) {
-                presenter.getView().onMessagesRead();
+                presenter.getView().showEmptyState();
             }
         }
     }

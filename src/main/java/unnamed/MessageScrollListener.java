@@ -21,15 +21,15 @@ public class MessageScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        int visibleItemCount = layoutManager.O0000o0O();
-        int totalItemCount = layoutManager.O0000oOO();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         // The cast throws ClassCastException unless the layout manager passed in is a
         // LinearLayoutManager or a subclass of it.
-        int firstVisibleItemPos = ((LinearLayoutManager) layoutManager).O000OOoo();
+        int firstVisibleItemPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
         // state 0 is idle: load more once scrolling stops at the end of the list
         if ((newState == 0) && (visibleItemCount + firstVisibleItemPos >= totalItemCount) && firstVisibleItemPos >= 0) {
-            fragment.getPresenter().loadMore();
+            fragment.getPresenter().refresh();
         }
     }
 }

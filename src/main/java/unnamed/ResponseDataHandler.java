@@ -1,11 +1,13 @@
 package unnamed;
 
+import unnamed.DataPresenter;
+
 import com.teltavik.source.bean.Message;
 
 public class ResponseDataHandler implements ErrorConsumer5<Message.Resp> {
-    public final MessageListPresenter presenter;
+    public final DataPresenter presenter;
 
-    public ResponseDataHandler(MessageListPresenter presenter) {
+    public ResponseDataHandler(DataPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -14,9 +16,9 @@ public class ResponseDataHandler implements ErrorConsumer5<Message.Resp> {
         // Only status 1 is applied. Any other status clears the list with null data, and only if a
         // view is attached.
         if (resp.status == 1) {
-            MessageListPresenter.applyResponse(presenter, resp);
+            DataPresenter.applyResponse(presenter, resp);
         } else if (this.presenter.getView() != null) {
-            this.presenter.getView().showData(null, false);
+            this.presenter.getView().showError(null, false);
         }
     }
 }

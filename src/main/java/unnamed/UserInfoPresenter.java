@@ -9,9 +9,10 @@ import com.teltavik.reader.ui.user.model.UserProfile;
 
 import java.io.File;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
+public class UserInfoPresenter extends DomainPresenter2<ReaderView> {
     public boolean dirty;
     public UserProfile userProfile;
     /**
@@ -30,13 +31,13 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         if (form == null) {
             return;
         }
-        // FileItem fields are mapped here as status to birth, author to motto, progress to sex,
+        // FileItem fields are mapped here as status to birth, author to motto, prog to sex,
         // title to nick and summary to phone.
         UserInfo.UserInfoBean userInfoBean = UserInfo.UserInfoBean.newBuilder()
                 .setAvatar(resolveAvatar())
                 .setBirth(form.status)
                 .setMotto(form.author)
-                .setSex(form.progress)
+                .setSex(form.prog)
                 .setNick(form.title)
                 .setPhone(form.summary)
                 .build();
@@ -51,35 +52,29 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         this.sendRequest(userInfoReq, form);
     }
 
-    @Override
     public void setMotto3(String motto) {
         this.pendingForm.author = motto;
         this.dirty = true;
     }
 
-    @Override
     public void setPhone3(String phone) {
         this.pendingForm.summary = phone;
         this.dirty = true;
     }
 
-    @Override
     public void setNick3(String nick) {
         this.pendingForm.title = nick;
         this.dirty = true;
     }
 
-    @Override
     public UserProfile getUserProfile() {
         return this.userProfile;
     }
 
-    @Override
     public boolean isDirty() {
         return this.dirty;
     }
 
-    @Override
     public void logout() {
         if (getView() != null) getView().hideLoading();
         UserLogoutRequest.UserLogoutReq request = UserLogoutRequest.UserLogoutReq.newBuilder()
@@ -87,11 +82,10 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
                 .build();
         String token = SessionManager.getInstance().getToken();
         repository.logout(request, token).subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new LogoutResponseCallback(this), new LoginErrorHandler2(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LogoutResponseCallback(this)::accept, new LoginErrorHandler2(this)::accept);
     }
 
-    @Override
     public void saveIfDirty() {
         if (this.dirty) {
             saveProfile(this.pendingForm);
@@ -114,7 +108,6 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         this.userProfile = SessionManager.getInstance().getCurrentProfile();
     }
 
-    @Override
     public void changeEmail(NamedValue pair) {
         UserInfoRequest.UserInfoReq req = UserInfoRequest.UserInfoReq.newBuilder()
                 .setEmail(pair.name)
@@ -125,7 +118,6 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         this.sendRequest(req, pair);
     }
 
-    @Override
     public void changePassword(PasswordChange change) {
         UserInfoRequest.UserInfoReq req = UserInfoRequest.UserInfoReq.newBuilder()
                 .setNewpwd(change.newpwd)
@@ -141,20 +133,20 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         String token = SessionManager.getInstance().getToken();
         getSubscriptions().add(repository.changeUserInfo(userInfoReq, token)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     if (resp != null) {
                         // Code 1 applies the change at once. Code 1041 defers it to a task the
                         // view schedules with the email and user id. Any other code leaves the
                         // local profile unchanged.
-                        if (resp.getCode() == 1) {
+                        if (resp.getStatus() == 1) {
                             applyLocalUpdate(item, resp.getUserInfo());
-                        } else if (resp.getCode() == 1041 && getView() != null) {
+                        } else if (resp.getStatus() == 1041 && getView() != null) {
                             ((ReaderView) getView()).scheduleTask(userInfoReq.getEmail(), userInfoReq.getUserId(),
                                     () -> applyLocalUpdate(item, resp.getUserInfo()));
                         }
                         if (getView() != null) {
-                            ((ReaderView) getView()).onScrolled(resp.getCode(), item.getType());
+                            ((ReaderView) getView()).onScrolled(resp.getStatus(), item.getType());
                         }
                     }
                     // Cleared even when the server rejects the change, so saveIfDirty will not
@@ -201,8 +193,8 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
                     userProfile.setNick(form.title);
                 }
                 // Sex 0 is valid here; only negative values are skipped.
-                if (form.progress >= 0) {
-                    userProfile.setSex(form.progress);
+                if (form.prog >= 0) {
+                    userProfile.setSex(form.prog);
                 }
                 // Avatar, background and phone come from the server response, the rest from the
                 // local form.
@@ -224,13 +216,11 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         }
     }
 
-    @Override
     public void setBirth3(int birth) {
         this.pendingForm.status = birth;
         this.dirty = true;
     }
 
-    @Override
     public void setAvatarFile(File file) {
         this.pendingForm.file = file;
         // Clearing the path makes resolveAvatar encode this file.
@@ -238,7 +228,6 @@ public class UserInfoPresenter extends ReaderPresenter<ReaderView> {
         this.dirty = true;
     }
 
-    @Override
     public void setAvatarUrl(String path) {
         this.pendingForm.path = path;
         // Clearing the file makes resolveAvatar use this path.

@@ -92,7 +92,7 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 		setContentView(getLayoutId() != 0 ? getLayoutId() : 2131492897);
 		ButterKnife.bind(this);
 		EventBus.getDefault().register(this);
-		Analytics.getInstance().trackPage(this, "enter");
+		Analytics.getInstance().logScreen(this, "enter");
 		setSupportActionBar(toolbar);
 		toolbar.setTitle("");
 		int resId = getTitleResId();
@@ -101,8 +101,8 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 		} else {
 			title.setText(resId);
 		}
-		getSupportActionBar().O00000oo(false);
-		getSupportActionBar().O00000o(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		initData();
 	}
@@ -111,31 +111,31 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 	public void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
-		Analytics.getInstance().trackPage(this, "exit");
+		Analytics.getInstance().logScreen(this, "exit");
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		Analytics.getInstance().trackPage(this, "start");
+		Analytics.getInstance().logScreen(this, "start");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		Analytics.getInstance().trackPage(this, "pause");
+		Analytics.getInstance().logScreen(this, "pause");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		Analytics.getInstance().trackPage(this, "resume");
+		Analytics.getInstance().logScreen(this, "resume");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		Analytics.getInstance().trackPage(this, "stop");
+		Analytics.getInstance().logScreen(this, "stop");
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.view.Menu;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.base.BaseToolbarActivity;
 
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a MessageFragment in R.id.content_view under the messages title.
@@ -14,7 +14,7 @@ public class MessageActivity extends BaseToolbarActivity {
 
     @Override
     public void initData() {
-        FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         MessageFragment fragment = new MessageFragment();
         // Uses replace, not add, so running initData again still leaves a single fragment in the
         // container.

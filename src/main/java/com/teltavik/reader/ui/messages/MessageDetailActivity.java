@@ -12,13 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.R;
 
-import unnamed.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one message. Its title, body and time come from the intent extras "title", "body" and
  * "time", as MessageFragment.openMessage puts them.
  */
-public class MessageDetailActivity extends ThemedActivity {
+public class MessageDetailActivity extends AppCompatActivity {
 
     @BindView(R.id.title)
     public TextView title;
@@ -54,8 +54,8 @@ public class MessageDetailActivity extends ThemedActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().O00000oo(false);
-        getSupportActionBar().O00000o(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
         // With no intent or missing extras the fields stay null, and populateViews still runs.

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 import unnamed.BookInfo;
 import unnamed.ContentView;
-import unnamed.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.MessageAdapter;
-import unnamed.MessageListPresenter;
+import unnamed.DataPresenter;
 import unnamed.MessageScrollListener;
 import unnamed.MvpFragment2;
 import unnamed.PagedPresenter;
@@ -53,13 +53,13 @@ public class MessageFragment extends MvpFragment2<ContentView, PagedPresenter<Co
 
         messageRecyclerview.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.O0000Ooo(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         messageRecyclerview.setLayoutManager(layoutManager);
-        messageRecyclerview.O000000o(new MessageScrollListener(this, layoutManager));
+        messageRecyclerview.addOnScrollListener(new MessageScrollListener(this, layoutManager));
 
-        DividerDecoration decoration = new DividerDecoration(getContext(),
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL);
-        messageRecyclerview.O000000o(decoration);
+        messageRecyclerview.addItemDecoration(decoration);
         swipeRefresh.setOnRefreshListener(this);
 
         // Loads the first page as soon as the views exist, without waiting for a pull.
@@ -94,7 +94,7 @@ public class MessageFragment extends MvpFragment2<ContentView, PagedPresenter<Co
 
     @Override
     public PagedPresenter<ContentView> createPresenter() {
-        return new MessageListPresenter();
+        return new DataPresenter();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MessageFragment extends MvpFragment2<ContentView, PagedPresenter<Co
     public void showError(Throwable e, boolean pullToRefresh) {
         // Refreshing is turned off first. The toast is then shown for every error, whatever
         // pullToRefresh is.
-        if (swipeRefresh.O00000o())
+        if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
         Toast.makeText(getContext(), R.string.error_refresh, Toast.LENGTH_LONG).show();
     }

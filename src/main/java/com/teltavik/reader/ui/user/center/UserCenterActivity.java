@@ -3,7 +3,7 @@ package com.teltavik.reader.ui.user.center;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentTransaction;
 
 public class UserCenterActivity extends BaseActivity {
     @Override
@@ -15,7 +15,7 @@ public class UserCenterActivity extends BaseActivity {
     public void initViews() {
         // UserCenterFragment supplies all of the screen's content; this activity only places it in
         // its layout container.
-        FragmentTransactionHelper transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(2131296601, new UserCenterFragment());
         transaction.commit();
     }

@@ -29,7 +29,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.BasePresenter;
 import unnamed.ConfigManager;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -41,7 +40,7 @@ import unnamed.SessionManager;
 import unnamed.CircleTransform;
 import unnamed.UserCenterPresenter;
 
-public class UserCenterFragment extends MvpFragment2<MessageListCallback, BasePresenter<MessageListCallback>> implements MessageListCallback {
+public class UserCenterFragment extends MvpFragment2<MessageListCallback, UserCenterPresenter> implements MessageListCallback {
     @BindView(R.id.name)
     public TextView signinUp;
 
@@ -92,7 +91,7 @@ public class UserCenterFragment extends MvpFragment2<MessageListCallback, BasePr
     }
 
     @Override
-    public BasePresenter<MessageListCallback> createPresenter() {
+    public UserCenterPresenter createPresenter() {
         return new UserCenterPresenter();
     }
 

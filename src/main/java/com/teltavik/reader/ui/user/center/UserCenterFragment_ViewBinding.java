@@ -10,15 +10,8 @@ import butterknife.internal.Utils;
 
 import com.ralravel.zalo.zalosdk.R;
 
-import unnamed.SigninUpClickListener;
-import unnamed.UserSettingClickListener;
-import unnamed.TasksClickListener;
-import unnamed.ChargeClickListener;
-import unnamed.FeedbackClickListener;
-import unnamed.InboxClickListener;
-import unnamed.AboutClickListener;
-import unnamed.PayClickListener;
-import unnamed.LanguageClickListener;
+import unnamed.UserCenterClickListener;
+
 
 /**
  * Binds UserCenterFragment's views and sends clicks on nine views to its onViewClicked; unbind
@@ -55,13 +48,13 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         sigin = Utils.findRequiredView(source, R.id.name, "field 'signinUp' and method 'onViewClicked'");
         target.signinUp = Utils.castView(sigin, R.id.name, "field 'signinUp'", TextView.class);
         signinUpView = sigin;
-        sigin.setOnClickListener(new SigninUpClickListener(this, target));
+        sigin.setOnClickListener(new UserCenterClickListener(this, target));
 
         View userSetting;
         userSetting = Utils.findRequiredView(source, R.id.setting_user, "field 'userSetting' and method 'onViewClicked'");
         target.userSetting = Utils.castView(userSetting, R.id.setting_user, "field 'userSetting'", ImageView.class);
         userSettingView = userSetting;
-        userSetting.setOnClickListener(new UserSettingClickListener(this, target));
+        userSetting.setOnClickListener(new UserCenterClickListener(this, target));
 
 
         // These four views are fields only, with no listener, so unbind nulls the field but no
@@ -72,28 +65,28 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         t = Utils.findRequiredView(source, R.id.tasks, "field 'tasks' and method 'onViewClicked'");
         target.tasks = Utils.castView(t, R.id.tasks, "field 'tasks'", LinearLayout.class);
         tasksView = t;
-        t.setOnClickListener(new TasksClickListener(this, target));
+        t.setOnClickListener(new UserCenterClickListener(this, target));
 
         View b;
         b = Utils.findRequiredView(source, R.id.charge, "field 'charge' and method 'onViewClicked'");
         target.charge = Utils.castView(b, R.id.charge, "field 'charge'", LinearLayout.class);
         chargeView = b;
-        b.setOnClickListener(new ChargeClickListener(this, target));
+        b.setOnClickListener(new UserCenterClickListener(this, target));
 
         b = Utils.findRequiredView(source, R.id.feedback, "field 'feedback' and method 'onViewClicked'");
         target.feedback = Utils.castView(b, R.id.feedback, "field 'feedback'", LinearLayout.class);
         feedbackView = b;
-        b.setOnClickListener(new FeedbackClickListener(this, target));
+        b.setOnClickListener(new UserCenterClickListener(this, target));
 
         b = Utils.findRequiredView(source, R.id.inbox, "field 'inbox' and method 'onViewClicked'");
         target.inbox = Utils.castView(b, R.id.inbox, "field 'inbox'", LinearLayout.class);
         inboxView = b;
-        b.setOnClickListener(new InboxClickListener(this, target));
+        b.setOnClickListener(new UserCenterClickListener(this, target));
 
         b = Utils.findRequiredView(source, R.id.about, "field 'about' and method 'onViewClicked'");
         target.about = Utils.castView(b, R.id.about, "field 'about'", LinearLayout.class);
         aboutView = b;
-        b.setOnClickListener(new AboutClickListener(this, target));
+        b.setOnClickListener(new UserCenterClickListener(this, target));
 
 
         target.give = Utils.findRequiredViewAsType(source, R.id.give, "field 'give'", TextView.class);
@@ -101,9 +94,9 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
         // pay and language only take clicks and have no fragment field. The view is kept here
         // solely so unbind can clear its listener.
         payView = Utils.findRequiredView(source, R.id.pay, "method 'onViewClicked'");
-        payView.setOnClickListener(new PayClickListener(this, target));
+        payView.setOnClickListener(new UserCenterClickListener(this, target));
         languageView = Utils.findRequiredView(source, R.id.language, "method 'onViewClicked'");
-        languageView.setOnClickListener(new LanguageClickListener(this, target));
+        languageView.setOnClickListener(new UserCenterClickListener(this, target));
 
     }
 

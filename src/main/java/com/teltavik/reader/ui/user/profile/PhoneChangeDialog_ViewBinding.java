@@ -6,7 +6,6 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import unnamed.DismissClickListener;
 import unnamed.PhoneChangeClickListener;
 
 public class PhoneChangeDialog_ViewBinding implements Unbinder {
@@ -30,7 +29,7 @@ public class PhoneChangeDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new PhoneChangeClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296449, "method 'onViewClicked'");
     dismissView = view;
-    view.setOnClickListener(new DismissClickListener(this, target));
+    view.setOnClickListener(new PhoneChangeClickListener(this, target));
   }
 
   @Override

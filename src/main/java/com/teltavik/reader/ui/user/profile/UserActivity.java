@@ -11,8 +11,8 @@ import com.teltavik.reader.ui.base.BaseToolbarActivity;
 import com.teltavik.reader.view.CommonBaseDialog;
 
 import unnamed.ConfirmDialog;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionHelper;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class UserActivity extends BaseToolbarActivity implements CommonBaseDialog.OnDialogActionListener {
     public long userId;
@@ -21,7 +21,7 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
     public void onDialogAction(int action, int which, String... params) {
         if(which == 1){
             UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(2131297061);
-            userFragment.getPresenter().saveChanges();
+            userFragment.getPresenter().saveIfDirty();
         } else if(which != 2){
             finish();
         }
@@ -39,12 +39,12 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
 
     @Override
     public void initData() {
-        FragmentManagerCompat fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         // Adds the fragment only when the container is empty, so repeated initData calls don't
         // stack fragments.
         if (fm.findFragmentById(2131297061) == null) {
             Fragment userFragment = UserFragment.newInstance(userId);
-            FragmentTransactionHelper fragmentTransactionHelper = fm.beginTransaction();
+            FragmentTransaction fragmentTransactionHelper = fm.beginTransaction();
             fragmentTransactionHelper.add(2131297061, userFragment);
             fragmentTransactionHelper.commit();
         }
@@ -70,7 +70,7 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
     public final void confirmExit(){
         // Relies on initData having already placed the fragment in the container.
         UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(2131297061);
-        if(userFragment.getPresenter().hasChanges()){
+        if(userFragment.getPresenter().isDirty()){
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             confirmDialog.setMessage(2131755088);
             confirmDialog.setListener(this);
