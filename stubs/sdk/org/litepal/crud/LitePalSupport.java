@@ -1,84 +1,47 @@
-// Stand-in for LitePal (not served): a minimal in-memory copy with only the members the user screens
-// call; the full stand-in on Android's SQLite replaces it.
+// Stand-in for LitePal (not served): base class of the stored models; save, update(id) and delete
+// on the model's own SQLite table (see org.litepal.LitePalDB).
 package org.litepal.crud;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import android.content.ContentValues;
+import android.database.SQLException;
+
+import org.litepal.LitePalDB;
 
 public class LitePalSupport {
-    static final Map<Class<?>, List<Object>> TABLES = new HashMap<>();
-    static long nextId = 1;
 
-    public static synchronized List<Object> rows(Class<?> type) {
-        List<Object> rows = TABLES.get(type);
-        if (rows == null) {
-            rows = new ArrayList<>();
-            TABLES.put(type, rows);
-        }
-        return rows;
-    }
+    /** Row id of this object, 0 while it is not saved. */
+    protected long baseObjId;
 
-    public static Field field(Class<?> type, String name) {
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getName().equalsIgnoreCase(name)) {
-                    f.setAccessible(true);
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static Object fieldValue(Object row, String name) {
+    /** Inserts the object, or rewrites its row when it was saved or found before. */
+    public boolean save() {
         try {
-            Field f = field(row.getClass(), name);
-            return f == null ? null : f.get(row);
-        } catch (IllegalAccessException e) {
-            return null;
-        }
-    }
-
-    long id() {
-        Object v = fieldValue(this, "id");
-        return v instanceof Number ? ((Number) v).longValue() : 0;
-    }
-
-    public synchronized boolean save() {
-        List<Object> rows = rows(getClass());
-        if (!rows.contains(this)) {
-            try {
-                Field f = field(getClass(), "id");
-                if (f != null && id() == 0) {
-                    if (f.getType() == int.class) {
-                        f.setInt(this, (int) nextId++);
-                    } else {
-                        f.setLong(this, nextId++);
-                    }
-                }
-            } catch (IllegalAccessException e) {
-                return false;
+            ContentValues values = LitePalDB.valuesOf(this);
+            if (baseObjId > 0) {
+                LitePalDB.database().update(LitePalDB.tableOf(getClass()), values, "id=?",
+                        new String[]{String.valueOf(baseObjId)});
+            } else {
+                long id = LitePalDB.database().insertOrThrow(LitePalDB.tableOf(getClass()), null, values);
+                LitePalDB.assignId(this, id);
             }
-            rows.add(this);
+            return true;
+        } catch (SQLException e) {
+            return false;
         }
-        return true;
     }
 
-    public synchronized int update(long id) {
-        List<Object> rows = rows(getClass());
-        for (int i = 0; i < rows.size(); i++) {
-            if (((LitePalSupport) rows.get(i)).id() == id) {
-                rows.set(i, this);
-                return 1;
-            }
-        }
-        return 0;
+    /** Writes every field of this object into the row with the given id; returns the rows changed. */
+    public int update(long id) {
+        return LitePalDB.database().update(LitePalDB.tableOf(getClass()), LitePalDB.valuesOf(this), "id=?",
+                new String[]{String.valueOf(id)});
     }
 
-    public synchronized int delete() {
-        return rows(getClass()).remove(this) ? 1 : 0;
+    /** Deletes this object's row; returns the rows deleted (0 when it was never saved). */
+    public int delete() {
+        if (baseObjId <= 0) {
+            return 0;
+        }
+        int rows = LitePalDB.delete(getClass(), baseObjId);
+        LitePalDB.assignId(this, 0);
+        return rows;
     }
 }
