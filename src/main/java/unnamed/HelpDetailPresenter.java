@@ -12,18 +12,18 @@ public class HelpDetailPresenter extends DomainPresenter2<HelpDetailView> {
                             // The attached view is checked in each branch because it may detach
                             // before the request completes.
                             if (resp.status == 1) {
-                                if (getAttachedView() != null) {
-                                    ((HelpDetailView) getAttachedView()).onHelpDetailLoaded(resp);
+                                if (getView() != null) {
+                                    ((HelpDetailView) getView()).onHelpDetailLoaded(resp);
                                 }
-                            } else if (getAttachedView() != null) {
-                                ((HelpDetailView) getAttachedView()).onHelpDetailLoaded(null);
+                            } else if (getView() != null) {
+                                ((HelpDetailView) getView()).onHelpDetailLoaded(null);
                             }
                         }, e -> {
                             // Errors also deliver null, so the view treats a failed request and a
                             // bad status alike.
                             e.printStackTrace();
-                            if (getAttachedView() != null) {
-                                ((HelpDetailView) getAttachedView()).onHelpDetailLoaded(null);
+                            if (getView() != null) {
+                                ((HelpDetailView) getView()).onHelpDetailLoaded(null);
                             }
                         }));
     }

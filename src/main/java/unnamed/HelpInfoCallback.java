@@ -5,6 +5,6 @@ import com.teltavik.source.bean.HelpInfo;
 /**
  * Receives the help information response once it has been loaded.
  */
-public interface HelpInfoCallback extends BaseListener {
+public interface HelpInfoCallback extends BaseView {
     void onHelpInfo(HelpInfo.Resp data);
 }

@@ -18,13 +18,13 @@ import com.ralravel.zalo.zalosdk.R;
 import unnamed.BaseTextPresenter;
 import unnamed.EmailHelper;
 import unnamed.FeedbackPresenter;
-import unnamed.FeedbackView;
+import unnamed.SubmitView;
 
 /**
  * Feedback screen. Submit sends the text and reply address through the presenter, while the two
  * mail buttons hand the text to an email app instead.
  */
-public class FeedBackActivity extends BaseToolbarActivity<FeedbackView, BaseTextPresenter<FeedbackView>> implements FeedbackView {
+public class FeedBackActivity extends BaseToolbarActivity<SubmitView, BaseTextPresenter<SubmitView>> implements SubmitView {
     @BindView(R.id.input_content)
     public EditText inputContent;
     @BindView(R.id.send_email)

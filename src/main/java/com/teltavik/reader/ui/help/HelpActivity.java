@@ -18,12 +18,12 @@ import com.ralravel.zalo.zalosdk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.HelpChildItem;
 import unnamed.HelpGroupItem;
 import unnamed.HelpInfoCallback;
 import unnamed.HelpPresenter;
-import unnamed.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.Navigator;
 
 /**
@@ -66,9 +66,9 @@ public class HelpActivity extends BaseToolbarActivity<HelpInfoCallback, HelpPres
        }
         });
         list.setAdapter(adapter);
-        list.setItemAnimator(new ListItemAnimator());
+        list.setItemAnimator(new DefaultItemAnimator());
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        DividerDecoration decoration = new DividerDecoration(getContext(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext(), 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.divider_line));
         list.addItemDecoration(decoration);
 
