@@ -7,7 +7,6 @@ import com.config.VietNamConfig;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.CfgInfo;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -173,7 +172,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new CoinsSyncSubscriber(this, profile, callback), new ErrorLogSubscriber(this));
     }
 
@@ -200,7 +199,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(resp -> {
                     // Only status 1 reaches the callback, and it gets the response after the
                     // profile is saved.

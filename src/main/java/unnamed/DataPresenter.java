@@ -7,7 +7,6 @@ import com.teltavik.source.bean.MessageRead;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -27,8 +26,8 @@ public class DataPresenter extends PagedPresenter<ContentView> {
         // Each refresh asks for messages after lastMessageId, which handleDomainResult moves
         // forward, so repeated calls continue past the previous batch.
         final Message.Req req = new Message.Req(profile.getUserId(), lastMessageId, 10, 1);
-        getSubscriptions().add(domainService.getMessages(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseDataHandler(this)::accept, new ErrorReporter(this)::accept));
+        getSubscriptions().add(domainService.getMessages(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
+                .subscribe(new ResponseDataHandler(this), new ErrorReporter(this)));
     }
 
     public final void handleDomainResult(Message.Resp resp) {
@@ -52,8 +51,8 @@ public class DataPresenter extends PagedPresenter<ContentView> {
     public void onPageChanged(int page) {
         final UserProfile profile = SessionManager.getInstance().getCurrentProfile();
         MessageRead.Req req = new MessageRead.Req(profile.getUserId(), Arrays.asList(page), 3);
-        domainService.setMessagesReaded(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MessageReadCallback2(this)::accept, new StackTraceErrorConsumer(this)::accept);
+        domainService.setMessagesReaded(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
+                .subscribe(new MessageReadCallback2(this), new StackTraceErrorConsumer(this));
     }
 
     public static void applyResponse(DataPresenter presenter, Message.Resp resp) {

@@ -27,7 +27,7 @@ public class SignUpPresenter extends DomainPresenter2<CountListener> {
     public SignUpPresenter(Context context) {
         super();
         this.context = context;
-        ((AppComponent) ServiceLocator.getSystemComponent(context)).inject(this);
+        ((ComponentInjector) ServiceLocator.getSystemComponent(context)).inject(this);
     }
 
     /**
@@ -82,8 +82,8 @@ public class SignUpPresenter extends DomainPresenter2<CountListener> {
                                 .observeOn(
                                         AndroidSchedulers.mainThread()
                                 )
-                                .subscribe(new RegisterResultCallback(this)::accept,
-                                        new ErrorHandler(this)::accept)
+                                .subscribe(new RegisterResultCallback(this),
+                                        new ErrorHandler(this))
                 );
     }
 

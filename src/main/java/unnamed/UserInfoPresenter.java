@@ -9,7 +9,6 @@ import com.teltavik.reader.ui.user.model.UserProfile;
 
 import java.io.File;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class UserInfoPresenter extends DomainPresenter2<ReaderView> {
@@ -82,8 +81,8 @@ public class UserInfoPresenter extends DomainPresenter2<ReaderView> {
                 .build();
         String token = SessionManager.getInstance().getToken();
         repository.logout(request, token).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LogoutResponseCallback(this)::accept, new LoginErrorHandler2(this)::accept);
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new LogoutResponseCallback(this), new LoginErrorHandler2(this));
     }
 
     public void saveIfDirty() {
@@ -133,7 +132,7 @@ public class UserInfoPresenter extends DomainPresenter2<ReaderView> {
         String token = SessionManager.getInstance().getToken();
         getSubscriptions().add(repository.changeUserInfo(userInfoReq, token)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(resp -> {
                     if (resp != null) {
                         // Code 1 applies the change at once. Code 1041 defers it to a task the

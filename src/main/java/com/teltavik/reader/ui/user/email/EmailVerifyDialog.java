@@ -21,7 +21,7 @@ import unnamed.CountdownSubscriber;
 import unnamed.EmailVerifyPresenter;
 import rx.Observable;
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
+import unnamed.SchedulerProvider;
 import unnamed.ToastUtils;
 import unnamed.ViewCallback;
 
@@ -138,7 +138,7 @@ public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> 
         countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .map(aLong -> 60L - aLong)
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CountdownSubscriber(this));
     }
