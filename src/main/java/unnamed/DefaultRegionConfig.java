@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 /**
- * Used when no region config class is present: it adds no kits and no providers of its own.
+ * Used when no region config class is built in: no kits and no providers beyond ConfigManager's.
  */
 public class DefaultRegionConfig implements RegionConfig {
     public final ConfigManager manager;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 /**
- * Payment kits and login providers of one region, looked up by kit id.
+ * What a region offers: payment kits and login providers by id.
  */
 public interface RegionConfig {
     PayController createKit(int kitId);

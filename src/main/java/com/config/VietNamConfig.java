@@ -4,31 +4,48 @@ import android.app.Activity;
 import android.app.Application;
 
 import unnamed.AdEventListener;
-import unnamed.DefaultRegionConfig;
 import unnamed.LoginManager2;
+import unnamed.PayController;
+import unnamed.PaymentHandler;
+import unnamed.PaymentHandler2;
+import unnamed.RegionConfig;
 import unnamed.SocialLogin;
+import unnamed.UPayHandler;
 
 /**
- * Region config that ConfigManager loads by name: it adds the Zalo login (kit 5) and leaves every
- * other id to the defaults.
+ * Vietnam's payment kits: 3 MoMo/carrier (PaymentHandler), 4 VTC Pay (PaymentHandler2), 7 UPay;
+ * and its login: 5 Zalo (LoginManager2).
+ * Made by ConfigManager through its no-arg constructor.
  */
-public class VietNamConfig extends DefaultRegionConfig {
+public class VietNamConfig implements RegionConfig {
 
-    /**
-     * Created by name from ConfigManager's constructor, before the manager itself is assigned.
-     */
-    public VietNamConfig() {
-        super(null);
+    @Override
+    public PayController createKit(int kitId) {
+        switch (kitId) {
+            case 3:
+                return new PaymentHandler();
+            case 4:
+                return new PaymentHandler2();
+            case 7:
+                return new UPayHandler();
+            default:
+                return null;
+        }
     }
 
     @Override
     public SocialLogin getProvider(int providerId) {
-        return providerId == 5 ? LoginManager2.getInstance() : super.getProvider(providerId);
+        return providerId == 5 ? LoginManager2.getInstance() : null;
     }
 
     @Override
     public boolean isKitEnabledInternal(int kitId) {
-        return kitId == 5 || super.isKitEnabledInternal(kitId);
+        return kitId == 5;
+    }
+
+    @Override
+    public boolean isSupported(int kitId) {
+        return kitId == 3 || kitId == 4 || kitId == 7;
     }
 
     @Override
