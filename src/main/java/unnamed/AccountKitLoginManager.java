@@ -19,7 +19,7 @@ public final class AccountKitLoginManager implements SocialLogin {
     }
 
     @Override
-    public void init(Application application) {
+    public void initialize(Application application) {
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.config.VietNamConfig;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.CfgInfo;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -130,13 +131,13 @@ public final class ConfigManager implements RegionConfig {
     @Override
     public void init(Application app) {
         AppComponent systemComponent = (AppComponent) ServiceLocator.getSystemComponent(app);
-        apiService = systemComponent.getDomainService();
+        apiService = systemComponent.getApiService();
 
         // Every id in kitIds is enabled here, so each built-in provider is initialised before the
         // delegate.
         for (int kitId : kitIds) {
             if (isKitEnabledInternal(kitId))
-                getProvider(kitId).init(app);
+                getProvider(kitId).initialize(app);
         }
         delegate.init(app);
     }
@@ -172,7 +173,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoinsSyncSubscriber(this, profile, callback), new ErrorLogSubscriber(this));
     }
 
@@ -199,7 +200,7 @@ public final class ConfigManager implements RegionConfig {
         apiService
                 .getCfgInfo(cfgInfoReq)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     // Only status 1 reaches the callback, and it gets the response after the
                     // profile is saved.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public class ConnectionFailureHandler implements GmsClient.ConnectionFailedListener {
+public class ConnectionFailureHandler implements GoogleApiClient.OnConnectionFailedListener {
 
     public final GoogleAuthManager delegate;
 
@@ -15,8 +16,8 @@ public class ConnectionFailureHandler implements GmsClient.ConnectionFailedListe
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        connectionResult.O0000o0O();
-        connectionResult.O0000oO0();
+        connectionResult.getErrorCode();
+        connectionResult.getErrorMessage();
     }
 
 }

@@ -25,7 +25,7 @@ public class FacebookLoginManager implements SocialLogin {
   }
 
   @Override
-  public void init(Application application) {
+  public void initialize(Application application) {
   }
 
   /**

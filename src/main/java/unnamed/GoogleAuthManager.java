@@ -5,19 +5,24 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.teltavik.ilovesnovel.R;
 
 public final class GoogleAuthManager implements SocialLogin {
 
     public AdEventListener callback;
-    public HostActivity activity;
+    public FragmentActivity activity;
     /**
      * One shared instance, created when the class loads.
      */
     public static GoogleAuthManager instance = new GoogleAuthManager();
-    public SignInApiClient client;
+    public GoogleApiClient client;
 
     public static GoogleAuthManager getInstance() {return instance;}
 
@@ -25,7 +30,7 @@ public final class GoogleAuthManager implements SocialLogin {
      * Nothing is needed when the application starts.
      */
     @Override
-    public void init(Application application) {
+    public void initialize(Application application) {
 
     }
 
@@ -34,19 +39,19 @@ public final class GoogleAuthManager implements SocialLogin {
         // Any failure during setup is printed and swallowed. Fields already assigned keep their
         // new values, and client keeps its previous one.
         try {
-            this.activity = (HostActivity) activity;
+            this.activity = (FragmentActivity) activity;
             this.callback = callback;
             GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(
-                    GoogleSignInOptions.O00000oo);
-            optionsBuilder.O00000o0();
-            optionsBuilder.O000000o(this.activity.getString(R.string.default_web_client_id));
-            optionsBuilder.O00000o();
-            optionsBuilder.O00000Oo();
-            GoogleSignInOptions options = optionsBuilder.O000000o();
-            SignInApiClient.Builder builder = new SignInApiClient.Builder(this.activity);
-            builder.addOnConnectionFailedListener(this.activity,
+                    GoogleSignInOptions.DEFAULT_SIGN_IN);
+            optionsBuilder.requestId();
+            optionsBuilder.requestIdToken(this.activity.getString(R.string.default_web_client_id));
+            optionsBuilder.requestEmail();
+            optionsBuilder.requestProfile();
+            GoogleSignInOptions options = optionsBuilder.build();
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.activity);
+            builder.enableAutoManage(this.activity,
                     new ConnectionFailureHandler(this));
-            builder.addApi(SignInApis.GOOGLE_SIGN_IN_API, options);
+            builder.addApi(Auth.GOOGLE_SIGN_IN_API, options);
             this.client = builder.build();
         } catch (Throwable ex) {
             ex.printStackTrace();
@@ -55,21 +60,21 @@ public final class GoogleAuthManager implements SocialLogin {
 
     @Override
     public void login() {
-        Intent intent = SignInApis.GoogleSignInApi.getSignInIntent(client);
+        Intent intent = Auth.GoogleSignInApi.getSignInIntent(client);
         // 37120 is the request code checked in onActivityResult
         activity.startActivityForResult(intent, 37120);
     }
 
     @Override
     public void logout() {
-        SignInApis.GoogleSignInApi.signOut(client).setResultCallback(new SessionStatusCallback(this));
+        Auth.GoogleSignInApi.signOut(client).setResultCallback(new SessionStatusCallback(this));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Must match the request code passed to startActivityForResult in login.
         if (requestCode == 37120) {
-            SignInResult result = SignInApis.GoogleSignInApi.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         }
     }
@@ -85,16 +90,16 @@ public final class GoogleAuthManager implements SocialLogin {
     /**
      * Only successful sign-ins reach the listener; failures produce no callback.
      */
-    public final void handleSignInResult(SignInResult result) {
+    public final void handleSignInResult(GoogleSignInResult result) {
         if (result.isSuccess()) {
             GoogleSignInAccount acct = result.getSignInAccount();
-            Uri uri = acct.O0000ooO();
+            Uri uri = acct.getPhotoUrl();
             // The local copy makes the null check and the call see the same listener.
             AdEventListener listener = callback;
             if (listener != null) {
                 listener.onSuccess(3,
-                        acct.O0000oo(), acct.O0000oO(), acct.O0000oO0(), uri.toString(),
-                        acct.O0000oo0());
+                        acct.getIdToken(), acct.getEmail(), acct.getDisplayName(), uri.toString(),
+                        acct.getId());
             }
         }
     }

@@ -18,7 +18,7 @@ public final class LoginManager implements SocialLogin {
     }
 
     @Override
-    public void init(Application application) {
+    public void initialize(Application application) {
         ConfigManager.getInstance().init(application);
     }
 

@@ -33,7 +33,7 @@ public final class LoginManager2 extends OAuthCompleteListener implements Social
     public String userId;
     public Activity activity;
     public AdEventListener callback;
-    @Override public void init(Application app) {
+    @Override public void initialize(Application app) {
         ZaloSDKApplication.wrap(app);
     }
 

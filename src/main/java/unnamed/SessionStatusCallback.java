@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 /**
  * Receives a Status result and ignores it.
  */
-public class SessionStatusCallback implements Ooo00oO<Status> {
+public class SessionStatusCallback implements ResultCallback<Status> {
     public final GoogleAuthManager session;
 
     /**
@@ -16,6 +17,6 @@ public class SessionStatusCallback implements Ooo00oO<Status> {
     }
 
     @Override
-    public void O000000o(Status status) {
+    public void onResult(Status status) {
     }
 }

@@ -13,7 +13,7 @@ public interface  SocialLogin {
 
   void release();
 
-  void init(Application application);
+  void initialize(Application application);
 
   void attach(Activity activity, AdEventListener adEventListener, Object userData);
 

@@ -76,7 +76,7 @@ public final class TwitterLoginManager implements SocialLogin {
     }
 
     @Override
-    public void init(Application app) {
+    public void initialize(Application app) {
     }
 
     /**

@@ -50,7 +50,7 @@ public class VietNamConfig implements RegionConfig {
 
     @Override
     public void init(Application app) {
-        LoginManager2.getInstance().init(app);
+        LoginManager2.getInstance().initialize(app);
     }
 
     @Override
