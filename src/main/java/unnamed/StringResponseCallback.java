@@ -1,7 +1,7 @@
 package unnamed;
 
 public class StringResponseCallback
-    extends ResultCallback4<String>
+    extends TwitterCallback<String>
 {
   public final TwitterLoginManager owner;
   
@@ -13,7 +13,7 @@ public class StringResponseCallback
   @Override
   public void onSuccess(Result2<String> screenName)
   {
-    TwitterLoginManager.handleScreenName(this.owner, screenName.data);
+    TwitterLoginManager.updateScreenName(this.owner, screenName.value);
   }
   
   /**
@@ -24,8 +24,8 @@ public class StringResponseCallback
   public void onError(ApiException twitterLoginFailureResult)
   {
     twitterLoginFailureResult.printStackTrace();
-    if (TwitterLoginManager.getLoginListener(this.owner) != null) {
-      TwitterLoginManager.getLoginListener(this.owner).onFailure();
+    if (TwitterLoginManager.getListener(this.owner) != null) {
+      TwitterLoginManager.getListener(this.owner).onFailure();
     }
   }
 }

@@ -12,9 +12,9 @@ public class TwitterLoginCallback extends TwitterCallback<TwitterSession> {
     }
 
     @Override
-    public void onSuccess(TwitterResult<TwitterSession> result) {
+    public void onSuccess(Result2<TwitterSession> result) {
         long u = result.value.getUserId();
-        TwitterLoginManager.verifyAccountFor(owner, u);
+        TwitterLoginManager.verifyAccount(owner, u);
     }
 
     @Override

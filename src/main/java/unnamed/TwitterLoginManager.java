@@ -5,11 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthToken;
-import com.twitter.sdk.android.core.services.AccountService;
 
 /**
  * Process-wide singleton that holds the state of one login at a time.
@@ -61,15 +59,15 @@ public final class TwitterLoginManager implements SocialLogin {
             this.listener = listener;
             // The Activity also serves as the Context for the SDK config.
             this.context = act;
+            // The kit logs through its default logger; its config builder takes no log level.
             TwitterSdkConfig.Builder cb = new TwitterSdkConfig.Builder(context);
-            cb.setLogLevel(new LogLevel(Log.DEBUG));
             cb.setAuthConfig(new TwitterAuthConfig(
                     "YOUR_TWITTER_CONSUMER_KEY",
                     "YOUR_TWITTER_CONSUMER_SECRET"
             ));
             cb.setDebug(true);
 
-            pR.O00000Oo(cb.build());
+            TwitterSdk.initialize(cb.build());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -123,22 +121,22 @@ public final class TwitterLoginManager implements SocialLogin {
      * Needs loginHelper, which only login creates.
      */
     public final void loginWithStoredSession() {
-        BR session = TwitterCore2.getInstance().getSessionStore().getActiveSession();
+        TwitterSession session = TwitterCore2.getInstance().getSessionStore().getActiveSession();
         loginHelper.loginWithSession(session, new StringResponseCallback(this));
     }
 
     public final void verifyAccount(long id) {
         screenName = null;
-        BR session = TwitterCore2.getInstance()
+        TwitterSession session = TwitterCore2.getInstance()
                 .getSessionStore()
                 .getActiveSession();
 
-        qR apiClient = new qR(session);
-        AccountService service = apiClient.O00000o0();
+        TwitterApiClient apiClient = new TwitterApiClient(session);
+        TwitterApiClient.AccountService service = apiClient.getAccountService();
         // Arguments are includeEntities=false, skipStatus=false and includeEmail=true, so the
         // response can carry the email.
         Boolean b0 = Boolean.valueOf(false);
-        service.verifyCredentials(b0, b0, Boolean.valueOf(true)).O000000o(new VerifyCredentialsCallback(this));
+        service.verifyCredentials(b0, b0, Boolean.valueOf(true)).enqueue(new VerifyCredentialsCallback(this));
     }
 
     /**
@@ -151,12 +149,12 @@ public final class TwitterLoginManager implements SocialLogin {
         if (TextUtils.isEmpty(userInfo.email)) {
             loginWithStoredSession();
         } else {
-            BR session = TwitterCore2.getInstance()
+            TwitterSession session = TwitterCore2.getInstance()
                     .getSessionStore()
                     .getActiveSession();
             if (listener != null) {
-                TwitterAuthToken authToken = session.O000000o();
-                String token = authToken.O000000o;
+                TwitterAuthToken authToken = session.getAuthToken();
+                String token = authToken.token;
                 listener.onSuccess(4, token, userInfo.email, userInfo.name, userInfo.profileImageUrl, userInfo.idStr);
             }
         }
@@ -175,13 +173,13 @@ public final class TwitterLoginManager implements SocialLogin {
             return;
         }
 
-        BR session = TwitterCore2.getInstance()
+        TwitterSession session = TwitterCore2.getInstance()
                 .getSessionStore()
                 .getActiveSession();
 
         if (listener != null) {
-            TwitterAuthToken authToken = session.O000000o();
-            String token = authToken.O000000o;
+            TwitterAuthToken authToken = session.getAuthToken();
+            String token = authToken.token;
             // The screen name takes the slot where applyUserInfo passes the email.
             listener.onSuccess(4, token, screenName, userInfo.name, userInfo.profileImageUrl, userInfo.idStr);
         }
