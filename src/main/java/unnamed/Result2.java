@@ -1,13 +1,15 @@
 package unnamed;
 
+import retrofit2.Response;
+
 /**
  * Pairs a value with its response options, which may be null.
  */
 public class Result2<T> {
     public final T value;
-    public final Response2 options;
+    public final Response options;
 
-    public Result2(T value, Response2 options) {
+    public Result2(T value, Response options) {
         this.value = value;
         this.options = options;
     }
