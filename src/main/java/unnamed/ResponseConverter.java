@@ -6,6 +6,7 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Turns a response body into a parsed message after decompressing the bytes.
@@ -32,7 +33,7 @@ public final class ResponseConverter<
         try {
             // Reads the whole body into memory.
             byte[] bytesBody = value.bytes();
-            bytesBody = CompressionUtil.decompress(bytesBody);
+            bytesBody = GzipUtils.decompress(bytesBody);
 
             // With an extension registry, extensions are parsed as well. Without one, the plain
             // parser is used.

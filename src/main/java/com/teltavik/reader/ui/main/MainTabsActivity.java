@@ -35,8 +35,8 @@ import unnamed.BookManager;
 import unnamed.CrashLogger;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import unnamed.ImageLoader;
 import unnamed.MvpFragment2;
+import com.squareup.picasso.Picasso;
 import unnamed.ModeSwitchingStore;
 import unnamed.ProfileObserver;
 import unnamed.PushManager;
@@ -65,7 +65,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSel
      * page's fragment is created.
      */
     public MvpFragment2[] tabFragments = new MvpFragment2[3];
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public UserProfile userProfile;
     public boolean pendingLogin;
     public AppUpdateDialog.Controller appUpdateDialog;
