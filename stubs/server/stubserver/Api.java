@@ -54,6 +54,11 @@ final class Api {
         json.put("read/api/bookchap", this::bookchap);
         proto.put("api/signup", this::signUp);
         proto.put("api/signin", this::signIn);
+        json.put("api/help/items", this::helpItems);
+        json.put("api/help/detail", this::helpDetail);
+        json.put("api/msg", this::messages);
+        json.put("api/msgread", this::messagesRead);
+        proto.put("api/feedback", this::feedback);
     }
 
     // ---- JSON (BookApiService2) ----
@@ -219,7 +224,90 @@ final class Api {
         return resp;
     }
 
+    /** The help groups with their items' titles; a body comes with api/help/detail. */
+    JsonObject helpItems(JsonObject req, Call call) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : store.data.getAsJsonArray("help")) {
+            JsonObject group = g.getAsJsonObject().deepCopy();
+            for (JsonElement item : group.getAsJsonArray("items")) item.getAsJsonObject().remove("body");
+            groups.add(group);
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 1);
+        resp.add("group", groups);
+        return resp;
+    }
+
+    /** status 1 with the item's title and body; 0 for an unknown group (gid) or item (id). */
+    JsonObject helpDetail(JsonObject req, Call call) {
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 0);
+        for (JsonElement g : store.data.getAsJsonArray("help")) {
+            if (g.getAsJsonObject().get("id").getAsLong() != num(req, "gid")) continue;
+            for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                if (item.get("id").getAsLong() != num(req, "id")) continue;
+                JsonObject data = new JsonObject();
+                data.add("title", item.get("title"));
+                data.add("body", item.get("body"));
+                resp.addProperty("status", 1);
+                resp.add("data", data);
+            }
+        }
+        return resp;
+    }
+
+    /** A known user's messages after lastId, at most size of them, each marked read (bread) or not. */
+    JsonObject messages(JsonObject req, Call call) {
+        JsonObject resp = new JsonObject();
+        long userId = num(req, "userId");
+        if (store.userById(userId) == null) {
+            resp.addProperty("status", 0);
+            return resp;
+        }
+        long lastId = num(req, "lastId");
+        long size = num(req, "size") > 0 ? num(req, "size") : 10;
+        JsonArray msgs = new JsonArray();
+        for (JsonElement m : store.data.getAsJsonArray("messages")) {
+            JsonObject msg = m.getAsJsonObject().deepCopy();
+            long id = msg.get("id").getAsLong();
+            if (id <= lastId || msgs.size() >= size) continue;
+            msg.addProperty("bread", store.readMessages.contains(userId + ":" + id));
+            msgs.add(msg);
+            lastId = id;
+        }
+        resp.addProperty("status", 1);
+        resp.addProperty("lastId", lastId);
+        resp.add("msgs", msgs);
+        return resp;
+    }
+
+    /** Marks the listed messages (msgIds) read for the user. */
+    JsonObject messagesRead(JsonObject req, Call call) {
+        JsonObject resp = new JsonObject();
+        long userId = num(req, "userId");
+        boolean known = store.userById(userId) != null && req.has("msgIds");
+        if (known) {
+            for (JsonElement id : req.getAsJsonArray("msgIds")) store.readMessages.add(userId + ":" + id.getAsLong());
+        }
+        resp.addProperty("status", known ? 1 : 0);
+        return resp;
+    }
+
     // ---- protobuf (BookApiService) ----
+    // FeedbackReq: 1 userId, 2 email, 3 message, 4 common, 5 type. GeneralResp: 1 status.
+
+    /** 1 kept; 0 for an empty message. */
+    Proto.Out feedback(Proto req, Call call) throws IOException {
+        if (req.str(3).trim().isEmpty()) return new Proto.Out().num(1, 0);
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", req.num(1));
+        f.addProperty("email", req.str(2));
+        f.addProperty("message", req.str(3));
+        store.feedback.add(f);
+        return new Proto.Out().num(1, 1);
+    }
+
     // UserRegReq: 1 userName, 2 passwd, 3 sex, 4 email, 5 birthday, 6 avatar, 7 common, 8 bids.
     // UserLoginReq: 1 loginType, 2 account, 3 password, 4 openId, 5 common, 6 nick, 7 token, 8 avatar.
     // UserRegResp: 1 status, 2 userInfo (UserInfoBean), 3 token.

@@ -11,9 +11,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 final class Store {
@@ -21,6 +23,10 @@ final class Store {
     final Map<String, JsonObject> usersByName = new ConcurrentHashMap<>();
     final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     final Set<String> bought = ConcurrentHashMap.newKeySet();
+    /** Message ids each user has read, as "userId:msgId". */
+    final Set<String> readMessages = ConcurrentHashMap.newKeySet();
+    /** Feedback as sent: userId, email and message. */
+    final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     private final AtomicLong nextUserId = new AtomicLong(20001);
 
     Store() {
