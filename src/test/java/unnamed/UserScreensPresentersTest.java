@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.HelpDetailInfo;
 import com.teltavik.source.bean.HelpInfo;
+import com.teltavik.source.bean.Message;
 import com.teltavik.source.utils.DeviceUtils;
 
 import java.lang.ref.WeakReference;
@@ -33,6 +34,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensPresentersTest {
     private NetworkModule module;
+    private final List<Object> views = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -44,7 +46,9 @@ public class UserScreensPresentersTest {
         SessionManager.getInstance().currentProfile = user;
     }
 
+    /** Presenters hold their view weakly, so the test keeps each view. */
     private <V extends BaseView> void wire(DomainPresenter2<V> presenter, V view) {
+        views.add(view);
         presenter.viewRef = new WeakReference<>(view);
         presenter.domainService = module.provideLocalDataSource();
         presenter.repository = module.provideRemoteDataSource(module.provideInterceptedOkHttpClient());
@@ -63,10 +67,11 @@ public class UserScreensPresentersTest {
     public void helpItemOpensItsDetail() throws Exception {
         List<HelpInfo.Resp> help = new ArrayList<>();
         HelpPresenter presenter = new HelpPresenter();
-        wire(presenter, new HelpInfoCallback() {
+        HelpInfoCallback view = new HelpInfoCallback() {
             public Context getContext() { return RuntimeEnvironment.getApplication(); }
             public void onHelpInfo(HelpInfo.Resp data) { help.add(data); }
-        });
+        };
+        wire(presenter, view);
         presenter.loadHelp(false);
         await(() -> !help.isEmpty());
         List groups = HelpGroupItem.fromGroups(help.get(0).group);
@@ -75,10 +80,11 @@ public class UserScreensPresentersTest {
 
         List<HelpDetailInfo.Resp> detail = new ArrayList<>();
         HelpDetailPresenter detailPresenter = new HelpDetailPresenter();
-        wire(detailPresenter, new HelpDetailView() {
+        HelpDetailView detailView = new HelpDetailView() {
             public Context getContext() { return RuntimeEnvironment.getApplication(); }
             public void onHelpDetailLoaded(HelpDetailInfo.Resp resp) { detail.add(resp); }
-        });
+        };
+        wire(detailPresenter, detailView);
         detailPresenter.loadHelpDetail(item.groupId, item.itemId);
         await(() -> !detail.isEmpty());
         assertTrue(detail.get(0).data.body.startsWith("Use Forgot password"));
@@ -89,13 +95,14 @@ public class UserScreensPresentersTest {
         List<ArrayList<BookInfo>> shown = new ArrayList<>();
         int[] readRefreshes = {0};
         DataPresenter presenter = new DataPresenter();
-        wire(presenter, new ContentView() {
+        ContentView view = new ContentView() {
             public Context getContext() { return RuntimeEnvironment.getApplication(); }
             public void showResults(ArrayList<BookInfo> results) { shown.add(results); }
             public void setLoading(boolean pullToRefresh) { }
             public void showError(Throwable e, boolean pullToRefresh) { }
             public void showEmptyState() { readRefreshes[0]++; }
-        });
+        };
+        wire(presenter, view);
         List<Object> readEvents = new ArrayList<>();
         Object badge = new Object() {
             @com.teltavik.reader.eventbus.Subscriber(tag = "onMessageRead")
@@ -120,16 +127,39 @@ public class UserScreensPresentersTest {
     }
 
     @Test
+    public void userCentreHearsOfUnreadMessages() throws Exception {
+        List<List<Message.Resp.MsgsBean>> loaded = new ArrayList<>();
+        UserCenterPresenter presenter = new UserCenterPresenter();
+        MessageListCallback view = new MessageListCallback() {
+            public Context getContext() { return RuntimeEnvironment.getApplication(); }
+            public void onMessagesLoaded(List<Message.Resp.MsgsBean> msgs) { loaded.add(msgs); }
+        };
+        wire(presenter, view);
+        List<List<Message.Resp.MsgsBean>> badge = new ArrayList<>();
+        Object centre = new Object() {
+            @com.teltavik.reader.eventbus.Subscriber(tag = "onReceiveSysMsg")
+            public void onReceiveSysMsg(List<Message.Resp.MsgsBean> msgs) { badge.add(msgs); }
+        };
+        EventBus.getDefault().register(centre);
+        presenter.loadMessages();
+        await(() -> !loaded.isEmpty() && !badge.isEmpty());
+        EventBus.getDefault().unregister(centre);
+        assertEquals(2, badge.get(0).size());
+        assertFalse(badge.get(0).get(1).bread);
+    }
+
+    @Test
     public void feedbackReachesTheServer() throws Exception {
         int[] success = {0};
         FeedbackPresenter presenter = new FeedbackPresenter();
-        wire(presenter, new SubmitView() {
+        SubmitView view = new SubmitView() {
             public Context getContext() { return RuntimeEnvironment.getApplication(); }
             public void showProgress() { }
             public void hideProgress() { }
             public void showSubmitSuccess() { success[0]++; }
             public void showError(Throwable tr) { }
-        });
+        };
+        wire(presenter, view);
         presenter.submit("The reader is great", "reader@example.org");
         await(() -> success[0] == 1);
     }
