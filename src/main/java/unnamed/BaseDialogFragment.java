@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 

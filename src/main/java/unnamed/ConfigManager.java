@@ -130,7 +130,7 @@ public final class ConfigManager implements RegionConfig {
 
     @Override
     public void init(Application app) {
-        SystemComponent systemComponent = (SystemComponent) ServiceLocator.getSystemComponent(app);
+        AppComponent systemComponent = (AppComponent) ServiceLocator.getSystemComponent(app);
         apiService = systemComponent.getApiService();
 
         // Every id in kitIds is enabled here, so each built-in provider is initialised before the

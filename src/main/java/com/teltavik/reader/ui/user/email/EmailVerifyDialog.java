@@ -19,17 +19,17 @@ import rx.schedulers.Schedulers;
 import unnamed.BaseDialogFragment;
 import unnamed.CountdownSubscriber;
 import unnamed.EmailVerifyPresenter;
-import unnamed.EmailVerifyView;
-import unnamed.Observable;
+import rx.Observable;
+import rx.Subscription;
 import unnamed.SchedulerProvider;
-import unnamed.Subscription;
 import unnamed.ToastUtils;
+import unnamed.ViewCallback;
 
 /**
  * Dialog for confirming an email address. Success is reported to the listener only once the dialog
  * is dismissed, not when it is detected.
  */
-public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> implements EmailVerifyView {
+public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> implements ViewCallback {
 
     @BindView(R.id.input_email)
     public EditText inputEmail;

@@ -21,7 +21,7 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
     public void onDialogAction(int action, int which, String... params) {
         if(which == 1){
             UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(2131297061);
-            userFragment.getPresenter().saveChanges();
+            userFragment.getPresenter().saveIfDirty();
         } else if(which != 2){
             finish();
         }
@@ -70,7 +70,7 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
     public final void confirmExit(){
         // Relies on initData having already placed the fragment in the container.
         UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(2131297061);
-        if(userFragment.getPresenter().hasChanges()){
+        if(userFragment.getPresenter().isDirty()){
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             confirmDialog.setMessage(2131755088);
             confirmDialog.setListener(this);
