@@ -121,7 +121,7 @@ public final class BrivetorPayment implements PayController {
         // An empty or malformed email and an empty name are sent as null rather than passed
         // through.
         String email = SessionManager.getInstance().getCurrentProfile().getEmail();
-        if (TextUtils.isEmpty(email) || !DateFormatter.isValidEmail(email)) {
+        if (TextUtils.isEmpty(email) || !DateFormatter.isEmail(email)) {
             email = null;
         }
         String name = SessionManager.getInstance().getCurrentProfile().getUserName();

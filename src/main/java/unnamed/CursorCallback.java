@@ -3,9 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 public class CursorCallback implements ErrorConsumer5<Cursor> {
-    public final CursorOwner adapter;
+    public final CursorConsumer adapter;
 
-    public CursorCallback(CursorOwner adapter) {
+    public CursorCallback(CursorConsumer adapter) {
         this.adapter = adapter;
     }
 

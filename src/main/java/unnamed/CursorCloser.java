@@ -3,9 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 public class CursorCloser implements ValueConsumer<Cursor> {
-    public final CursorOwner owner;
+    public final CursorConsumer owner;
 
-    public CursorCloser(CursorOwner owner) {
+    public CursorCloser(CursorConsumer owner) {
         this.owner = owner;
     }
 

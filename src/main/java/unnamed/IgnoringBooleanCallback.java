@@ -4,13 +4,13 @@ package unnamed;
  * Discards every result; the owner is stored but not read here.
  */
 public class IgnoringBooleanCallback implements ErrorConsumer5<Boolean> {
-    public final CursorOwner owner;
+    public final CursorConsumer owner;
 
     @Override
     public void onResult(Boolean value) {
     }
 
-    public IgnoringBooleanCallback(CursorOwner owner) {
+    public IgnoringBooleanCallback(CursorConsumer owner) {
         this.owner = owner;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SourceBinder implements MembersInjector<SignUpPresenter> {
+import com.squareup.picasso.Picasso;
+
+public final class SourceBinder implements LS<SignUpPresenter> {
 
     /**
-     * Field injection that sets the presenter's repository. Call it before the presenter uses it.
+     * Field injection that sets the presenter's image loader. Call it before the presenter uses it.
      */
-    public static void bindSource(SignUpPresenter instance, AsyncGenerator repository) {
-        instance.repository = repository;
+    public static void bindSource(SignUpPresenter instance, Picasso repository) {
+        instance.imageLoader = repository;
     }
 }

@@ -81,7 +81,7 @@ public class WebActivity extends BaseActivity {
 					.subscribeOn(Schedulers.io())
 					.observeOn(SchedulerProvider.mainThread())
 					.subscribe(resp -> {
-						if (resp.getCode() == 1) {
+						if (resp.getStatus() == 1) {
 							EventBus.getDefault().postWithTag(true, "add_to_library");
 							BookshelfManager.getInstance().addBook(bookId);
 						}

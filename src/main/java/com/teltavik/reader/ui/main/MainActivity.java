@@ -89,7 +89,7 @@ public class MainActivity extends BaseToolbarActivity {
         transaction.add(R.id.content, new HomeFragment());
         transaction.commit();
 
-        ((ComponentInjector) ServiceLocator.getSystemComponent(getApplicationContext())).injectMainActivity(this);
+        ((ComponentInjector) ServiceLocator.getSystemComponent(getApplicationContext())).inject(this);
 
         // refreshUserInfo dereferences imageLoader, which this class never assigns itself, so this
         // call must stay after the injector call.
