@@ -5,15 +5,23 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
 import com.teltavik.source.bean.Message;
+import com.teltavik.source.utils.DeviceUtils;
 
 import java.util.List;
 
 import org.litepal.LitePal;
 
+import unnamed.Analytics;
 import unnamed.AppComponent2;
+import unnamed.AppLogger;
+import unnamed.Crashlytics;
 import unnamed.ComponentInjector;
 import unnamed.NetworkModule;
+import unnamed.SessionManager;
 
 /**
  * The application: sets up the database and the component that screens reach through
@@ -41,7 +49,20 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppLogger.with(this, new Crashlytics());
         LitePal.initialize(this);
+        // Firebase set-up for push registration; this build has no google-services file, so the
+        // options name this app only.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId("1:0:android:" + getPackageName())
+                    .setApiKey("none")
+                    .setProjectId("reader")
+                    .build());
+        }
+        DeviceUtils.getInstance().initContext(this);
+        Analytics.getInstance().init(this);
+        SessionManager.getInstance().init(this);
         component = AppComponent2.builder().networkModule(new NetworkModule(this)).build();
     }
 

@@ -1,0 +1,102 @@
+package com.teltavik.reader.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.teltavik.reader.R;
+import com.teltavik.reader.ui.bookshelf.BookShelfFragment;
+import com.teltavik.reader.ui.main.MainTabsActivity;
+import com.teltavik.reader.ui.main.home.HomeFragment;
+import com.teltavik.reader.ui.user.center.UserCenterFragment;
+import com.teltavik.reader.ui.user.lang.SelectLanguageDialog;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import unnamed.LocaleUtils;
+import unnamed.NetworkModule;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
+    /** Runs the main looper until the condition holds; network replies arrive from other threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Picks the language at the given row of the dialog and confirms it. */
+    static void chooseLanguage(SelectLanguageDialog dialog, int row) {
+        dialog.langList.measure(0, 0);
+        dialog.langList.layout(0, 0, 600, 800);
+        dialog.langList.findViewHolderForAdapterPosition(row).itemView.performClick();
+        dialog.getView().findViewById(R.id.confirm).performClick();
+    }
+
+    @Test
+    public void firstStartChoosesLanguageThenShowsTheThreeTabs() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectLanguageDialog dialog = (SelectLanguageDialog) splash.getSupportFragmentManager().findFragmentByTag("splash select lang");
+        assertNotNull(dialog);
+
+        chooseLanguage(dialog, 1);
+        waitFor(splash::isFinishing);
+        assertEquals("vi", LocaleUtils.getLanguage(splash));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainTabsActivity.class.getName(), next.getComponent().getClassName());
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
+        assertEquals(3, tabLayout.getTabCount());
+        assertEquals(1, ((ViewPager) tabs.findViewById(R.id.tab_viewpage)).getCurrentItem());
+        Class<?>[] pages = {HomeFragment.class, BookShelfFragment.class, UserCenterFragment.class};
+        for (int i = 0; i < 3; i++) {
+            Fragment page = tabs.tabFragments[i];
+            assertTrue(pages[i].isInstance(page));
+            assertTrue(page.isAdded());
+        }
+    }
+
+    @Test
+    public void languageChangeIsSavedAndRestartsTheScreen() throws Exception {
+        LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), "en");
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        tabs.showLanguageDialog();
+        SelectLanguageDialog dialog = (SelectLanguageDialog) tabs.getSupportFragmentManager().findFragmentByTag("selectLanguage");
+
+        chooseLanguage(dialog, 2);
+        waitFor(() -> "th".equals(LocaleUtils.getLanguage(tabs)));
+
+        Intent restart = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(MainTabsActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(1, restart.getIntExtra("tab_index", -1));
+    }
+}
