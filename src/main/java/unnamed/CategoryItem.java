@@ -39,7 +39,6 @@ public class CategoryItem implements NamedItem {
 
     public static NamedItem fromBean(Category.CategoryBean bean) {
         CategoryItem fc = new CategoryItem();
-        fc.setSortOrder(bean.getSortOrder());
         fc.setName(bean.getName());
         // The bean id is stored as its String.valueOf text.
         fc.setCategoryId(String.valueOf(bean.getIdValue()));
