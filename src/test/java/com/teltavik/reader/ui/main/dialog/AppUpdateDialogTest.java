@@ -32,6 +32,7 @@ public class AppUpdateDialogTest {
     @Test
     public void mainTabsOfferTheServersNewerVersion() throws Exception {
         LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), "en");
+        AppUpdateDialog.showing = false; // once per process; other tests' main tabs may have asked already
         Robolectric.buildActivity(MainTabsActivity.class).setup();
         Dialog dialog = null;
         for (int i = 0; i < 200 && !(dialog instanceof AppUpdateDialog); i++) {
