@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.teltavik.reader.App;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.bookshelf.BookShelfFragment;
 import com.teltavik.reader.ui.main.MainTabsActivity;
@@ -60,6 +61,7 @@ public class SplashStartTest {
 
     @Test
     public void firstStartChoosesLanguageThenShowsTheThreeTabs() throws Exception {
+        App.started = false; // a first start: no main tabs yet in this process
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SelectLanguageDialog dialog = (SelectLanguageDialog) splash.getSupportFragmentManager().findFragmentByTag("splash select lang");
