@@ -28,6 +28,7 @@ final class PayTasks {
         api.json.put("pay/api/product", this::products);
         api.json.put("pay/api/gpsuccess", this::paid);
         api.json.put("task/api/list", this::tasks);
+        api.json.put("task/api/info", this::info);
         api.json.put("task/api/checkIn", this::checkIn);
         api.json.put("task/api/clickAd", this::clickAd);
         api.json.put("user/api/code", this::code);
@@ -109,6 +110,16 @@ final class PayTasks {
         resp.add("userId", user.get("userId"));
         resp.add("coins", user.get("coins"));
         resp.add("type", req.get("type"));
+        return resp;
+    }
+
+    /** The user's coin balance. */
+    JsonObject info(JsonObject req, Api.Call call) {
+        JsonObject user = store.userById(userId(req));
+        if (user == null) return status(104);
+        JsonObject resp = status(1);
+        resp.add("coins", user.get("coins"));
+        resp.addProperty("give", "0");
         return resp;
     }
 

@@ -50,7 +50,7 @@ public class TasksActivity extends BaseToolbarActivity implements RewardHost {
         }
         FragmentTransaction transactionHelper = this.getSupportFragmentManager().beginTransaction();
         TasksFragment tasksFragment = new TasksFragment();
-        transactionHelper.add(R.id.content, tasksFragment);
+        transactionHelper.add(R.id.fragment_container, tasksFragment);
         transactionHelper.commit();
         setResult(Activity.RESULT_OK);
         // Pans instead of resizing for the keyboard, and keeps it hidden when the screen opens.

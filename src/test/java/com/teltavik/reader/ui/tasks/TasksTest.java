@@ -1,0 +1,114 @@
+package com.teltavik.reader.ui.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.teltavik.protobuf.jprotos.user.UserRegRequest;
+import com.teltavik.protobuf.jprotos.user.UserRegResponse;
+import com.teltavik.reader.R;
+import com.teltavik.reader.ui.user.model.UserProfile;
+import com.teltavik.source.bean.CheckInInfo;
+import com.teltavik.source.bean.TaskInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import unnamed.ConfigManager;
+import unnamed.EventBus;
+import unnamed.NetworkModule;
+import unnamed.SessionManager;
+
+/** J24: the tasks screen of a newly signed-up reader against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest {
+    TasksFragment tasks;
+    UserProfile user;
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Before
+    public void openTasks() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+        NetworkModule module = new NetworkModule(RuntimeEnvironment.getApplication());
+        // App does not set up ConfigManager yet (its coins sync needs it).
+        ConfigManager.getInstance().init(RuntimeEnvironment.getApplication());
+        String name = "tasks" + System.nanoTime();
+        UserRegResponse.UserRegResp reg = module.provideRemoteDataSource(module.provideInterceptedOkHttpClient())
+                .signUp(UserRegRequest.UserRegReq.newBuilder().setUserName(name).setPasswd("pw1234").setEmail(name).build(), null)
+                .toBlocking().first();
+        user = new UserProfile(reg.getUserInfo());
+        SessionManager.getInstance().currentProfile = user;
+        SessionManager.getInstance().saveToken(reg.getToken());
+        TasksActivity activity = Robolectric.buildActivity(TasksActivity.class).setup().get();
+        tasks = (TasksFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> tasks.dailyFragment.signTask != null);
+    }
+
+    @Test
+    public void taskListShowsTheServersTasks() {
+        List<String> names = new ArrayList<>();
+        for (Object row : ((DaylyAdapter) tasks.dailyFragment.recyclerView.getAdapter()).getData()) {
+            if (row instanceof TaskInfo.TasksBean) names.add(((TaskInfo.TasksBean) row).name);
+        }
+        assertEquals("[Daily check-in, Read 30 minutes, Watch a video, Invite a friend]", names.toString());
+        assertEquals("INV" + user.getUserId(), tasks.inviteFragment.inviteCode.getText().toString());
+    }
+
+    @Test
+    public void checkInCreditsCoinsOnceADay() throws Exception {
+        List<Integer> answers = new ArrayList<>();
+        Object listener = new Object() {
+            @com.teltavik.reader.eventbus.Subscriber(tag = "Event-OnUserSign")
+            public void onSign(CheckInInfo.Resp resp) { answers.add(resp.status); }
+        };
+        EventBus.getDefault().register(listener);
+        View button = new View(tasks.getContext());
+        button.setTag(tasks.dailyFragment.signTask);
+        tasks.dailyFragment.onClick(button);
+        waitFor(() -> answers.size() == 1 && user.getCoins() == 5);
+        assertTrue(tasks.dailyFragment.signTask.complete);
+
+        tasks.dailyFragment.onClick(button);
+        waitFor(() -> answers.size() == 2);
+        EventBus.getDefault().unregister(listener);
+        assertEquals("[1, 105]", answers.toString());
+        assertEquals(tasks.getString(R.string.task_sign_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(5, user.getCoins());
+    }
+
+    @Test
+    public void friendCodeAcceptedOnceAndBadCodeRefused() throws Exception {
+        InviteFragment invite = tasks.inviteFragment;
+        invite.inviteInput.setText("NOT-A-CODE");
+        invite.invitePaste(invite.inviteInputConfirm);
+        waitFor(() -> ShadowToast.shownToastCount() > 0 || invite.inviteInput.isEnabled());
+        assertTrue(invite.inviteInputConfirm.isEnabled());
+
+        invite.inviteInput.setText("INV10001");
+        invite.invitePaste(invite.inviteInputConfirm);
+        waitFor(() -> !invite.inviteInputConfirm.isEnabled());
+        assertEquals(tasks.getString(R.string.invite_w_input), ShadowToast.getTextOfLatestToast());
+        assertEquals("INV10001", invite.inviteInput.getText().toString());
+    }
+}
