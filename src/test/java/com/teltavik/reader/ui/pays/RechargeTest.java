@@ -1,0 +1,128 @@
+package com.teltavik.reader.ui.pays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltavik.protobuf.jprotos.user.UserRegRequest;
+import com.teltavik.protobuf.jprotos.user.UserRegResponse;
+import com.teltavik.reader.R;
+import com.teltavik.reader.ui.user.model.UserProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import unnamed.BillingClient;
+import unnamed.ConfigManager;
+import unnamed.NetworkModule;
+import unnamed.SessionManager;
+
+/** J25/J26: channels and products of the stand-in; Google Play credits coins only for a purchase the test pays, once. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+    ChoosePayTypeActivity choose;
+    UserProfile user;
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Before
+    public void openRecharge() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+        NetworkModule module = new NetworkModule(RuntimeEnvironment.getApplication());
+        // App does not set up ConfigManager yet (its coins sync needs it).
+        ConfigManager.getInstance().init(RuntimeEnvironment.getApplication());
+        String name = "buyer" + System.nanoTime();
+        UserRegResponse.UserRegResp reg = module.provideRemoteDataSource(module.provideInterceptedOkHttpClient())
+                .signUp(UserRegRequest.UserRegReq.newBuilder().setUserName(name).setPasswd("pw1234").setEmail(name).build(), null)
+                .toBlocking().first();
+        user = new UserProfile(reg.getUserInfo());
+        SessionManager.getInstance().currentProfile = user;
+        SessionManager.getInstance().saveToken(reg.getToken());
+        choose = Robolectric.buildActivity(ChoosePayTypeActivity.class).setup().get();
+    }
+
+    /** Picks the Google Play cell, waits for the product list and picks its first product. */
+    void buyFirstProduct() throws Exception {
+        choose.paysGridlayout.performItemClick(null, 0, 0);
+        waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, pick).setup().get();
+        RecyclerView list = pay.payItemRecview;
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 1200);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(pay.isFinishing());
+        shadowOf(choose).receiveResult(pick, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    }
+
+    @Test
+    public void channelsAndProductsShow() throws Exception {
+        waitFor(() -> choose.payEntries.size() == 2);
+        assertEquals(1, choose.payEntries.get(0).type);
+        choose.paysGridlayout.performItemClick(null, 0, 0);
+        waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(choose).getNextStartedActivityForResult().intent).setup().get();
+        pay.payItemRecview.measure(0, 0);
+        pay.payItemRecview.layout(0, 0, 600, 1200);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < pay.payItemRecview.getChildCount(); i++) {
+            collect(pay.payItemRecview.getChildAt(i), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("100 + 0") && shown.contains("$0.99") && shown.contains("550 + 0"));
+    }
+
+    static void collect(android.view.View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void onlyATestPaidPurchaseCreditsCoinsOnce() throws Exception {
+        buyFirstProduct();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, user.getCoins());
+
+        BillingClient.approveNextPurchase("coins_100:tok-" + user.getUserId(), "order-" + user.getUserId());
+        buyFirstProduct();
+        waitFor(() -> user.getCoins() == 100);
+
+        // The same purchase reported again (as the re-send of unconsumed purchases would) is not paid twice.
+        unnamed.PaymentPresenter presenter = (unnamed.PaymentPresenter) choose.getPresenter();
+        presenter.submitToken(1, "coins_100:tok-" + user.getUserId(), null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfigManager.getInstance().syncCoins(null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, user.getCoins());
+    }
+}
