@@ -64,9 +64,10 @@ public class RechargeTest {
         choose = Robolectric.buildActivity(ChoosePayTypeActivity.class).setup().get();
     }
 
-    /** Picks the Google Play cell, waits for the product list and picks its first product. */
-    void buyFirstProduct() throws Exception {
-        choose.paysGridlayout.performItemClick(null, 0, 0);
+    /** Picks the channel's cell, waits for the product list and picks its first product. */
+    void buyFirstProduct(int cell) throws Exception {
+        waitFor(() -> choose.payEntries.size() == 3);
+        choose.paysGridlayout.performItemClick(null, cell, 0);
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, pick).setup().get();
@@ -81,8 +82,9 @@ public class RechargeTest {
 
     @Test
     public void channelsAndProductsShow() throws Exception {
-        waitFor(() -> choose.payEntries.size() == 2);
+        waitFor(() -> choose.payEntries.size() == 3);
         assertEquals(1, choose.payEntries.get(0).type);
+        assertEquals(3, choose.payEntries.get(2).type);
         choose.paysGridlayout.performItemClick(null, 0, 0);
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
@@ -105,14 +107,14 @@ public class RechargeTest {
 
     @Test
     public void onlyATestPaidPurchaseCreditsCoinsOnce() throws Exception {
-        buyFirstProduct();
+        buyFirstProduct(0);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, user.getCoins());
 
         BillingClient.approveNextPurchase("coins_100:tok-" + user.getUserId(), "order-" + user.getUserId());
-        buyFirstProduct();
+        buyFirstProduct(0);
         waitFor(() -> user.getCoins() == 100);
 
         // The same purchase reported again (as the re-send of unconsumed purchases would) is not paid twice.
@@ -124,5 +126,18 @@ public class RechargeTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100, user.getCoins());
+    }
+
+    @Test
+    public void carrierKitCancelReturnsToRechargeUnpaid() throws Exception {
+        buyFirstProduct(2);
+        Intent sdk = shadowOf(choose).getNextStartedActivityForResult().intent;
+        Activity sdkScreen = Robolectric.buildActivity(unnamed.PaySdk.PayActivity.class, sdk).setup().get();
+        shadowOf(choose).receiveResult(sdk, shadowOf(sdkScreen).getResultCode(), shadowOf(sdkScreen).getResultIntent());
+        ConfigManager.getInstance().syncCoins(null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!choose.isFinishing());
+        assertEquals(0, user.getCoins());
     }
 }
