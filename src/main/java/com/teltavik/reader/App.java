@@ -20,6 +20,7 @@ import unnamed.AppComponent2;
 import unnamed.AppLogger;
 import unnamed.Crashlytics;
 import unnamed.ComponentInjector;
+import unnamed.ConfigManager;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
 
@@ -64,6 +65,7 @@ public class App extends Application {
         Analytics.getInstance().init(this);
         SessionManager.getInstance().init(this);
         component = AppComponent2.builder().networkModule(new NetworkModule(this)).build();
+        ConfigManager.getInstance().init(this);
     }
 
     @Override
