@@ -60,6 +60,7 @@ final class Api {
         json.put("api/msg", this::messages);
         json.put("api/msgread", this::messagesRead);
         proto.put("api/feedback", this::feedback);
+        json.put("tag/api/page", this::tagPage);
     }
 
     // ---- JSON (BookApiService2) ----
@@ -295,6 +296,26 @@ final class Api {
         return resp;
     }
 
+    /** A page of the books carrying the tag (name), in bid order after lastId. */
+    JsonObject tagPage(JsonObject req, Call call) {
+        long lastId = num(req, "lastId");
+        JsonArray books = new JsonArray();
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("bid").getAsLong() <= lastId || books.size() >= PAGE
+                    || !b.getAsJsonArray("tags").contains(req.get("name"))) continue;
+            JsonObject item = bookItem(b, call);
+            item.add("star", b.get("star"));
+            books.add(item);
+            lastId = b.get("bid").getAsLong();
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 1);
+        resp.addProperty("lastId", lastId);
+        resp.add("books", books);
+        return resp;
+    }
+
     // ---- protobuf (BookApiService) ----
     // FeedbackReq: 1 userId, 2 email, 3 message, 4 common, 5 type. GeneralResp: 1 status.
 
@@ -357,6 +378,9 @@ final class Api {
     }
 
     // ---- helpers ----
+
+    /** Books in one page of a list. */
+    static final int PAGE = 10;
 
     JsonObject bookItem(JsonObject b, Call call) {
         JsonObject item = new JsonObject();
