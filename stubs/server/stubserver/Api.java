@@ -61,6 +61,8 @@ final class Api {
         json.put("api/msgread", this::messagesRead);
         proto.put("api/feedback", this::feedback);
         json.put("tag/api/page", this::tagPage);
+        proto.put("more/api/categories", this::categories);
+        proto.put("more/api/books", this::books);
     }
 
     // ---- JSON (BookApiService2) ----
@@ -330,6 +332,52 @@ final class Api {
         return new Proto.Out().num(1, 1);
     }
 
+    // CategoryResp: 1 status, 2 categories (CategoryBean: 1 id, 2 name, 3 cover, 4 brief).
+
+    Proto.Out categories(Proto req, Call call) throws IOException {
+        Proto.Out resp = new Proto.Out().num(1, 1);
+        for (JsonElement c : store.data.getAsJsonArray("categories")) {
+            resp.msg(2, category(c.getAsJsonObject().get("cid").getAsInt()));
+        }
+        return resp;
+    }
+
+    // BooksReq: 1 userId, 2 type, 3 id, 4 lastId. BooksResp: 1 status, 2 type, 3 books, 4 lastId.
+
+    /** A page of books after lastId (a bid); types 1 and 4 keep those of category id. */
+    Proto.Out books(Proto req, Call call) throws IOException {
+        long type = req.num(2);
+        long lastId = req.str(4).isEmpty() ? 0 : Long.parseLong(req.str(4));
+        Proto.Out resp = new Proto.Out().num(1, 1).num(2, type);
+        int n = 0;
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("bid").getAsLong() <= lastId || n >= BOOKS_PAGE) continue;
+            if ((type == 1 || type == 4) && b.get("cid").getAsLong() != req.num(3)) continue;
+            resp.msg(3, book(b, call));
+            lastId = b.get("bid").getAsLong();
+            n++;
+        }
+        return resp.num(4, lastId);
+    }
+
+    /** BookBean: 1 id, 2 name, 3 author, 7 brief, 9 bFinish, 10 cover, 11 stars, 16 category. */
+    Proto.Out book(JsonObject b, Call call) throws IOException {
+        return new Proto.Out()
+                .num(1, b.get("bid").getAsLong())
+                .str(2, b.get("name").getAsString())
+                .str(3, b.get("author").getAsString())
+                .str(7, b.get("brief").getAsString())
+                .num(9, b.get("finish").getAsInt())
+                .str(10, call.baseUrl + b.get("coverImg").getAsString())
+                .flt(11, b.get("star").getAsFloat())
+                .msg(16, category(b.get("cid").getAsInt()));
+    }
+
+    Proto.Out category(int cid) throws IOException {
+        return new Proto.Out().num(1, cid).str(2, categoryName(cid));
+    }
+
     // UserRegReq: 1 userName, 2 passwd, 3 sex, 4 email, 5 birthday, 6 avatar, 7 common, 8 bids.
     // UserLoginReq: 1 loginType, 2 account, 3 password, 4 openId, 5 common, 6 nick, 7 token, 8 avatar.
     // UserRegResp: 1 status, 2 userInfo (UserInfoBean), 3 token.
@@ -381,6 +429,8 @@ final class Api {
 
     /** Books in one page of a list. */
     static final int PAGE = 10;
+    /** Books in one page of more/api/books. */
+    static final int BOOKS_PAGE = 2;
 
     JsonObject bookItem(JsonObject b, Call call) {
         JsonObject item = new JsonObject();

@@ -56,6 +56,11 @@ final class Proto {
             return this;
         }
 
+        Out flt(int n, float v) throws IOException {
+            if (v != 0) out.writeFloat(n, v);
+            return this;
+        }
+
         Out str(int n, String v) throws IOException {
             if (v != null && !v.isEmpty()) out.writeString(n, v);
             return this;

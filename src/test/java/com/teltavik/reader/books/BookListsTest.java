@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.reader.tags.TagsActivity;
+import com.teltavik.reader.ui.books.categories.CategoriesActivity;
 import com.teltavik.reader.tags.TagsFragment;
 import com.teltavik.reader.tags.model.TagAdapter;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
+import unnamed.BooksFragment;
 import unnamed.Navigator;
 import unnamed.NetworkModule;
 
@@ -58,5 +60,19 @@ public class BookListsTest {
         list.layout(0, 0, 600, 1200);
         TagAdapter.TagBookHolder holder = (TagAdapter.TagBookHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Rain over Saigon", holder.name.getText().toString());
+    }
+
+    /** J12: a category's books fill the pane, and paging loads the next page after lastId. */
+    @Test
+    public void categoryListsItsBooksPageByPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoriesActivity.class)
+                .putExtra("title_string", "Fantasy").putExtra("books_type_id", "2");
+        CategoriesActivity activity = Robolectric.buildActivity(CategoriesActivity.class, intent).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 3
+                && activity.getSupportFragmentManager().findFragmentById(2131296602) instanceof BooksFragment);
+        BooksFragment books = (BooksFragment) activity.getSupportFragmentManager().findFragmentById(2131296602);
+        waitFor(() -> books.adapter != null && books.adapter.getItemCount() == 2);
+        books.loadMoreIfNeeded();
+        waitFor(() -> books.adapter.getItemCount() == 3);
     }
 }
