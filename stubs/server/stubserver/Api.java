@@ -63,6 +63,9 @@ final class Api {
         json.put("tag/api/page", this::tagPage);
         proto.put("more/api/categories", this::categories);
         proto.put("more/api/books", this::books);
+        proto.put("search/api/books", this::search);
+        proto.put("search/api/suggest", this::suggest);
+        json.put("search/api/related", this::related);
     }
 
     // ---- JSON (BookApiService2) ----
@@ -318,7 +321,74 @@ final class Api {
         return resp;
     }
 
+    /** The most read books, to show beside the search field. */
+    JsonObject related(JsonObject req, Call call) {
+        java.util.List<JsonObject> books = new java.util.ArrayList<>();
+        for (JsonElement e : store.books()) books.add(e.getAsJsonObject());
+        books.sort((a, b) -> Long.compare(b.get("views").getAsLong(), a.get("views").getAsLong()));
+        JsonArray data = new JsonArray();
+        for (JsonObject b : books.subList(0, Math.min(PAGE, books.size()))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", b.get("bid").getAsString());
+            item.add("name", b.get("name"));
+            item.add("author", b.get("author"));
+            item.add("brief", b.get("brief"));
+            item.addProperty("cover", call.baseUrl + b.get("coverImg").getAsString());
+            data.add(item);
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 1);
+        resp.add("data", data);
+        return resp;
+    }
+
     // ---- protobuf (BookApiService) ----
+
+    // SearchReq: 1 userId, 2 key, 3 filter, 4 scrollId. SearchResp: 1 status, 2 type, 3 scrollId,
+    // 4 books (SearchBook: 1 id, 2 name, 3 cover, 4 author, 5 brief).
+
+    /** Books whose name (filter 1) or name or author (other filters) hold the key, a page after scrollId. */
+    Proto.Out search(Proto req, Call call) throws IOException {
+        long last = req.str(4).isEmpty() ? 0 : Long.parseLong(req.str(4));
+        String key = req.str(2).toLowerCase();
+        Proto.Out resp = new Proto.Out().num(1, 1).num(2, req.num(3));
+        int n = 0;
+        boolean more = false;
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("bid").getAsLong() <= last) continue;
+            boolean hit = b.get("name").getAsString().toLowerCase().contains(key)
+                    || req.num(3) != 1 && b.get("author").getAsString().toLowerCase().contains(key);
+            if (!hit) continue;
+            if (n == PAGE) {
+                more = true;
+                break;
+            }
+            resp.msg(4, new Proto.Out()
+                    .num(1, b.get("bid").getAsLong())
+                    .str(2, b.get("name").getAsString())
+                    .str(3, call.baseUrl + b.get("coverImg").getAsString())
+                    .str(4, b.get("author").getAsString())
+                    .str(5, b.get("brief").getAsString()));
+            last = b.get("bid").getAsLong();
+            n++;
+        }
+        return resp.str(3, more ? String.valueOf(last) : "");
+    }
+
+    // SearchSuggestReq: 1 userId, 2 key. SearchSuggestResp: 1 status, 2 items.
+
+    /** Names of the books that start with the typed text. */
+    Proto.Out suggest(Proto req, Call call) throws IOException {
+        Proto.Out resp = new Proto.Out().num(1, 1);
+        String key = req.str(2).toLowerCase();
+        for (JsonElement e : store.books()) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            if (!key.isEmpty() && name.toLowerCase().startsWith(key)) resp.str(2, name);
+        }
+        return resp;
+    }
+
     // FeedbackReq: 1 userId, 2 email, 3 message, 4 common, 5 type. GeneralResp: 1 status.
 
     /** 1 kept; 0 for an empty message. */

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.reader.tags.TagsActivity;
 import com.teltavik.reader.ui.books.categories.CategoriesActivity;
+import com.teltavik.reader.ui.search.SearchActivity;
 import com.teltavik.reader.tags.TagsFragment;
 import com.teltavik.reader.tags.model.TagAdapter;
 
@@ -24,7 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
+import android.database.Cursor;
+
+import unnamed.BookDbHelper;
 import unnamed.BooksFragment;
+import unnamed.SearchResultFragment;
 import unnamed.Navigator;
 import unnamed.NetworkModule;
 
@@ -74,5 +79,28 @@ public class BookListsTest {
         waitFor(() -> books.adapter != null && books.adapter.getItemCount() == 2);
         books.loadMoreIfNeeded();
         waitFor(() -> books.adapter.getItemCount() == 3);
+    }
+
+    /** J11: a submitted query shows the matching books and is saved once; no match shows the empty view. */
+    @Test
+    public void searchShowsMatchingBooksAndSavesTheQueryOnce() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.search.setQuery("mara", true);
+        waitFor(() -> results(activity) != null && results(activity).adapter.getItemCount() == 2);
+        activity.search.setQuery("mara", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Cursor c = new BookDbHelper(activity).getReadableDatabase()
+                .query("SEARCH_HISTORY", null, "search_key = ?", new String[]{"mara"}, null, null, null);
+        assertEquals(1, c.getCount());
+        c.close();
+
+        activity.search.setQuery("no such book", true);
+        waitFor(() -> results(activity) != null && results(activity).viewAnimator.getDisplayedChildId() == 2131296706);
+        assertEquals(0, results(activity).adapter.getItemCount());
+    }
+
+    static SearchResultFragment results(SearchActivity activity) {
+        androidx.fragment.app.Fragment f = activity.getSupportFragmentManager().findFragmentById(com.teltavik.reader.R.id.container);
+        return f instanceof SearchResultFragment ? (SearchResultFragment) f : null;
     }
 }
