@@ -49,6 +49,7 @@ final class Api {
         json.put("domain", this::domain);
         json.put("api/updateVer", this::updateVer);
         json.put("home/api/index", this::homeIndex);
+        json.put("home/api/notify", this::homeNotify);
         json.put("book/api/details", this::bookDetails);
         json.put("read/api/chapters", this::chapters);
         json.put("read/api/bookchap", this::bookchap);
@@ -145,8 +146,53 @@ final class Api {
             banners.add(banner);
         }
         resp.add("banners", banners);
-        resp.add("recommendeds", recommended);
+        resp.add("popularBoutique", recommended);
         resp.add("theNewBooks", newest);
+        resp.add("leaderBoard", leaderBoard(call));
+        JsonArray offer = new JsonArray();
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("finish").getAsInt() == 0) offer.add(bookItem(b, call));
+        }
+        resp.add("offerBook", offer);
+        return resp;
+    }
+
+    /** The books by likes (good), most liked first, each with its rank and votes. */
+    JsonArray leaderBoard(Call call) {
+        java.util.List<JsonObject> books = new java.util.ArrayList<>();
+        for (JsonElement e : store.books()) books.add(e.getAsJsonObject());
+        books.sort((a, b) -> Long.compare(b.get("good").getAsLong(), a.get("good").getAsLong()));
+        JsonArray board = new JsonArray();
+        int rank = 1;
+        for (JsonObject b : books) {
+            JsonObject item = bookItem(b, call);
+            item.addProperty("ranking", rank++);
+            item.add("votes", b.get("good"));
+            item.add("brief", b.get("brief"));
+            item.add("finish", b.get("finish"));
+            board.add(item);
+        }
+        return board;
+    }
+
+    /** The strip: one line per unfinished book, naming its newest chapter (type 1 opens the book). */
+    JsonObject homeNotify(JsonObject req, Call call) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("finish").getAsInt() != 0) continue;
+            JsonArray chapters = b.getAsJsonArray("chapters");
+            JsonObject n = new JsonObject();
+            n.addProperty("title", b.get("name").getAsString() + ": "
+                    + chapters.get(chapters.size() - 1).getAsJsonObject().get("title").getAsString());
+            n.addProperty("type", 1);
+            n.add("book_id", b.get("bid"));
+            data.add(n);
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 1);
+        resp.add("data", data);
         return resp;
     }
 

@@ -1,0 +1,50 @@
+package com.teltavik.reader.books;
+
+import static com.teltavik.reader.books.BookListsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltavik.reader.R;
+import com.teltavik.reader.ui.main.MainTabsActivity;
+import com.teltavik.reader.ui.main.home.HomeFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import unnamed.NetworkModule;
+
+/** Home, details and comments (issue 5) run against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BookScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
+    static int count(View section) {
+        RecyclerView list = section.findViewById(R.id.recycler_view);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** J03: the home tab shows the stand-in's books in its sections and the notify strip. */
+    @Test
+    public void homeShowsTheServersBooks() throws Exception {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) tabs.tabFragments[0];
+        waitFor(() -> count(home.recommends) == 5 && home.notifyView.getChildCount() == 2);
+        assertEquals(5, count(home.power_ranking));
+        assertEquals(2, count(home.newBookRecommend));
+        TextView first = home.notifyView.getChildAt(0).findViewById(R.id.text);
+        assertEquals("Rain over Saigon: Chapter 2: The Cafe", first.getText().toString());
+    }
+}
