@@ -67,6 +67,8 @@ final class Api {
         proto.put("search/api/books", this::search);
         proto.put("search/api/suggest", this::suggest);
         json.put("search/api/related", this::related);
+        json.put("user/api/good", this::good);
+        proto.put("user/api/optbookshelf", this::shelfAction);
     }
 
     // ---- JSON (BookApiService2) ----
@@ -228,6 +230,28 @@ final class Api {
             if (other != b && other.get("cid").equals(b.get("cid"))) likes.add(bookItem(other, call));
         }
         resp.add("likes", likes);
+        String key = num(req, "userId") + ":" + b.get("bid").getAsLong();
+        resp.addProperty("isgood", store.likes.contains(key) ? 1 : 0);
+        resp.addProperty("addBook", store.shelf.contains(key));
+        return resp;
+    }
+
+    /** A known user likes (good 1) or stops liking (good 0) a book; the book's count follows. */
+    JsonObject good(JsonObject req, Call call) {
+        JsonObject b = store.book(num(req, "bid"));
+        JsonObject resp = new JsonObject();
+        if (b == null || store.userById(num(req, "userId")) == null) {
+            resp.addProperty("status", 0);
+            return resp;
+        }
+        String key = num(req, "userId") + ":" + num(req, "bid");
+        synchronized (b) {
+            boolean changed = num(req, "good") == 1 ? store.likes.add(key) : store.likes.remove(key);
+            if (changed) b.addProperty("good", b.get("good").getAsInt() + (num(req, "good") == 1 ? 1 : -1));
+            resp.addProperty("isgood", num(req, "good") == 1 ? 1 : changed ? -1 : 0);
+        }
+        resp.addProperty("status", 1);
+        resp.add("good", b.get("good"));
         return resp;
     }
 
@@ -492,6 +516,18 @@ final class Api {
 
     Proto.Out category(int cid) throws IOException {
         return new Proto.Out().num(1, cid).str(2, categoryName(cid));
+    }
+
+    // BookActionReq: 1 userId, 2 bookId, 3 action (1 add, 2 remove), 4 type. GeneralResp: 1 status.
+
+    /** Puts a book on a known user's shelf or takes it off; 0 for an unknown user or book. */
+    Proto.Out shelfAction(Proto req, Call call) throws IOException {
+        if (store.userById(req.num(1)) == null || store.book(req.num(2)) == null) return new Proto.Out().num(1, 0);
+        String key = req.num(1) + ":" + req.num(2);
+        if (req.num(3) == 1) store.shelf.add(key);
+        else if (req.num(3) == 2) store.shelf.remove(key);
+        else return new Proto.Out().num(1, 0);
+        return new Proto.Out().num(1, 1);
     }
 
     // UserRegReq: 1 userName, 2 passwd, 3 sex, 4 email, 5 birthday, 6 avatar, 7 common, 8 bids.

@@ -25,6 +25,10 @@ final class Store {
     final Set<String> bought = ConcurrentHashMap.newKeySet();
     /** Message ids each user has read, as "userId:msgId". */
     final Set<String> readMessages = ConcurrentHashMap.newKeySet();
+    /** Books each user likes, as "userId:bid". */
+    final Set<String> likes = ConcurrentHashMap.newKeySet();
+    /** Books on each user's shelf, as "userId:bid". */
+    final Set<String> shelf = ConcurrentHashMap.newKeySet();
     /** Feedback as sent: userId, email and message. */
     final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     private final AtomicLong nextUserId = new AtomicLong(20001);

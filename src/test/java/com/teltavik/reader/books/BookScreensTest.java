@@ -10,17 +10,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.reader.R;
+import com.teltavik.reader.ui.details.DetailsActivity;
+import com.teltavik.reader.ui.details.DetailsFragment;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.main.home.HomeFragment;
+import com.teltavik.reader.ui.user.model.UserProfile;
+
+import android.content.Intent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.StubServer;
+import unnamed.Navigator;
 import unnamed.NetworkModule;
+import unnamed.SessionManager;
 
 /** Home, details and comments (issue 5) run against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +55,29 @@ public class BookScreensTest {
         assertEquals(2, count(home.newBookRecommend));
         TextView first = home.notifyView.getChildAt(0).findViewById(R.id.text);
         assertEquals("Rain over Saigon: Chapter 2: The Cafe", first.getText().toString());
+    }
+
+    /** Opens a book's details as the app does, signed in as the stand-in's reader. */
+    static DetailsFragment openDetails(int bookId) {
+        Robolectric.buildActivity(MainTabsActivity.class).setup();
+        UserProfile reader = new UserProfile();
+        reader.setUserId(10001);
+        SessionManager.getInstance().currentProfile = reader;
+        Navigator.openBookDetail(RuntimeEnvironment.getApplication(), bookId);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        return (DetailsFragment) activity.getSupportFragmentManager().findFragmentById(2131296602);
+    }
+
+    /** J14: details show the book's title and chapters; a like reaches the server and comes back counted. */
+    @Test
+    public void detailsShowTheBookAndTheLikeIsCounted() throws Exception {
+        DetailsFragment details = openDetails(101);
+        waitFor(() -> "The Lantern Keeper".equals(details.name.getText().toString())
+                && details.secondFragment.contentAdapter != null
+                && details.secondFragment.contentAdapter.getData().size() == 3);
+        assertEquals("312", details.likeNum.getText().toString());
+        details.like.performClick();
+        waitFor(() -> "313".equals(details.likeNum.getText().toString()));
     }
 }
