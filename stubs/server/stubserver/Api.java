@@ -69,6 +69,9 @@ final class Api {
         json.put("search/api/related", this::related);
         json.put("user/api/good", this::good);
         proto.put("user/api/optbookshelf", this::shelfAction);
+        proto.put("comment/api/get", this::comments);
+        proto.put("user/api/comment", this::comment);
+        json.put("comment/api/call", this::commentLike);
     }
 
     // ---- JSON (BookApiService2) ----
@@ -234,6 +237,29 @@ final class Api {
         resp.addProperty("isgood", store.likes.contains(key) ? 1 : 0);
         resp.addProperty("addBook", store.shelf.contains(key));
         return resp;
+    }
+
+    /** A known user likes (add 1) or stops liking (add 0) a comment; support is its count of likes. */
+    JsonObject commentLike(JsonObject req, Call call) {
+        JsonObject resp = new JsonObject();
+        long id = num(req, "commentId");
+        boolean known = store.userById(num(req, "userId")) != null;
+        if (!known || store.comments.stream().noneMatch(c -> c.get("id").getAsLong() == id)) {
+            resp.addProperty("status", 0);
+            return resp;
+        }
+        String key = num(req, "userId") + ":" + id;
+        if (num(req, "add") == 1) store.commentLikes.add(key);
+        else store.commentLikes.remove(key);
+        resp.addProperty("status", 1);
+        resp.addProperty("support", likesOf(id));
+        return resp;
+    }
+
+    int likesOf(long commentId) {
+        int n = 0;
+        for (String k : store.commentLikes) if (k.endsWith(":" + commentId)) n++;
+        return n;
     }
 
     /** A known user likes (good 1) or stops liking (good 0) a book; the book's count follows. */
@@ -527,6 +553,53 @@ final class Api {
         if (req.num(3) == 1) store.shelf.add(key);
         else if (req.num(3) == 2) store.shelf.remove(key);
         else return new Proto.Out().num(1, 0);
+        return new Proto.Out().num(1, 1);
+    }
+
+    // CommentsReq: 1 userId, 2 token, 3 bookId, 4 nextPage. CommentsResp: 1 status, 2 nextPage,
+    // 3 comments (CommentBean: 1 id, 2 uid, 3 nick, 4 bid, 6 content, 7 stars, 8 createAt, 10 sup, 11 issup).
+
+    /** A page of the book's comments, newest first; nextPage is the index to go on from, "0" at the end. */
+    Proto.Out comments(Proto req, Call call) throws IOException {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject c : store.comments) if (c.get("bid").getAsLong() == req.num(3)) list.add(0, c);
+        int from = req.str(4).isEmpty() ? 0 : Integer.parseInt(req.str(4));
+        int to = Math.min(list.size(), from + PAGE);
+        Proto.Out resp = new Proto.Out().num(1, 1).str(2, to < list.size() ? String.valueOf(to) : "0");
+        for (JsonObject c : list.subList(Math.min(from, to), to)) {
+            long id = c.get("id").getAsLong();
+            resp.msg(3, new Proto.Out()
+                    .num(1, id)
+                    .num(2, c.get("uid").getAsLong())
+                    .str(3, c.get("nick").getAsString())
+                    .num(4, c.get("bid").getAsLong())
+                    .str(6, c.get("content").getAsString())
+                    .num(7, c.get("stars").getAsInt())
+                    .num(8, c.get("createAt").getAsLong())
+                    .num(10, likesOf(id))
+                    .num(11, store.commentLikes.contains(req.num(1) + ":" + id) ? 1 : 0));
+        }
+        return resp;
+    }
+
+    // CommentReq: 1 userId, 2 token, 3 bookId, 4 content, 5 stars. CommentResp: 1 status.
+
+    /** Keeps a known user's comment on a known book; 0 for an empty text or a rating outside 1..5. */
+    Proto.Out comment(Proto req, Call call) throws IOException {
+        JsonObject user = store.userById(req.num(1));
+        String content = req.str(4).trim();
+        if (user == null || store.book(req.num(3)) == null || content.isEmpty() || req.num(5) < 1 || req.num(5) > 5) {
+            return new Proto.Out().num(1, 0);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", store.comments.size() + 1);
+        c.add("uid", user.get("userId"));
+        c.add("nick", user.get("nick"));
+        c.addProperty("bid", req.num(3));
+        c.addProperty("content", content);
+        c.addProperty("stars", req.num(5));
+        c.addProperty("createAt", System.currentTimeMillis() / 1000);
+        store.comments.add(c);
         return new Proto.Out().num(1, 1);
     }
 

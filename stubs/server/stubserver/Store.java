@@ -29,6 +29,10 @@ final class Store {
     final Set<String> likes = ConcurrentHashMap.newKeySet();
     /** Books on each user's shelf, as "userId:bid". */
     final Set<String> shelf = ConcurrentHashMap.newKeySet();
+    /** Comments as posted, oldest first: id, uid, nick, bid, content, stars, createAt. */
+    final List<JsonObject> comments = new CopyOnWriteArrayList<>();
+    /** Comments each user likes, as "userId:commentId". */
+    final Set<String> commentLikes = ConcurrentHashMap.newKeySet();
     /** Feedback as sent: userId, email and message. */
     final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     private final AtomicLong nextUserId = new AtomicLong(20001);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.reader.R;
+import com.teltavik.reader.ui.comment.CommentDialog;
 import com.teltavik.reader.ui.details.DetailsActivity;
 import com.teltavik.reader.ui.details.DetailsFragment;
 import com.teltavik.reader.ui.main.MainTabsActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.StubServer;
@@ -79,5 +81,26 @@ public class BookScreensTest {
         assertEquals("312", details.likeNum.getText().toString());
         details.like.performClick();
         waitFor(() -> "313".equals(details.likeNum.getText().toString()));
+    }
+
+    /** J15: the dialog refuses an empty text; a posted comment comes back in the book's list. */
+    @Test
+    public void postedCommentComesBackInTheList() throws Exception {
+        DetailsFragment details = openDetails(103);
+        details.vpCollect.setCurrentItem(2);
+        waitFor(() -> details.thirdFragment.commentsAdapter != null && details.thirdFragment.getView() != null);
+        details.sendComments.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CommentDialog dialog = (CommentDialog) details.getChildFragmentManager().findFragmentByTag("CommentDialog");
+        dialog.rating.setRating(4);
+        dialog.getDialog().findViewById(R.id.submit).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131755160), ShadowToast.getTextOfLatestToast());
+
+        String text = "A door that should not exist, and a fine locksmith.";
+        dialog.inputContent.setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the click guard lets the next click through
+        dialog.getDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> details.thirdFragment.commentsAdapter.getData().size() == 1);
+        assertEquals(text, details.thirdFragment.commentsAdapter.getData().get(0).getContent());
     }
 }
