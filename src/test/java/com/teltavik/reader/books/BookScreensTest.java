@@ -14,6 +14,8 @@ import com.teltavik.reader.ui.comment.CommentDialog;
 import com.teltavik.reader.ui.details.DetailsActivity;
 import com.teltavik.reader.ui.details.DetailsFragment;
 import com.teltavik.reader.ui.main.MainTabsActivity;
+import com.teltavik.reader.ui.main.NotifyActivity;
+import com.teltavik.source.bean.Message;
 import com.teltavik.reader.ui.main.home.HomeFragment;
 import com.teltavik.reader.ui.user.model.UserProfile;
 
@@ -29,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.StubServer;
+import unnamed.AppComponent;
 import unnamed.Navigator;
+import unnamed.ServiceLocator;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
 
@@ -102,5 +106,28 @@ public class BookScreensTest {
         dialog.getDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> details.thirdFragment.commentsAdapter.getData().size() == 1);
         assertEquals(text, details.thirdFragment.commentsAdapter.getData().get(0).getContent());
+    }
+
+    /** J04: tapping the popup's image opens its book and the message is read on the server. */
+    @Test
+    public void notifyOpensItsBookAndIsMarkedRead() throws Exception {
+        UserProfile reader = new UserProfile();
+        reader.setUserId(10001);
+        SessionManager.getInstance().currentProfile = reader;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotifyActivity.class)
+                .putExtra("title", "New chapters").putExtra("info", "Books on your shelf have new chapters.")
+                .putExtra("imgUrl", System.getProperty(NetworkModule.BASE_URL_PROPERTY) + "cover/102.jpg")
+                .putExtra("type", 5).putExtra("url", "102").putExtra("id", 302);
+        NotifyActivity popup = Robolectric.buildActivity(NotifyActivity.class, intent).setup().get();
+        popup.imageView.performClick();
+        assertTrue(popup.isFinishing());
+        Intent next = shadowOf(popup).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        AppComponent component = (AppComponent) ServiceLocator.getSystemComponent(popup);
+        waitFor(() -> {
+            Message.Resp resp = component.getApiService().getMessages(new Message.Req(10001, 301, 1, 0)).toBlocking().first();
+            return resp.msgs.get(0).id == 302 && resp.msgs.get(0).bread;
+        });
     }
 }
