@@ -112,7 +112,7 @@ public class BookScreensTest {
     @Test
     public void notifyOpensItsBookAndIsMarkedRead() throws Exception {
         UserProfile reader = new UserProfile();
-        reader.setUserId(10001);
+        reader.setUserId(10002);
         SessionManager.getInstance().currentProfile = reader;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotifyActivity.class)
                 .putExtra("title", "New chapters").putExtra("info", "Books on your shelf have new chapters.")
@@ -126,7 +126,7 @@ public class BookScreensTest {
 
         AppComponent component = (AppComponent) ServiceLocator.getSystemComponent(popup);
         waitFor(() -> {
-            Message.Resp resp = component.getApiService().getMessages(new Message.Req(10001, 301, 1, 0)).toBlocking().first();
+            Message.Resp resp = component.getApiService().getMessages(new Message.Req(10002, 301, 1, 0)).toBlocking().first();
             return resp.msgs.get(0).id == 302 && resp.msgs.get(0).bread;
         });
     }
