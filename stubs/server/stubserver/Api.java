@@ -49,6 +49,7 @@ final class Api {
         json.put("domain", this::domain);
         json.put("api/updateVer", this::updateVer);
         json.put("home/api/index", this::homeIndex);
+        json.put("home/api/notify", this::homeNotify);
         json.put("book/api/details", this::bookDetails);
         json.put("read/api/chapters", this::chapters);
         json.put("read/api/bookchap", this::bookchap);
@@ -60,6 +61,17 @@ final class Api {
         json.put("api/msg", this::messages);
         json.put("api/msgread", this::messagesRead);
         proto.put("api/feedback", this::feedback);
+        json.put("tag/api/page", this::tagPage);
+        proto.put("more/api/categories", this::categories);
+        proto.put("more/api/books", this::books);
+        proto.put("search/api/books", this::search);
+        proto.put("search/api/suggest", this::suggest);
+        json.put("search/api/related", this::related);
+        json.put("user/api/good", this::good);
+        proto.put("user/api/optbookshelf", this::shelfAction);
+        proto.put("comment/api/get", this::comments);
+        proto.put("user/api/comment", this::comment);
+        json.put("comment/api/call", this::commentLike);
     }
 
     // ---- JSON (BookApiService2) ----
@@ -139,8 +151,53 @@ final class Api {
             banners.add(banner);
         }
         resp.add("banners", banners);
-        resp.add("recommendeds", recommended);
+        resp.add("popularBoutique", recommended);
         resp.add("theNewBooks", newest);
+        resp.add("leaderBoard", leaderBoard(call));
+        JsonArray offer = new JsonArray();
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("finish").getAsInt() == 0) offer.add(bookItem(b, call));
+        }
+        resp.add("offerBook", offer);
+        return resp;
+    }
+
+    /** The books by likes (good), most liked first, each with its rank and votes. */
+    JsonArray leaderBoard(Call call) {
+        java.util.List<JsonObject> books = new java.util.ArrayList<>();
+        for (JsonElement e : store.books()) books.add(e.getAsJsonObject());
+        books.sort((a, b) -> Long.compare(b.get("good").getAsLong(), a.get("good").getAsLong()));
+        JsonArray board = new JsonArray();
+        int rank = 1;
+        for (JsonObject b : books) {
+            JsonObject item = bookItem(b, call);
+            item.addProperty("ranking", rank++);
+            item.add("votes", b.get("good"));
+            item.add("brief", b.get("brief"));
+            item.add("finish", b.get("finish"));
+            board.add(item);
+        }
+        return board;
+    }
+
+    /** The strip: one line per unfinished book, naming its newest chapter (type 1 opens the book). */
+    JsonObject homeNotify(JsonObject req, Call call) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("finish").getAsInt() != 0) continue;
+            JsonArray chapters = b.getAsJsonArray("chapters");
+            JsonObject n = new JsonObject();
+            n.addProperty("title", b.get("name").getAsString() + ": "
+                    + chapters.get(chapters.size() - 1).getAsJsonObject().get("title").getAsString());
+            n.addProperty("type", 1);
+            n.add("book_id", b.get("bid"));
+            data.add(n);
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 1);
+        resp.add("data", data);
         return resp;
     }
 
@@ -176,6 +233,51 @@ final class Api {
             if (other != b && other.get("cid").equals(b.get("cid"))) likes.add(bookItem(other, call));
         }
         resp.add("likes", likes);
+        String key = num(req, "userId") + ":" + b.get("bid").getAsLong();
+        resp.addProperty("isgood", store.likes.contains(key) ? 1 : 0);
+        resp.addProperty("addBook", store.shelf.contains(key));
+        return resp;
+    }
+
+    /** A known user likes (add 1) or stops liking (add 0) a comment; support is its count of likes. */
+    JsonObject commentLike(JsonObject req, Call call) {
+        JsonObject resp = new JsonObject();
+        long id = num(req, "commentId");
+        boolean known = store.userById(num(req, "userId")) != null;
+        if (!known || store.comments.stream().noneMatch(c -> c.get("id").getAsLong() == id)) {
+            resp.addProperty("status", 0);
+            return resp;
+        }
+        String key = num(req, "userId") + ":" + id;
+        if (num(req, "add") == 1) store.commentLikes.add(key);
+        else store.commentLikes.remove(key);
+        resp.addProperty("status", 1);
+        resp.addProperty("support", likesOf(id));
+        return resp;
+    }
+
+    int likesOf(long commentId) {
+        int n = 0;
+        for (String k : store.commentLikes) if (k.endsWith(":" + commentId)) n++;
+        return n;
+    }
+
+    /** A known user likes (good 1) or stops liking (good 0) a book; the book's count follows. */
+    JsonObject good(JsonObject req, Call call) {
+        JsonObject b = store.book(num(req, "bid"));
+        JsonObject resp = new JsonObject();
+        if (b == null || store.userById(num(req, "userId")) == null) {
+            resp.addProperty("status", 0);
+            return resp;
+        }
+        String key = num(req, "userId") + ":" + num(req, "bid");
+        synchronized (b) {
+            boolean changed = num(req, "good") == 1 ? store.likes.add(key) : store.likes.remove(key);
+            if (changed) b.addProperty("good", b.get("good").getAsInt() + (num(req, "good") == 1 ? 1 : -1));
+            resp.addProperty("isgood", num(req, "good") == 1 ? 1 : changed ? -1 : 0);
+        }
+        resp.addProperty("status", 1);
+        resp.add("good", b.get("good"));
         return resp;
     }
 
@@ -295,7 +397,94 @@ final class Api {
         return resp;
     }
 
+    /** A page of the books carrying the tag (name), in bid order after lastId. */
+    JsonObject tagPage(JsonObject req, Call call) {
+        long lastId = num(req, "lastId");
+        JsonArray books = new JsonArray();
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("bid").getAsLong() <= lastId || books.size() >= PAGE
+                    || !b.getAsJsonArray("tags").contains(req.get("name"))) continue;
+            JsonObject item = bookItem(b, call);
+            item.add("star", b.get("star"));
+            books.add(item);
+            lastId = b.get("bid").getAsLong();
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 1);
+        resp.addProperty("lastId", lastId);
+        resp.add("books", books);
+        return resp;
+    }
+
+    /** The most read books, to show beside the search field. */
+    JsonObject related(JsonObject req, Call call) {
+        java.util.List<JsonObject> books = new java.util.ArrayList<>();
+        for (JsonElement e : store.books()) books.add(e.getAsJsonObject());
+        books.sort((a, b) -> Long.compare(b.get("views").getAsLong(), a.get("views").getAsLong()));
+        JsonArray data = new JsonArray();
+        for (JsonObject b : books.subList(0, Math.min(PAGE, books.size()))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", b.get("bid").getAsString());
+            item.add("name", b.get("name"));
+            item.add("author", b.get("author"));
+            item.add("brief", b.get("brief"));
+            item.addProperty("cover", call.baseUrl + b.get("coverImg").getAsString());
+            data.add(item);
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", 1);
+        resp.add("data", data);
+        return resp;
+    }
+
     // ---- protobuf (BookApiService) ----
+
+    // SearchReq: 1 userId, 2 key, 3 filter, 4 scrollId. SearchResp: 1 status, 2 type, 3 scrollId,
+    // 4 books (SearchBook: 1 id, 2 name, 3 cover, 4 author, 5 brief).
+
+    /** Books whose name (filter 1) or name or author (other filters) hold the key, a page after scrollId. */
+    Proto.Out search(Proto req, Call call) throws IOException {
+        long last = req.str(4).isEmpty() ? 0 : Long.parseLong(req.str(4));
+        String key = req.str(2).toLowerCase();
+        Proto.Out resp = new Proto.Out().num(1, 1).num(2, req.num(3));
+        int n = 0;
+        boolean more = false;
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("bid").getAsLong() <= last) continue;
+            boolean hit = b.get("name").getAsString().toLowerCase().contains(key)
+                    || req.num(3) != 1 && b.get("author").getAsString().toLowerCase().contains(key);
+            if (!hit) continue;
+            if (n == PAGE) {
+                more = true;
+                break;
+            }
+            resp.msg(4, new Proto.Out()
+                    .num(1, b.get("bid").getAsLong())
+                    .str(2, b.get("name").getAsString())
+                    .str(3, call.baseUrl + b.get("coverImg").getAsString())
+                    .str(4, b.get("author").getAsString())
+                    .str(5, b.get("brief").getAsString()));
+            last = b.get("bid").getAsLong();
+            n++;
+        }
+        return resp.str(3, more ? String.valueOf(last) : "");
+    }
+
+    // SearchSuggestReq: 1 userId, 2 key. SearchSuggestResp: 1 status, 2 items.
+
+    /** Names of the books that start with the typed text. */
+    Proto.Out suggest(Proto req, Call call) throws IOException {
+        Proto.Out resp = new Proto.Out().num(1, 1);
+        String key = req.str(2).toLowerCase();
+        for (JsonElement e : store.books()) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            if (!key.isEmpty() && name.toLowerCase().startsWith(key)) resp.str(2, name);
+        }
+        return resp;
+    }
+
     // FeedbackReq: 1 userId, 2 email, 3 message, 4 common, 5 type. GeneralResp: 1 status.
 
     /** 1 kept; 0 for an empty message. */
@@ -306,6 +495,111 @@ final class Api {
         f.addProperty("email", req.str(2));
         f.addProperty("message", req.str(3));
         store.feedback.add(f);
+        return new Proto.Out().num(1, 1);
+    }
+
+    // CategoryResp: 1 status, 2 categories (CategoryBean: 1 id, 2 name, 3 cover, 4 brief).
+
+    Proto.Out categories(Proto req, Call call) throws IOException {
+        Proto.Out resp = new Proto.Out().num(1, 1);
+        for (JsonElement c : store.data.getAsJsonArray("categories")) {
+            resp.msg(2, category(c.getAsJsonObject().get("cid").getAsInt()));
+        }
+        return resp;
+    }
+
+    // BooksReq: 1 userId, 2 type, 3 id, 4 lastId. BooksResp: 1 status, 2 type, 3 books, 4 lastId.
+
+    /** A page of books after lastId (a bid); types 1 and 4 keep those of category id. */
+    Proto.Out books(Proto req, Call call) throws IOException {
+        long type = req.num(2);
+        long lastId = req.str(4).isEmpty() ? 0 : Long.parseLong(req.str(4));
+        Proto.Out resp = new Proto.Out().num(1, 1).num(2, type);
+        int n = 0;
+        for (JsonElement e : store.books()) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("bid").getAsLong() <= lastId || n >= BOOKS_PAGE) continue;
+            if ((type == 1 || type == 4) && b.get("cid").getAsLong() != req.num(3)) continue;
+            resp.msg(3, book(b, call));
+            lastId = b.get("bid").getAsLong();
+            n++;
+        }
+        return resp.num(4, lastId);
+    }
+
+    /** BookBean: 1 id, 2 name, 3 author, 7 brief, 9 bFinish, 10 cover, 11 stars, 16 category. */
+    Proto.Out book(JsonObject b, Call call) throws IOException {
+        return new Proto.Out()
+                .num(1, b.get("bid").getAsLong())
+                .str(2, b.get("name").getAsString())
+                .str(3, b.get("author").getAsString())
+                .str(7, b.get("brief").getAsString())
+                .num(9, b.get("finish").getAsInt())
+                .str(10, call.baseUrl + b.get("coverImg").getAsString())
+                .flt(11, b.get("star").getAsFloat())
+                .msg(16, category(b.get("cid").getAsInt()));
+    }
+
+    Proto.Out category(int cid) throws IOException {
+        return new Proto.Out().num(1, cid).str(2, categoryName(cid));
+    }
+
+    // BookActionReq: 1 userId, 2 bookId, 3 action (1 add, 2 remove), 4 type. GeneralResp: 1 status.
+
+    /** Puts a book on a known user's shelf or takes it off; 0 for an unknown user or book. */
+    Proto.Out shelfAction(Proto req, Call call) throws IOException {
+        if (store.userById(req.num(1)) == null || store.book(req.num(2)) == null) return new Proto.Out().num(1, 0);
+        String key = req.num(1) + ":" + req.num(2);
+        if (req.num(3) == 1) store.shelf.add(key);
+        else if (req.num(3) == 2) store.shelf.remove(key);
+        else return new Proto.Out().num(1, 0);
+        return new Proto.Out().num(1, 1);
+    }
+
+    // CommentsReq: 1 userId, 2 token, 3 bookId, 4 nextPage. CommentsResp: 1 status, 2 nextPage,
+    // 3 comments (CommentBean: 1 id, 2 uid, 3 nick, 4 bid, 6 content, 7 stars, 8 createAt, 10 sup, 11 issup).
+
+    /** A page of the book's comments, newest first; nextPage is the index to go on from, "0" at the end. */
+    Proto.Out comments(Proto req, Call call) throws IOException {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject c : store.comments) if (c.get("bid").getAsLong() == req.num(3)) list.add(0, c);
+        int from = req.str(4).isEmpty() ? 0 : Integer.parseInt(req.str(4));
+        int to = Math.min(list.size(), from + PAGE);
+        Proto.Out resp = new Proto.Out().num(1, 1).str(2, to < list.size() ? String.valueOf(to) : "0");
+        for (JsonObject c : list.subList(Math.min(from, to), to)) {
+            long id = c.get("id").getAsLong();
+            resp.msg(3, new Proto.Out()
+                    .num(1, id)
+                    .num(2, c.get("uid").getAsLong())
+                    .str(3, c.get("nick").getAsString())
+                    .num(4, c.get("bid").getAsLong())
+                    .str(6, c.get("content").getAsString())
+                    .num(7, c.get("stars").getAsInt())
+                    .num(8, c.get("createAt").getAsLong())
+                    .num(10, likesOf(id))
+                    .num(11, store.commentLikes.contains(req.num(1) + ":" + id) ? 1 : 0));
+        }
+        return resp;
+    }
+
+    // CommentReq: 1 userId, 2 token, 3 bookId, 4 content, 5 stars. CommentResp: 1 status.
+
+    /** Keeps a known user's comment on a known book; 0 for an empty text or a rating outside 1..5. */
+    Proto.Out comment(Proto req, Call call) throws IOException {
+        JsonObject user = store.userById(req.num(1));
+        String content = req.str(4).trim();
+        if (user == null || store.book(req.num(3)) == null || content.isEmpty() || req.num(5) < 1 || req.num(5) > 5) {
+            return new Proto.Out().num(1, 0);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", store.comments.size() + 1);
+        c.add("uid", user.get("userId"));
+        c.add("nick", user.get("nick"));
+        c.addProperty("bid", req.num(3));
+        c.addProperty("content", content);
+        c.addProperty("stars", req.num(5));
+        c.addProperty("createAt", System.currentTimeMillis() / 1000);
+        store.comments.add(c);
         return new Proto.Out().num(1, 1);
     }
 
@@ -357,6 +651,11 @@ final class Api {
     }
 
     // ---- helpers ----
+
+    /** Books in one page of a list. */
+    static final int PAGE = 10;
+    /** Books in one page of more/api/books. */
+    static final int BOOKS_PAGE = 2;
 
     JsonObject bookItem(JsonObject b, Call call) {
         JsonObject item = new JsonObject();

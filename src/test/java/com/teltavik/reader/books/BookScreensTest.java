@@ -1,0 +1,133 @@
+package com.teltavik.reader.books;
+
+import static com.teltavik.reader.books.BookListsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltavik.reader.R;
+import com.teltavik.reader.ui.comment.CommentDialog;
+import com.teltavik.reader.ui.details.DetailsActivity;
+import com.teltavik.reader.ui.details.DetailsFragment;
+import com.teltavik.reader.ui.main.MainTabsActivity;
+import com.teltavik.reader.ui.main.NotifyActivity;
+import com.teltavik.source.bean.Message;
+import com.teltavik.reader.ui.main.home.HomeFragment;
+import com.teltavik.reader.ui.user.model.UserProfile;
+
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
+
+import stubserver.StubServer;
+import unnamed.AppComponent;
+import unnamed.Navigator;
+import unnamed.ServiceLocator;
+import unnamed.NetworkModule;
+import unnamed.SessionManager;
+
+/** Home, details and comments (issue 5) run against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BookScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
+    static int count(View section) {
+        RecyclerView list = section.findViewById(R.id.recycler_view);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** J03: the home tab shows the stand-in's books in its sections and the notify strip. */
+    @Test
+    public void homeShowsTheServersBooks() throws Exception {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) tabs.tabFragments[0];
+        waitFor(() -> count(home.recommends) == 5 && home.notifyView.getChildCount() == 2);
+        assertEquals(5, count(home.power_ranking));
+        assertEquals(2, count(home.newBookRecommend));
+        TextView first = home.notifyView.getChildAt(0).findViewById(R.id.text);
+        assertEquals("Rain over Saigon: Chapter 2: The Cafe", first.getText().toString());
+    }
+
+    /** Opens a book's details as the app does, signed in as the stand-in's reader. */
+    static DetailsFragment openDetails(int bookId) {
+        Robolectric.buildActivity(MainTabsActivity.class).setup();
+        UserProfile reader = new UserProfile();
+        reader.setUserId(10001);
+        SessionManager.getInstance().currentProfile = reader;
+        Navigator.openBookDetail(RuntimeEnvironment.getApplication(), bookId);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        return (DetailsFragment) activity.getSupportFragmentManager().findFragmentById(2131296602);
+    }
+
+    /** J14: details show the book's title and chapters; a like reaches the server and comes back counted. */
+    @Test
+    public void detailsShowTheBookAndTheLikeIsCounted() throws Exception {
+        DetailsFragment details = openDetails(101);
+        waitFor(() -> "The Lantern Keeper".equals(details.name.getText().toString())
+                && details.secondFragment.contentAdapter != null
+                && details.secondFragment.contentAdapter.getData().size() == 3);
+        assertEquals("312", details.likeNum.getText().toString());
+        details.like.performClick();
+        waitFor(() -> "313".equals(details.likeNum.getText().toString()));
+    }
+
+    /** J15: the dialog refuses an empty text; a posted comment comes back in the book's list. */
+    @Test
+    public void postedCommentComesBackInTheList() throws Exception {
+        DetailsFragment details = openDetails(103);
+        details.vpCollect.setCurrentItem(2);
+        waitFor(() -> details.thirdFragment.commentsAdapter != null && details.thirdFragment.getView() != null);
+        details.sendComments.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CommentDialog dialog = (CommentDialog) details.getChildFragmentManager().findFragmentByTag("CommentDialog");
+        dialog.rating.setRating(4);
+        dialog.getDialog().findViewById(R.id.submit).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131755160), ShadowToast.getTextOfLatestToast());
+
+        String text = "A door that should not exist, and a fine locksmith.";
+        dialog.inputContent.setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the click guard lets the next click through
+        dialog.getDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> details.thirdFragment.commentsAdapter.getData().size() == 1);
+        assertEquals(text, details.thirdFragment.commentsAdapter.getData().get(0).getContent());
+    }
+
+    /** J04: tapping the popup's image opens its book and the message is read on the server. */
+    @Test
+    public void notifyOpensItsBookAndIsMarkedRead() throws Exception {
+        UserProfile reader = new UserProfile();
+        reader.setUserId(10002);
+        SessionManager.getInstance().currentProfile = reader;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotifyActivity.class)
+                .putExtra("title", "New chapters").putExtra("info", "Books on your shelf have new chapters.")
+                .putExtra("imgUrl", System.getProperty(NetworkModule.BASE_URL_PROPERTY) + "cover/102.jpg")
+                .putExtra("type", 5).putExtra("url", "102").putExtra("id", 302);
+        NotifyActivity popup = Robolectric.buildActivity(NotifyActivity.class, intent).setup().get();
+        popup.imageView.performClick();
+        assertTrue(popup.isFinishing());
+        Intent next = shadowOf(popup).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        AppComponent component = (AppComponent) ServiceLocator.getSystemComponent(popup);
+        waitFor(() -> {
+            Message.Resp resp = component.getApiService().getMessages(new Message.Req(10002, 301, 1, 0)).toBlocking().first();
+            return resp.msgs.get(0).id == 302 && resp.msgs.get(0).bread;
+        });
+    }
+}
