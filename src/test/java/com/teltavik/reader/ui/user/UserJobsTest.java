@@ -1,0 +1,129 @@
+package com.teltavik.reader.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.facebook.FacebookSdk;
+import com.teltavik.reader.R;
+import com.teltavik.reader.ui.main.MainTabsActivity;
+import com.teltavik.reader.ui.user.center.UserCenterFragment;
+import com.teltavik.reader.ui.user.login.LoginActivity;
+import com.teltavik.reader.ui.user.signup.SignupActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import unnamed.LoginManager;
+import unnamed.NetworkModule;
+import unnamed.SessionManager;
+
+/** The user jobs from the user centre's tab against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
+    /**
+     * The Facebook kit is set up as its start-up provider would, with its own server calls kept
+     * from running; the sign-in kits and coins service as the application's start should.
+     */
+    @Before
+    public void setUpKits() {
+        FacebookSdk.setApplicationId("1");
+        FacebookSdk.setExecutor(task -> { });
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        LoginManager.getInstance().initialize(RuntimeEnvironment.getApplication());
+        SessionManager.getInstance().logout();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Types into a field and leaves it, as the forms check a field when it loses focus. */
+    static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static UserCenterFragment userCentre() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabsActivity.class).putExtra("tab_index", 2);
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class, intent).setup().get();
+        UserCenterFragment centre = (UserCenterFragment) tabs.tabFragments[2];
+        shadowOf(Looper.getMainLooper()).idle();
+        return centre;
+    }
+
+    static LoginActivity signIn(String account, String password) throws Exception {
+        UserCenterFragment centre = userCentre();
+        centre.signinUp.performClick();
+        LoginActivity login = next(centre.getActivity(), LoginActivity.class);
+        login.account.setText(account);
+        login.password.setText(password);
+        login.login.performClick();
+        return login;
+    }
+
+    @Test
+    public void signUpThenSignInShowsTheNameAndCoins() throws Exception {
+        UserCenterFragment centre = userCentre();
+        centre.signinUp.performClick();
+        LoginActivity login = next(centre.getActivity(), LoginActivity.class);
+        login.signUp.performClick();
+        SignupActivity signup = next(login, SignupActivity.class);
+        type(signup.account, "newreader");
+        type(signup.accountPassword, "secret9");
+        type(signup.accountPasswd2, "secret9");
+        type(signup.accountEmail, "new@example.org");
+        signup.signup.performClick();
+        waitFor(signup::isFinishing);
+        SessionManager.getInstance().logout();
+
+        login = signIn("new@example.org", "secret9");
+        waitFor(login::isFinishing);
+        UserCenterFragment signedIn = userCentre();
+        waitFor(() -> "Check in daily for free coins".equals(signedIn.give.getText().toString()));
+        assertEquals("new@example.org", signedIn.signinUp.getText().toString());
+        assertEquals("0", signedIn.coins.getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        LoginActivity login = signIn("reader", "wrong-one");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(login.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+    }
+}
