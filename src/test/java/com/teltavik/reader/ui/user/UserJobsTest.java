@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
+import android.app.AlertDialog;
 
+import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.user.center.UserCenterFragment;
 import com.teltavik.reader.ui.user.login.LoginActivity;
+import com.teltavik.reader.ui.user.profile.UserActivity;
+import com.teltavik.reader.ui.user.profile.UserFragment;
 import com.teltavik.reader.ui.user.signup.SignupActivity;
 
 import java.util.function.BooleanSupplier;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -123,6 +131,62 @@ public class UserJobsTest {
         LoginActivity login = signIn("reader", "wrong-one");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(login.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+    }
+
+    /** Signs in and opens the profile from the user centre's settings button. */
+    static UserFragment profile(String account, String password) throws Exception {
+        LoginActivity login = signIn(account, password);
+        waitFor(login::isFinishing);
+        UserCenterFragment centre = userCentre();
+        centre.userSetting.performClick();
+        UserActivity user = next(centre.getActivity(), UserActivity.class);
+        return (UserFragment) user.getSupportFragmentManager().findFragmentById(R.id.user_fragment);
+    }
+
+    static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nickChangeReachesTheServerAndShows() throws Exception {
+        UserFragment page = profile("reader", "secret1");
+        page.nick.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input1)).setText("Night Owl");
+        ok();
+        page.getActivity().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ok();
+        waitFor(() -> page.getActivity().getString(R.string.action_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Night Owl", page.nick.getText().toString());
+
+        SessionManager.getInstance().logout();
+        waitFor(signIn("reader", "secret1")::isFinishing);
+        assertEquals("Night Owl", userCentre().signinUp.getText().toString());
+    }
+
+    @Test
+    public void logoutEmptiesTheProfile() throws Exception {
+        UserFragment page = profile("reader", "secret1");
+        Activity user = page.getActivity();
+        page.logout.performClick();
+        waitFor(user::isFinishing);
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        UserCenterFragment centre = userCentre();
+        assertEquals(centre.getString(2131755353), centre.signinUp.getText().toString());
+    }
+
+    @Test
+    public void cancelledFacebookSignInLeavesTheUserSignedOut() throws Exception {
+        UserCenterFragment centre = userCentre();
+        centre.signinUp.performClick();
+        LoginActivity login = next(centre.getActivity(), LoginActivity.class);
+        login.facebook.performClick();
+        ShadowActivity.IntentForResult kit = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), kit.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(kit.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(login.isFinishing());
         assertFalse(SessionManager.getInstance().isLoggedIn());
     }
