@@ -10,12 +10,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.app.AlertDialog;
 
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.teltavik.reader.R;
+import com.teltavik.reader.ui.feedback.FeedBackActivity;
+import com.teltavik.reader.ui.help.HelpActivity;
+import com.teltavik.reader.ui.help.detail.HelpDetailActivity;
+import com.teltavik.reader.ui.messages.MessageActivity;
+import com.teltavik.reader.ui.messages.MessageDetailActivity;
+import com.teltavik.reader.ui.messages.MessageFragment;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.user.center.UserCenterFragment;
 import com.teltavik.reader.ui.user.login.LoginActivity;
@@ -38,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import unnamed.LoginManager;
+import unnamed.MessageAdapter;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
 
@@ -189,5 +199,67 @@ public class UserJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(login.isFinishing());
         assertFalse(SessionManager.getInstance().isLoggedIn());
+    }
+
+    /** Lays the list out and clicks the row at the given position. */
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void readingTheUnreadMessagesClearsTheBadge() throws Exception {
+        waitFor(signIn("reader", "secret1")::isFinishing);
+        UserCenterFragment centre = userCentre();
+        waitFor(() -> centre.tip_red_dot.getVisibility() == View.VISIBLE);
+        centre.inbox.performClick();
+        MessageActivity inbox = next(centre.getActivity(), MessageActivity.class);
+        MessageFragment page = (MessageFragment) inbox.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        MessageAdapter adapter = (MessageAdapter) page.messageRecyclerview.getAdapter();
+        waitFor(() -> adapter.getItemCount() > 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (!adapter.getItem(i).isChecked()) clickRow(page.messageRecyclerview, i);
+        }
+        assertEquals(MessageDetailActivity.class.getName(), shadowOf(inbox).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> centre.tip_red_dot.getVisibility() == View.GONE);
+
+        UserCenterFragment again = userCentre();
+        waitFor(() -> again.messages != null);
+        assertEquals(View.GONE, again.tip_red_dot.getVisibility());
+    }
+
+    static HelpActivity help() throws Exception {
+        UserCenterFragment centre = userCentre();
+        centre.feedback.performClick();
+        return next(centre.getActivity(), HelpActivity.class);
+    }
+
+    @Test
+    public void helpItemOpensItsDetail() throws Exception {
+        HelpActivity help = help();
+        waitFor(() -> help.adapter.getItemCount() > 0);
+        clickRow(help.list, 0);
+        clickRow(help.list, 2);
+        HelpDetailActivity detail = next(help, HelpDetailActivity.class);
+        waitFor(() -> detail.contentBody.getText().toString().startsWith("Use Forgot password"));
+        assertEquals("I forgot my password", detail.contentTitle.getText().toString());
+    }
+
+    @Test
+    public void feedbackNeedsTextThenReachesTheServer() throws Exception {
+        HelpActivity help = help();
+        help.feedback.performClick();
+        FeedBackActivity feedback = next(help, FeedBackActivity.class);
+        feedback.myEmail.setText("reader@example.org");
+        feedback.findViewById(R.id.submit).performClick();
+        assertEquals(feedback.getString(R.string.cannot_be_empty), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        feedback.inputContent.setText("Please add a night theme");
+        feedback.findViewById(R.id.submit).performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals(feedback.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -30,6 +30,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ConfigManager;
+import unnamed.EventBus;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.MessageListCallback;
@@ -83,6 +84,19 @@ public class UserCenterFragment extends MvpFragment2<MessageListCallback, UserCe
         // showUserInfo and loadAvatar call imageLoader, so this must have run before they do.
         AppComponent appComponent = (AppComponent) ServiceLocator.getSystemComponent(getView().getContext());
         this.imageLoader = appComponent.imageLoader();
+    }
+
+    // The badge's @Subscriber methods hear the bus only while registered.
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
