@@ -53,9 +53,13 @@ final class Users {
         return PayTasks.status(1);
     }
 
-    /** 1 the address is verified for the user, 0 not yet. */
+    /** 1 the address is verified for the user (a new address waiting for it now takes effect), 0 not yet. */
     JsonObject isVerified(JsonObject req, Api.Call call) {
-        return PayTasks.status(verified.contains(Api.num(req, "userId") + ":" + Api.str(req, "email")) ? 1 : 0);
+        long userId = Api.num(req, "userId");
+        String email = Api.str(req, "email");
+        if (!verified.contains(userId + ":" + email)) return PayTasks.status(0);
+        if (email.equals(pendingEmail.get(userId))) store.userById(userId).addProperty("email", pendingEmail.remove(userId));
+        return PayTasks.status(1);
     }
 
     // UserInfoReq: 1 userId, 2 oldpwd, 3 newpwd, 4 email, 5 type, 6 userInfo, 7 common, 8 phone.
@@ -76,7 +80,9 @@ final class Users {
         } else if (type == 1) {
             String email = req.str(4);
             if (!verified.contains(req.num(1) + ":" + email)) {
+                // The server mails the new address itself; the app waits for its verification.
                 pendingEmail.put(req.num(1), email);
+                verified.add(req.num(1) + ":" + email);
                 return new Proto.Out().num(1, 1041).msg(2, Api.userInfo(user, 1));
             }
             user.addProperty("email", email);

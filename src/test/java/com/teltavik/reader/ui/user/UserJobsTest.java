@@ -27,11 +27,13 @@ import com.teltavik.reader.ui.messages.MessageDetailActivity;
 import com.teltavik.reader.ui.messages.MessageFragment;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.user.center.UserCenterFragment;
+import com.teltavik.reader.ui.user.email.EmailVerifyDialog;
 import com.teltavik.reader.ui.user.login.LoginActivity;
 import com.teltavik.reader.ui.user.profile.UserActivity;
 import com.teltavik.reader.ui.user.profile.UserFragment;
 import com.teltavik.reader.ui.user.signup.SignupActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -261,5 +263,21 @@ public class UserJobsTest {
         feedback.findViewById(R.id.submit).performClick();
         waitFor(feedback::isFinishing);
         assertEquals(feedback.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newEmailIsVerifiedBeforeItTakesEffect() throws Exception {
+        UserFragment page = profile("reader", "secret1");
+        page.email.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_new_email)).setText("owl@example.org");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_password)).setText("secret1");
+        ok();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("UserEmailVerify") != null);
+        EmailVerifyDialog verify = (EmailVerifyDialog) page.getChildFragmentManager().findFragmentByTag("UserEmailVerify");
+        assertEquals("owl@example.org", verify.inputEmail.getText().toString());
+        waitFor(() -> verify.verified);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("owl@example.org", page.email.getText().toString());
+        assertEquals("owl@example.org", SessionManager.getInstance().getCurrentProfile().getEmail());
     }
 }
