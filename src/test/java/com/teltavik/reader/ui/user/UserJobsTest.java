@@ -18,6 +18,7 @@ import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltavik.reader.App;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.feedback.FeedBackActivity;
 import com.teltavik.reader.ui.help.HelpActivity;
@@ -36,6 +37,7 @@ import com.teltavik.reader.ui.user.signup.SignupActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,6 +75,12 @@ public class UserJobsTest {
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         LoginManager.getInstance().initialize(RuntimeEnvironment.getApplication());
         SessionManager.getInstance().logout();
+    }
+
+    /** The next test starts the program afresh (the splash goes straight to the tabs once they have run). */
+    @After
+    public void leaveTheTabs() {
+        App.started = false;
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -164,7 +172,7 @@ public class UserJobsTest {
 
     @Test
     public void nickChangeReachesTheServerAndShows() throws Exception {
-        UserFragment page = profile("reader", "secret1");
+        UserFragment page = profile("owl", "secret2");
         page.nick.performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input1)).setText("Night Owl");
         ok();
@@ -174,13 +182,13 @@ public class UserJobsTest {
         assertEquals("Night Owl", page.nick.getText().toString());
 
         SessionManager.getInstance().logout();
-        waitFor(signIn("reader", "secret1")::isFinishing);
+        waitFor(signIn("owl", "secret2")::isFinishing);
         assertEquals("Night Owl", userCentre().signinUp.getText().toString());
     }
 
     @Test
     public void logoutEmptiesTheProfile() throws Exception {
-        UserFragment page = profile("reader", "secret1");
+        UserFragment page = profile("owl", "secret2");
         Activity user = page.getActivity();
         page.logout.performClick();
         waitFor(user::isFinishing);
@@ -213,7 +221,7 @@ public class UserJobsTest {
 
     @Test
     public void readingTheUnreadMessagesClearsTheBadge() throws Exception {
-        waitFor(signIn("reader", "secret1")::isFinishing);
+        waitFor(signIn("owl", "secret2")::isFinishing);
         UserCenterFragment centre = userCentre();
         waitFor(() -> centre.tip_red_dot.getVisibility() == View.VISIBLE);
         centre.inbox.performClick();
@@ -267,17 +275,17 @@ public class UserJobsTest {
 
     @Test
     public void newEmailIsVerifiedBeforeItTakesEffect() throws Exception {
-        UserFragment page = profile("reader", "secret1");
+        UserFragment page = profile("owl", "secret2");
         page.email.performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_new_email)).setText("owl@example.org");
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_password)).setText("secret1");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_new_email)).setText("owl.new@example.org");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_password)).setText("secret2");
         ok();
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("UserEmailVerify") != null);
         EmailVerifyDialog verify = (EmailVerifyDialog) page.getChildFragmentManager().findFragmentByTag("UserEmailVerify");
-        assertEquals("owl@example.org", verify.inputEmail.getText().toString());
+        assertEquals("owl.new@example.org", verify.inputEmail.getText().toString());
         waitFor(() -> verify.verified);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("owl@example.org", page.email.getText().toString());
-        assertEquals("owl@example.org", SessionManager.getInstance().getCurrentProfile().getEmail());
+        assertEquals("owl.new@example.org", page.email.getText().toString());
+        assertEquals("owl.new@example.org", SessionManager.getInstance().getCurrentProfile().getEmail());
     }
 }
