@@ -55,6 +55,7 @@ final class Api {
         proto.put("api/signup", this::signUp);
         proto.put("api/signin", this::signIn);
         new PayTasks(store).register(this);
+        new ShelfReading(store).register(this);
         json.put("api/help/items", this::helpItems);
         json.put("api/help/detail", this::helpDetail);
         json.put("api/msg", this::messages);

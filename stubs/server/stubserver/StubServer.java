@@ -62,6 +62,7 @@ public final class StubServer {
             Api.JsonHandler jh = api.json.get(path);
             Api.ProtoHandler ph = api.proto.get(path);
             if (!"POST".equals(ex.getRequestMethod()) || (jh == null && ph == null)) {
+                System.err.println("stub server: no endpoint " + path);
                 reply(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
