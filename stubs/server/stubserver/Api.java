@@ -180,11 +180,12 @@ final class Api {
         return resp;
     }
 
-    /** The table of contents; bBuy tells whether the caller may read a paid chapter. */
+    /** The table of contents; bBuy tells that the caller must buy the chapter before reading it (the app's ContentItem.isRead). An unknown book has none. */
     JsonObject chapters(JsonObject req, Call call) {
         JsonObject b = store.book(num(req, "bookId"));
         JsonObject resp = new JsonObject();
         resp.addProperty("bookId", num(req, "bookId"));
+        if (b == null) return resp;
         JsonArray list = new JsonArray();
         if (b != null) {
             int position = 0;
@@ -195,8 +196,8 @@ final class Api {
                 item.add("title", c.get("title"));
                 item.add("coins", c.get("coins"));
                 item.addProperty("position", position++);
-                item.addProperty("bBuy", c.get("coins").getAsInt() == 0
-                        || store.hasBought(num(req, "userId"), c.get("id").getAsLong()));
+                item.addProperty("bBuy", c.get("coins").getAsInt() > 0
+                        && !store.hasBought(num(req, "userId"), c.get("id").getAsLong()));
                 list.add(item);
             }
         }

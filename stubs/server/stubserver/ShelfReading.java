@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): the shelf, reading time, buying chapters and the ad counter.
+// Stand-in backend (stubs/server): the shelf, reading time, coins, buying chapters and the ad counter.
 // A user's shelf starts from "shelf" in data.json and changes with user/api/optbookshelf
 // (action 1 adds, 2 removes); buying takes the chapter's coins once; reading minutes count per day
 // and pay the reading task's coins once when they reach its goal.
@@ -29,6 +29,7 @@ final class ShelfReading {
         api.json.put("task/api/notifyRead", this::notifyRead);
         api.json.put("user/api/reduce", this::buy);
         api.json.put("api/initAd", this::initAd);
+        api.json.put("task/api/info", this::coins);
     }
 
     static JsonArray shelfOf(JsonObject user) {
@@ -117,6 +118,15 @@ final class ShelfReading {
             resp.addProperty("status", 1);
             resp.add("content", chapter.get("text"));
         }
+        resp.add("coins", user.get("coins"));
+        return resp;
+    }
+
+    /** The user's coins as the server keeps them. */
+    JsonObject coins(JsonObject req, Api.Call call) {
+        JsonObject user = store.userById(Api.num(req, "userId"));
+        if (user == null) return PayTasks.status(104);
+        JsonObject resp = PayTasks.status(1);
         resp.add("coins", user.get("coins"));
         return resp;
     }

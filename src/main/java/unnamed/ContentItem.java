@@ -17,7 +17,7 @@ public class ContentItem implements ProgressItem {
 
     @Override
     public long getTimestamp() {
-        return chapter.time;
+        return chapter.id;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.util.List;
@@ -13,15 +15,21 @@ public class ReaderLoadListener implements BookSource.Listener {
         this.fragment = fragment;
     }
 
+    /** The reader opens its first chapter on an io thread: what touches the screen runs on the main thread. */
+    static void onMain(Runnable action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action.run();
+        else new Handler(Looper.getMainLooper()).post(action);
+    }
+
     @Override
     public void showLoading() {
-        fragment.onLoadError();
+        onMain(fragment::onLoadError);
     }
 
     /** A guest reached a chapter that must be bought: sign in first. */
     @Override
     public void onEnd() {
-        fragment.openLoginActivity();
+        onMain(fragment::openLoginActivity);
     }
 
     @Override
@@ -38,7 +46,7 @@ public class ReaderLoadListener implements BookSource.Listener {
 
     @Override
     public void onBuyRequired(ProgressItem chapter, boolean openToRead) {
-        fragment.showBuyPopup(chapter, 0, openToRead);
+        onMain(() -> fragment.showBuyPopup(chapter, 0, openToRead));
     }
 
     @Override

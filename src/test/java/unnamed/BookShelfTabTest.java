@@ -57,6 +57,8 @@ public class BookShelfTabTest {
         reader.setUserId(10001);
         reader.setCoins(coins);
         SessionManager.getInstance().login(reader);
+        // The user tab and the reader ask for the user's coins through the sign-in kits' config, which App does not set up yet.
+        LoginManager.getInstance().initialize(org.robolectric.RuntimeEnvironment.getApplication());
         return reader;
     }
 
@@ -69,8 +71,6 @@ public class BookShelfTabTest {
     @Test
     public void shelfMergesServerAndLocalBooksOpensOneAndRemovesThem() throws Exception {
         signIn(50);
-        // The user tab asks for the signed-in user's coins through the sign-in kits' config; App does not set it up yet.
-        LoginManager.getInstance().initialize(org.robolectric.RuntimeEnvironment.getApplication());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BookManager.getInstance().attach(org.robolectric.RuntimeEnvironment.getApplication());
         File epub = new File(BookManager.getInstance().buildBookPath(0, 102));

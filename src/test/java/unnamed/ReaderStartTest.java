@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.teltavik.reader.ui.reader.ReaderActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+
+/** J06: a book of the server opens in the reader at its first chapter, and paging on reaches the next chapter. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReaderStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
+    static String pageText(BookPageFactory pages) {
+        StringBuilder text = new StringBuilder();
+        for (TaggedValue line : pages.loadPageLines(pages.currentPage)) {
+            text.append(line.isStringArray() ? String.join(" ", line.asStringArray()) : line.asString());
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void bookOpensAtItsFirstChapterAndPagesTurnIntoTheNext() throws Exception {
+        BookShelfTabTest.signIn(50);
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderActivity.startReader(app, 101, 0, false);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(ReaderActivity.class, intent).setup().visible().get();
+
+        BookPageFactory pages = BookPageFactory.getInstance();
+        BookShelfTabTest.waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
+        assertTrue(pageText(pages).trim().startsWith("The letter came on a grey morning."));
+        assertEquals("Chapter 1: The Inheritance", pages.getChapterTitle());
+
+        // Past the chapter's last page the next chapter is fetched from the server and laid out.
+        assertNull(pages.getNextPage(1f, true));
+        BookShelfTabTest.waitFor(() -> "1002".equals(pages.getChapterId()));
+        pages.getCurrentPage(1f, false);
+        assertTrue(pageText(pages).trim().startsWith("The lamp was cold"));
+    }
+}
