@@ -51,10 +51,10 @@ public class BookShelfTabTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Signs in the stand-in server's reader (user 10001, 50 coins, book 101 on the shelf). */
-    static UserProfile signIn(int coins) {
+    /** Signs in a user of the stand-in server (10001 has 50 coins and book 101 on the shelf). */
+    static UserProfile signIn(long userId, int coins) {
         UserProfile reader = new UserProfile();
-        reader.setUserId(10001);
+        reader.setUserId(userId);
         reader.setCoins(coins);
         SessionManager.getInstance().login(reader);
         // The user tab and the reader ask for the user's coins through the sign-in kits' config, which App does not set up yet.
@@ -70,7 +70,7 @@ public class BookShelfTabTest {
 
     @Test
     public void shelfMergesServerAndLocalBooksOpensOneAndRemovesThem() throws Exception {
-        signIn(50);
+        signIn(10001, 50);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BookManager.getInstance().attach(org.robolectric.RuntimeEnvironment.getApplication());
         File epub = new File(BookManager.getInstance().buildBookPath(0, 102));

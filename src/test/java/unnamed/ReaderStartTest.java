@@ -40,7 +40,7 @@ public class ReaderStartTest {
 
     @Test
     public void bookOpensAtItsFirstChapterAndPagesTurnIntoTheNext() throws Exception {
-        BookShelfTabTest.signIn(50);
+        BookShelfTabTest.signIn(10001, 50);
         Application app = RuntimeEnvironment.getApplication();
         ReaderActivity.startReader(app, 101, 0, false);
         Intent intent = shadowOf(app).getNextStartedActivity();
