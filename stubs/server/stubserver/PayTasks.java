@@ -158,14 +158,17 @@ final class PayTasks {
         return status(1);
     }
 
-    /** A watched video: its task's coins. */
+    /** A watched video: its task's coins, up to Store.ADS_PER_DAY a day (105 after). */
     synchronized JsonObject clickAd(JsonObject req, Api.Call call) {
         JsonObject user = store.userById(userId(req));
         if (user == null) return status(104);
+        long id = user.get("userId").getAsLong();
+        if (store.adsLeftToday(id) <= 0) return status(105);
+        store.adsWatched.merge(id + ":" + LocalDate.now(), 1, Integer::sum);
         user.addProperty("coins", user.get("coins").getAsInt() + taskCoins(store, 3));
         JsonObject resp = status(1);
         resp.addProperty("adTime", 0);
-        resp.addProperty("showNum", -1);
+        resp.addProperty("showNum", store.adsLeftToday(id));
         return resp;
     }
 

@@ -131,12 +131,12 @@ final class ShelfReading {
         return resp;
     }
 
-    /** The ad counter: no wait before the next video, no limit on their number. */
+    /** The ad counter: no wait before the next video (adTime 0), the videos left today (showNum). */
     JsonObject initAd(JsonObject req, Api.Call call) {
         if (store.userById(Api.num(req, "userId")) == null) return PayTasks.status(104);
         JsonObject resp = PayTasks.status(1);
         resp.addProperty("adTime", 0);
-        resp.addProperty("showNum", -1);
+        resp.addProperty("showNum", store.adsLeftToday(Api.num(req, "userId")));
         return resp;
     }
 }

@@ -27,6 +27,9 @@ final class Store {
     final Set<String> readMessages = ConcurrentHashMap.newKeySet();
     /** Feedback as sent: userId, email and message. */
     final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
+    /** Rewarded videos a user may watch a day, and those watched as "userId:yyyy-MM-dd" -> count. */
+    static final int ADS_PER_DAY = 5;
+    final Map<String, Integer> adsWatched = new ConcurrentHashMap<>();
     private final AtomicLong nextUserId = new AtomicLong(20001);
 
     Store() {
@@ -86,6 +89,10 @@ final class Store {
         String token = UUID.randomUUID().toString().replace("-", "");
         usersByToken.put(token, user);
         return token;
+    }
+
+    int adsLeftToday(long userId) {
+        return ADS_PER_DAY - adsWatched.getOrDefault(userId + ":" + java.time.LocalDate.now(), 0);
     }
 
     boolean hasBought(long userId, long chapterId) {
