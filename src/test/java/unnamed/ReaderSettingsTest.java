@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+
+import com.teltavik.reader.R;
+import com.teltavik.reader.ui.reader.ReaderActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+
+/** J07: the reader's settings panel changes the theme and the font size (the chapter is laid out again), kept when the reader stops. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReaderSettingsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
+    @Test
+    public void themeAndFontSizeChangeTheBookAndAreKept() throws Exception {
+        BookShelfTabTest.signIn(10001, 50);
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderActivity.startReader(app, 101, 0, false);
+        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible();
+        BookPageFactory pages = BookPageFactory.getInstance();
+        BookShelfTabTest.waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
+        int lines = pages.linesPerPage;
+
+        controller.get().findViewById(R.id.action_settings).performClick();
+        PopupWindow panel = shadowOf(app).getLatestPopupWindow();
+        assertTrue(panel instanceof ReaderSettingsPopup);
+        panel.getContentView().findViewById(2131296569).performClick(); // the third theme
+        SeekBar fontSize = panel.getContentView().findViewById(2131296976);
+        fontSize.setProgress(30);
+        ((ReaderSettingsPopup) panel).onStopTrackingTouch(fontSize);
+        assertEquals(60, pages.getPaintInfo().titleSize);
+        assertTrue(pages.linesPerPage < lines);
+
+        controller.pause().stop();
+        assertEquals(2, PrefsHelper2.getInt(app, "SettingPopup_Theme"));
+        pages.init(app);
+        assertEquals(60, pages.getPaintInfo().titleSize);
+    }
+}
