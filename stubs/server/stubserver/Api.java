@@ -57,6 +57,7 @@ final class Api {
         proto.put("api/signin", this::signIn);
         new PayTasks(store).register(this);
         new Users(store).register(this);
+        new ShelfReading(store).register(this);
         json.put("api/help/items", this::helpItems);
         json.put("api/help/detail", this::helpDetail);
         json.put("api/msg", this::messages);
@@ -69,7 +70,6 @@ final class Api {
         proto.put("search/api/suggest", this::suggest);
         json.put("search/api/related", this::related);
         json.put("user/api/good", this::good);
-        proto.put("user/api/optbookshelf", this::shelfAction);
         proto.put("comment/api/get", this::comments);
         proto.put("user/api/comment", this::comment);
         json.put("comment/api/call", this::commentLike);
@@ -236,7 +236,8 @@ final class Api {
         resp.add("likes", likes);
         String key = num(req, "userId") + ":" + b.get("bid").getAsLong();
         resp.addProperty("isgood", store.likes.contains(key) ? 1 : 0);
-        resp.addProperty("addBook", store.shelf.contains(key));
+        JsonObject user = store.userById(num(req, "userId"));
+        resp.addProperty("addBook", user != null && ShelfReading.shelfOf(user).contains(b.get("bid")));
         return resp;
     }
 
@@ -282,11 +283,12 @@ final class Api {
         return resp;
     }
 
-    /** The table of contents; bBuy tells whether the caller may read a paid chapter. */
+    /** The table of contents; bBuy tells that the caller must buy the chapter before reading it (the app's ContentItem.isRead). An unknown book has none. */
     JsonObject chapters(JsonObject req, Call call) {
         JsonObject b = store.book(num(req, "bookId"));
         JsonObject resp = new JsonObject();
         resp.addProperty("bookId", num(req, "bookId"));
+        if (b == null) return resp;
         JsonArray list = new JsonArray();
         if (b != null) {
             int position = 0;
@@ -297,8 +299,8 @@ final class Api {
                 item.add("title", c.get("title"));
                 item.add("coins", c.get("coins"));
                 item.addProperty("position", position++);
-                item.addProperty("bBuy", c.get("coins").getAsInt() == 0
-                        || store.hasBought(num(req, "userId"), c.get("id").getAsLong()));
+                item.addProperty("bBuy", c.get("coins").getAsInt() > 0
+                        && !store.hasBought(num(req, "userId"), c.get("id").getAsLong()));
                 list.add(item);
             }
         }
@@ -543,18 +545,6 @@ final class Api {
 
     Proto.Out category(int cid) throws IOException {
         return new Proto.Out().num(1, cid).str(2, categoryName(cid));
-    }
-
-    // BookActionReq: 1 userId, 2 bookId, 3 action (1 add, 2 remove), 4 type. GeneralResp: 1 status.
-
-    /** Puts a book on a known user's shelf or takes it off; 0 for an unknown user or book. */
-    Proto.Out shelfAction(Proto req, Call call) throws IOException {
-        if (store.userById(req.num(1)) == null || store.book(req.num(2)) == null) return new Proto.Out().num(1, 0);
-        String key = req.num(1) + ":" + req.num(2);
-        if (req.num(3) == 1) store.shelf.add(key);
-        else if (req.num(3) == 2) store.shelf.remove(key);
-        else return new Proto.Out().num(1, 0);
-        return new Proto.Out().num(1, 1);
     }
 
     // CommentsReq: 1 userId, 2 token, 3 bookId, 4 nextPage. CommentsResp: 1 status, 2 nextPage,
