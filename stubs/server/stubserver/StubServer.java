@@ -61,6 +61,12 @@ public final class StubServer {
             Api.Call call = new Api.Call(path, query(ex.getRequestURI().getRawQuery()), headers(ex), baseUrl);
             Api.JsonHandler jh = api.json.get(path);
             Api.ProtoHandler ph = api.proto.get(path);
+            if ("GET".equals(ex.getRequestMethod()) && path.equals(api.store.data.getAsJsonObject("app").get("url").getAsString())) {
+                // The offered update's package: a stand-in body naming the version.
+                reply(ex, 200, "application/vnd.android.package-archive",
+                        ("apk " + api.store.data.getAsJsonObject("app").get("versionCode")).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (!"POST".equals(ex.getRequestMethod()) || (jh == null && ph == null)) {
                 System.err.println("stub server: no endpoint " + path);
                 reply(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
