@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,16 +41,6 @@ public class BookShelfTabTest {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
-    }
-
-    /** Runs the main looper until the condition holds; network replies arrive from other threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Signs in a user of the stand-in server (10001 has 50 coins and book 101 on the shelf). */

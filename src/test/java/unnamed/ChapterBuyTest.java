@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,14 +51,14 @@ public class ChapterBuyTest {
 
     /** Waits for the buy popup and presses its confirm button. */
     static void confirmBuy(ReaderFragment fragment) throws InterruptedException {
-        BookShelfTabTest.waitFor(() -> fragment.getBuyPopup() != null && fragment.getBuyPopup().isShowing());
+        waitFor(() -> fragment.getBuyPopup() != null && fragment.getBuyPopup().isShowing());
         fragment.getBuyPopup().contentView.findViewById(R.id.btn_cancel).performClick();
     }
 
     /** Waits for the screen to start the given activity for a result (the reader's own start comes first). */
     static ShadowActivity.IntentForResult started(ReaderActivity activity, Class<?> screen) throws InterruptedException {
         ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        BookShelfTabTest.waitFor(() -> {
+        waitFor(() -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) found[0] = next;
             return found[0] != null;
@@ -71,13 +73,13 @@ public class ChapterBuyTest {
         confirmBuy(fragment);
 
         BookPageFactory pages = BookPageFactory.getInstance();
-        BookShelfTabTest.waitFor(() -> "1003".equals(pages.getChapterId()));
+        waitFor(() -> "1003".equals(pages.getChapterId()));
         assertTrue(pages.currentChapter.getBody().startsWith("On the far side of the light"));
         assertEquals(30, SessionManager.getInstance().getCurrentProfile().getCoins());
         // The server keeps the lower balance: the coin sync of the next reader start reads it back.
         reader.setCoins(0);
         ConfigManager.getInstance().syncCoins(null);
-        BookShelfTabTest.waitFor(() -> reader.getCoins() == 30);
+        waitFor(() -> reader.getCoins() == 30);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +41,7 @@ public class ReaderSettingsTest {
         ReaderActivity.startReader(app, 101, 0, false);
         ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible();
         BookPageFactory pages = BookPageFactory.getInstance();
-        BookShelfTabTest.waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
+        waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
         int lines = pages.linesPerPage;
 
         controller.get().findViewById(R.id.action_settings).performClick();

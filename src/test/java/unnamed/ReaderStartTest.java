@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,13 +49,13 @@ public class ReaderStartTest {
         Robolectric.buildActivity(ReaderActivity.class, intent).setup().visible().get();
 
         BookPageFactory pages = BookPageFactory.getInstance();
-        BookShelfTabTest.waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
+        waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
         assertTrue(pageText(pages).trim().startsWith("The letter came on a grey morning."));
         assertEquals("Chapter 1: The Inheritance", pages.getChapterTitle());
 
         // Past the chapter's last page the next chapter is fetched from the server and laid out.
         assertNull(pages.getNextPage(1f, true));
-        BookShelfTabTest.waitFor(() -> "1002".equals(pages.getChapterId()));
+        waitFor(() -> "1002".equals(pages.getChapterId()));
         pages.getCurrentPage(1f, false);
         assertTrue(pageText(pages).trim().startsWith("The lamp was cold"));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -36,13 +38,13 @@ public class RewardAdTest {
                 .toBlocking().first().getUserInfo().getUserId();
         UserProfile viewer = BookShelfTabTest.signIn(userId, 0);
         ReaderFragment fragment = ChapterBuyTest.reader(ChapterBuyTest.openReader(102, 2002));
-        BookShelfTabTest.waitFor(() -> fragment.getBuyPopup() != null && fragment.getBuyPopup().countdownView.isEnabled()
+        waitFor(() -> fragment.getBuyPopup() != null && fragment.getBuyPopup().countdownView.isEnabled()
                 && fragment.getBuyPopup().countdownView.getVisibility() == View.VISIBLE);
 
         RewardAdsWrapper.grantNextReward(3);
         fragment.getBuyPopup().countdownView.performClick();
 
-        BookShelfTabTest.waitFor(() -> viewer.getCoins() == 3);
+        waitFor(() -> viewer.getCoins() == 3);
         assertFalse(fragment.getBuyPopup().isShowing());
     }
 }

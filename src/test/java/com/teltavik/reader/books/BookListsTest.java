@@ -1,5 +1,7 @@
 package com.teltavik.reader.books;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,15 +42,6 @@ public class BookListsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** J13: a tag lists the stand-in's books carrying it. */

@@ -1,6 +1,6 @@
 package com.teltavik.reader.books;
 
-import static com.teltavik.reader.books.BookListsTest.waitFor;
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

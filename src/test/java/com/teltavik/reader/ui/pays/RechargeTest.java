@@ -1,5 +1,7 @@
 package com.teltavik.reader.ui.pays;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,15 +40,6 @@ import unnamed.SessionManager;
 public class RechargeTest {
     ChoosePayTypeActivity choose;
     UserProfile user;
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Before
     public void openRecharge() throws Exception {

@@ -42,7 +42,7 @@ public class SplashStartTest {
     }
 
     /** Runs the main looper until the condition holds; network replies arrive from other threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

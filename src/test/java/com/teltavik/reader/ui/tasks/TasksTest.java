@@ -1,5 +1,7 @@
 package com.teltavik.reader.ui.tasks;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,15 +39,6 @@ import unnamed.SessionManager;
 public class TasksTest {
     TasksFragment tasks;
     UserProfile user;
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Before
     public void openTasks() throws Exception {

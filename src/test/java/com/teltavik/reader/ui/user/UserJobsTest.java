@@ -1,5 +1,7 @@
 package com.teltavik.reader.ui.user;
 
+import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,15 +83,6 @@ public class UserJobsTest {
     @After
     public void leaveTheTabs() {
         App.started = false;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Types into a field and leaves it, as the forms check a field when it loses focus. */
