@@ -11,10 +11,10 @@ import java.util.List;
  * Hands each new list of system messages to the screens that show the unread mark.
  */
 public class ProfileObserver implements Observer<List<Message.Resp.MsgsBean>> {
-    public final MainTabsActivity activity;
-
+    /**
+     * The main tabs own the subscription; the messages go out on the bus.
+     */
     public ProfileObserver(MainTabsActivity activity) {
-        this.activity = activity;
     }
 
     @Override
