@@ -13,11 +13,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.teltavik.reader.ui.splash.SplashActivity;
+import com.teltavik.reader.ui.splash.SplashStartTest;
 import com.teltavik.reader.ui.user.lang.SelectLanguageDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +36,21 @@ import unnamed.NetworkModule;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    /** Before the application starts: App builds its network services at start-up. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
     @Test
     public void start() throws Exception {
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
         print(splash);
         SelectLanguageDialog dialog = (SelectLanguageDialog) ((SplashActivity) splash).getSupportFragmentManager()
                 .findFragmentByTag("splash select lang");
         if (dialog != null) {
-            dialog.langList.measure(0, 0);
-            dialog.langList.layout(0, 0, 600, 800);
-            dialog.langList.findViewHolderForAdapterPosition(0).itemView.performClick();
-            dialog.getView().findViewById(R.id.confirm).performClick();
+            SplashStartTest.chooseLanguage(dialog, 0);
             System.out.println("> chose \"" + dialog.adapter.getSelectedLanguage().name + "\" and pressed confirm");
             for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
                 settle();

@@ -52,7 +52,7 @@ public class SplashStartTest {
     }
 
     /** Picks the language at the given row of the dialog and confirms it. */
-    static void chooseLanguage(SelectLanguageDialog dialog, int row) {
+    public static void chooseLanguage(SelectLanguageDialog dialog, int row) {
         dialog.langList.measure(0, 0);
         dialog.langList.layout(0, 0, 600, 800);
         dialog.langList.findViewHolderForAdapterPosition(row).itemView.performClick();
