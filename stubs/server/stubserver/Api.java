@@ -638,7 +638,8 @@ final class Api {
                 .num(5, u.get("sex").getAsInt())
                 .str(6, u.get("email").getAsString())
                 .num(11, loginType)
-                .num(13, u.get("coins").getAsInt());
+                .num(13, u.get("coins").getAsInt())
+                .str(15, str(u, "phone"));
     }
 
     // ---- helpers ----

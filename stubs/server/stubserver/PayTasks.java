@@ -44,13 +44,18 @@ final class PayTasks {
         return req.has("uid") ? req.get("uid").getAsLong() : 0;
     }
 
-    /** The pay channels on offer: onPay lists their type numbers. */
+    /** The pay channels on offer: onPay lists their type numbers, onUPay UPay's variants. */
     JsonObject channels(JsonObject req, Api.Call call) {
         JsonObject resp = status(1);
         JsonArray onPay = new JsonArray();
-        for (JsonElement c : store.data.getAsJsonArray("payChannels")) onPay.add(c.getAsJsonObject().get("id"));
+        JsonArray onUPay = new JsonArray();
+        for (JsonElement c : store.data.getAsJsonArray("payChannels")) {
+            onPay.add(c.getAsJsonObject().get("id"));
+            if (c.getAsJsonObject().has("upay")) onUPay.addAll(c.getAsJsonObject().getAsJsonArray("upay"));
+        }
         JsonObject cfg = new JsonObject();
         cfg.add("onPay", onPay);
+        cfg.add("onUPay", onUPay);
         resp.add("btnPay", cfg);
         return resp;
     }

@@ -95,7 +95,7 @@ final class Users {
             if (!info.str(10).isEmpty()) user.addProperty("motto", info.str(10));
             if (!req.str(8).isEmpty()) user.addProperty("phone", req.str(8));
         }
-        return new Proto.Out().num(1, 1).msg(2, Api.userInfo(user, 1).str(15, str(user, "phone")));
+        return new Proto.Out().num(1, 1).msg(2, Api.userInfo(user, 1));
     }
 
     /** UserLogoutReq: 1 userId. The token ends: 1; 1029 for a token that is not the user's. */
@@ -105,9 +105,5 @@ final class Users {
         if (user == null || user.get("userId").getAsLong() != req.num(1)) return new Proto.Out().num(1, 1029);
         store.usersByToken.remove(token);
         return new Proto.Out().num(1, 1);
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 }

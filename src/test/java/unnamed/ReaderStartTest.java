@@ -10,7 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.teltavik.reader.R;
 import com.teltavik.reader.ui.reader.ReaderActivity;
+import com.teltavik.reader.ui.reader.model.Label;
+
+import java.util.List;
+
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,5 +65,24 @@ public class ReaderStartTest {
         waitFor(() -> "1002".equals(pages.getChapterId()));
         pages.getCurrentPage(1f, false);
         assertTrue(pageText(pages).trim().startsWith("The lamp was cold"));
+    }
+
+    /** J08: the bookmark button stores the page on show as a bookmark of the signed-in reader. */
+    @Test
+    public void bookmarkButtonSavesThePageOnShow() throws Exception {
+        BookShelfTabTest.signIn(10001, 50);
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderActivity.startReader(app, 101, 0, false);
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        BookPageFactory pages = BookPageFactory.getInstance();
+        waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
+
+        reader.findViewById(R.id.action_bookmark).performClick();
+        assertEquals(app.getString(2131755062), ShadowToast.getTextOfLatestToast());
+        List<Label> marks = LitePal.where("mBookId=? and isLabel=?", "101", "1").find(Label.class);
+        assertEquals(1, marks.size());
+        assertEquals("1001", marks.get(0).getHref());
+        assertEquals("Chapter 1: The Inheritance", marks.get(0).getTitle());
+        assertEquals(10001, marks.get(0).uid);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.CookieManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavik.protobuf.jprotos.user.UserRegRequest;
 import com.teltavik.protobuf.jprotos.user.UserRegResponse;
 import com.teltavik.reader.R;
+import com.teltavik.reader.pays.upay.UPayActivity;
 import com.teltavik.reader.ui.user.model.UserProfile;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +44,15 @@ public class RechargeTest {
     ChoosePayTypeActivity choose;
     UserProfile user;
 
+    /** Set before the application starts, as the app builds its services at start-up. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
     @Before
     public void openRecharge() throws Exception {
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
         NetworkModule module = new NetworkModule(RuntimeEnvironment.getApplication());
-        // App does not set up ConfigManager yet (its coins sync needs it).
-        ConfigManager.getInstance().init(RuntimeEnvironment.getApplication());
         String name = "buyer" + System.nanoTime();
         UserRegResponse.UserRegResp reg = module.provideRemoteDataSource(module.provideInterceptedOkHttpClient())
                 .signUp(UserRegRequest.UserRegReq.newBuilder().setUserName(name).setPasswd("pw1234").setEmail(name).build(), null)
@@ -59,7 +65,7 @@ public class RechargeTest {
 
     /** Picks the channel's cell, waits for the product list and picks its first product. */
     void buyFirstProduct(int cell) throws Exception {
-        waitFor(() -> choose.payEntries.size() == 3);
+        waitFor(() -> choose.payEntries.size() == 4);
         choose.paysGridlayout.performItemClick(null, cell, 0);
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
@@ -75,9 +81,10 @@ public class RechargeTest {
 
     @Test
     public void channelsAndProductsShow() throws Exception {
-        waitFor(() -> choose.payEntries.size() == 3);
+        waitFor(() -> choose.payEntries.size() == 4);
         assertEquals(1, choose.payEntries.get(0).type);
         assertEquals(3, choose.payEntries.get(2).type);
+        assertEquals(7, choose.payEntries.get(3).type);
         choose.paysGridlayout.performItemClick(null, 0, 0);
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
@@ -132,5 +139,28 @@ public class RechargeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!choose.isFinishing());
         assertEquals(0, user.getCoins());
+    }
+
+    /** Buys on UPay's page, which (never loaded here) goes on to the given result address. */
+    void payOnUPay(String result) throws Exception {
+        buyFirstProduct(3);
+        Intent page = shadowOf(choose).getNextStartedActivityForResult().intent;
+        UPayActivity upay = Robolectric.buildActivity(UPayActivity.class, page).setup().get();
+        assertTrue(shadowOf(upay.webView).getLastLoadedUrl().startsWith("https://pay.upay365.com/toDiffCountry/cashCard?orderId="));
+        shadowOf(upay.webView).getWebViewClient().onPageStarted(upay.webView, result, null);
+        shadowOf(choose).receiveResult(page, shadowOf(upay).getResultCode(), null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J29: an error page pays nothing; the success page reports the order and the coins are credited. */
+    @Test
+    public void upayCreditsCoinsOnlyWhenItsPageReportsSuccess() throws Exception {
+        // Robolectric's cookie store cannot copy an absent cookie (a device's skips it): the page was visited before.
+        CookieManager.getInstance().setCookie("https://pay.upay365.com", "visited=1");
+        payOnUPay("https://pay.upay365.com/payerror?code=1");
+        assertEquals(0, user.getCoins());
+        payOnUPay("https://pay.upay365.com/success?code=0");
+        waitFor(() -> user.getCoins() == 100);
     }
 }

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.app.AlertDialog;
 
 import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.facebook.FacebookSdk;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,11 +166,17 @@ public class UserJobsTest {
     }
 
     @Test
-    public void nickChangeReachesTheServerAndShows() throws Exception {
+    public void nickAndPhoneChangesReachTheServerAndShow() throws Exception {
         UserFragment page = profile("owl", "secret2");
         page.nick.performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input1)).setText("Night Owl");
         ok();
+        page.phone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_phone)).setText("0912345678");
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0912345678", page.phone.getText().toString());
         page.getActivity().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ok();
         waitFor(() -> page.getActivity().getString(R.string.action_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -177,6 +185,7 @@ public class UserJobsTest {
         SessionManager.getInstance().logout();
         waitFor(signIn("owl", "secret2")::isFinishing);
         assertEquals("Night Owl", userCentre().signinUp.getText().toString());
+        assertEquals("0912345678", SessionManager.getInstance().getCurrentProfile().getPhone());
     }
 
     @Test
@@ -199,6 +208,27 @@ public class UserJobsTest {
         ShadowActivity.IntentForResult kit = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), kit.intent.getComponent().getClassName());
         shadowOf(login).receiveResult(kit.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(login.isFinishing());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+    }
+
+    /** Google's sign-in page is cancelled; Twitter, Zalo and LINE have no app or page here and end as cancelled. */
+    @Test
+    public void cancelledGoogleTwitterZaloAndLineSignInsLeaveTheUserSignedOut() throws Exception {
+        UserCenterFragment centre = userCentre();
+        centre.signinUp.performClick();
+        LoginActivity login = next(centre.getActivity(), LoginActivity.class);
+        login.google.performClick();
+        ShadowActivity.IntentForResult kit = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(37120, kit.requestCode);
+        // Google's sign-in screen answers a cancel with its status in the result.
+        Intent cancelled = new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
+        shadowOf(login).receiveResult(kit.intent, Activity.RESULT_CANCELED, cancelled);
+        for (View button : new View[] {login.twitter2, login.zalo, login.line}) {
+            assertEquals(View.VISIBLE, button.getVisibility());
+            button.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(login.isFinishing());
         assertFalse(SessionManager.getInstance().isLoggedIn());
