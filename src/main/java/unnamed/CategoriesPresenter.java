@@ -16,15 +16,6 @@ public class CategoriesPresenter extends StateListenerBase<ChapterView> {
         getSubscriptions().add(repository.fetchCategories(req, pullToRefresh ? 0 : 2)
                 .map(new CategoryMapper2(this))
                 .compose(this.<java.util.List<NamedItem>>getTransformer())
-                .subscribe(categories -> {
-                    if (getView() != null) {
-                        getView().onChaptersLoaded(categories);
-                    }
-                }, e -> {
-                    Analytics.logError(e);
-                    if (getView() != null) {
-                        getView().onError(e, pullToRefresh);
-                    }
-                }));
+                .subscribe(new ListResultCallback(this, pullToRefresh), new ErrorPresenterConsumer(this, pullToRefresh)));
     }
 }

@@ -76,8 +76,7 @@ public class CursorConsumer extends BaseLoadPresenter<SearchMvpView> {
     public void saveQuery(String query) {
         getSubscriptions().add(Observable.fromCallable(new SearchHistoryInsertTask((DaoImpl) dao, query))
                 .compose(this.<Boolean>getTransformer())
-                .subscribe(saved -> {
-                }, new SearchErrorHandler(this)));
+                .subscribe(new IgnoringBooleanCallback(this), new SearchErrorHandler(this)));
     }
 
     /** Deletes the saved query with this row id, then shows the list again. */

@@ -10,7 +10,7 @@ public class ErrorConsumer3 implements ErrorConsumer5<Throwable> {
     @Override
     public void accept(Throwable th) {
         if (this.view.getView() != null) {
-            this.view.getView().hideLoading();
+            this.view.getView().hideProgress();
             this.view.getView().showError(th);
         }
         // The error is logged even when no view is attached.

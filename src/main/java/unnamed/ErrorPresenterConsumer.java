@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ErrorPresenterConsumer implements ErrorConsumer5<Throwable> {
-    public final PresenterHolder owner;
+    public final CategoriesPresenter owner;
     public final boolean showError;
 
-    public ErrorPresenterConsumer(PresenterHolder owner, boolean showError) {
+    public ErrorPresenterConsumer(CategoriesPresenter owner, boolean showError) {
         this.owner = owner;
         this.showError = showError;
     }

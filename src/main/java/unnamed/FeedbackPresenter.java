@@ -24,22 +24,6 @@ public class FeedbackPresenter extends BaseTextPresenter<SubmitView> {
         getSubscriptions().add(repository.feedback(request.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> {
-                    if (getView() == null) {
-                        return;
-                    }
-                    getView().hideProgress();
-                    if (resp != null && resp.getStatus() == 1) {
-                        getView().showSubmitSuccess();
-                    } else {
-                        getView().showError(null);
-                    }
-                }, e -> {
-                    Analytics.logError(e);
-                    if (getView() != null) {
-                        getView().hideProgress();
-                        getView().showError(e);
-                    }
-                }));
+                .subscribe(new GeneralRespCallback(this), new ErrorConsumer3(this)));
     }
 }

@@ -14,11 +14,11 @@ public class GeneralRespCallback implements ErrorConsumer5<GeneralResponse.Gener
             // Only status 1 counts as success; a null response is an error. Loading is hidden
             // either way.
             if (response == null || response.getStatus() != 1) {
-                this.presenter.getView().hideLoading();
+                this.presenter.getView().hideProgress();
                 this.presenter.getView().showError(null);
             } else {
-                this.presenter.getView().hideLoading();
-                this.presenter.getView().showSuccess();
+                this.presenter.getView().hideProgress();
+                this.presenter.getView().showSubmitSuccess();
             }
         }
     }

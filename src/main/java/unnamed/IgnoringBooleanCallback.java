@@ -7,7 +7,7 @@ public class IgnoringBooleanCallback implements ErrorConsumer5<Boolean> {
     public final CursorConsumer owner;
 
     @Override
-    public void onResult(Boolean value) {
+    public void accept(Boolean value) {
     }
 
     public IgnoringBooleanCallback(CursorConsumer owner) {

@@ -15,8 +15,8 @@ public class ItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The listener is looked up on every click; nothing happens when none is set.
-        if (adapter.getListener() != null) {
-            adapter.getListener().onSuggestionDeleted(suggestion);
+        if (SearchSuggestionAdapter.getListener(adapter) != null) {
+            SearchSuggestionAdapter.getListener(adapter).onSuggestionDeleted(suggestion);
         }
     }
 

@@ -4,24 +4,24 @@ import java.util.List;
 
 public class ListResultCallback implements ErrorConsumer5<List<NamedItem>> {
     public final boolean showError;
-    public final PresenterHolder view;
+    public final CategoriesPresenter view;
 
-    public ListResultCallback(PresenterHolder chapterPresenter, boolean z) {
+    public ListResultCallback(CategoriesPresenter chapterPresenter, boolean z) {
         this.view = chapterPresenter;
         this.showError = z;
     }
 
     @Override
-    public void onResult(List<NamedItem> list) {
+    public void accept(List<NamedItem> list) {
         // Results that arrive after the view has detached are dropped.
-        if (this.view.getAttachedView() == null) {
+        if (this.view.getView() == null) {
             return;
         }
         // A null or empty list is reported as an error, never shown as an empty chapter list.
         if (list == null || list.isEmpty()) {
-            this.view.getAttachedView().onError(new Exception("unknown error"), this.showError);
+            this.view.getView().onError(new Exception("unknown error"), this.showError);
         } else {
-            ((ChapterView) this.view.getAttachedView()).onChaptersLoaded(list);
+            ((ChapterView) this.view.getView()).onChaptersLoaded(list);
         }
     }
 }

@@ -7,9 +7,9 @@ import com.teltavik.source.bean.Message;
  * Response handler that notifies the view upon the reception of a set of messages.
  */
 public class MessageResponseHandler implements ErrorConsumer5<Message.Resp> {
-    public final MessagePresenter presenter;
+    public final UserCenterPresenter presenter;
 
-    public MessageResponseHandler(MessagePresenter presenter) {
+    public MessageResponseHandler(UserCenterPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -17,14 +17,11 @@ public class UserCenterPresenter extends DomainPresenter2<MessageListCallback> {
         Message.Req req = new Message.Req(profile.getUserId(), 0, 20, 1);
         getSubscriptions().add(domainService.getMessages(req)
                 .compose(this.<Message.Resp>getTransformer())
-                .subscribe(resp -> {
-                    if (resp == null || resp.status != 1) {
-                        return;
+                .doOnNext(resp -> {
+                    if (resp != null && resp.status == 1) {
+                        EventBus.getDefault().postWithTag(resp.msgs, "onReceiveSysMsg");
                     }
-                    if (getView() != null) {
-                        getView().onMessagesLoaded(resp.msgs);
-                    }
-                    EventBus.getDefault().postWithTag(resp.msgs, "onReceiveSysMsg");
-                }, Analytics::logError));
+                })
+                .subscribe(new MessageResponseHandler(this), Analytics::logError));
     }
 }
