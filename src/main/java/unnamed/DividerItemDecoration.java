@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws a divider after each child whose index is in [startIndex, childCount - skipLastCount).
  */
-public class DividerItemDecoration extends RecyclerView.O0000OOo {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     public final Rect bounds = new Rect();
@@ -76,8 +76,8 @@ public class DividerItemDecoration extends RecyclerView.O0000OOo {
     }
 
     @Override
-    public void O000000o(Canvas c, RecyclerView parent,
-                         RecyclerView.O0000oOO state) {
+    public void onDraw(Canvas c, RecyclerView parent,
+                         RecyclerView.State state) {
         // Without a layout manager or a divider, nothing is drawn.
         if (parent.getLayoutManager() == null || divider == null) {
             return;
@@ -109,7 +109,7 @@ public class DividerItemDecoration extends RecyclerView.O0000OOo {
         // If startIndex is at or above the end bound, the loop draws nothing.
         for (int i = startIndex, count = child - skipLastCount; i < count; i++) {
             final View child1 = parent.getChildAt(i);
-            parent.O000000o(child1, bounds);
+            parent.getDecoratedBoundsWithMargins(child1, bounds);
             // Adding translationY makes the divider follow a child while it animates.
             final int bottom = bounds.bottom + Math.round(child1.getTranslationY());
             // The divider ends at the bounds' bottom, e.g. bottom 200 with intrinsic height 2
@@ -140,7 +140,7 @@ public class DividerItemDecoration extends RecyclerView.O0000OOo {
         for (int i = startIndex, count = childCount - skipLastCount; i < count; i++) {
             final View child = parent.getChildAt(i);
             // Adding translationX makes the divider follow the child horizontally.
-            parent.getLayoutManager().O00000o0(child, bounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             final int right = bounds.right + Math.round(child.getTranslationX());
             final int left = right - divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
@@ -150,8 +150,8 @@ public class DividerItemDecoration extends RecyclerView.O0000OOo {
     }
 
     @Override
-    public void O000000o(Rect outRect, View view,
-                         RecyclerView parent, RecyclerView.O0000oOO state) {
+    public void getItemOffsets(Rect outRect, View view,
+                         RecyclerView parent, RecyclerView.State state) {
         // Without a divider, no space is reserved.
         if (divider == null) {
             outRect.set(0, 0, 0, 0);
