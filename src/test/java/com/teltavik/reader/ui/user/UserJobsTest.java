@@ -142,6 +142,25 @@ public class UserJobsTest {
     }
 
     @Test
+    public void signUpRefusesAShortPasswordAndMismatchedPasswordsBeforeAnyCall() throws Exception {
+        UserCenterFragment centre = userCentre();
+        centre.signinUp.performClick();
+        LoginActivity login = next(centre.getActivity(), LoginActivity.class);
+        login.signUp.performClick();
+        SignupActivity signup = next(login, SignupActivity.class);
+        type(signup.accountPassword, "abc");
+        assertEquals(signup.getString(R.string.error_password_short), ShadowToast.getTextOfLatestToast());
+        type(signup.accountPassword, "secret9");
+        type(signup.accountPasswd2, "secret8");
+        assertEquals(signup.getString(R.string.err_password_not_equals), ShadowToast.getTextOfLatestToast());
+        type(signup.accountEmail, "mismatch@example.org");
+        signup.signup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signup.accountPasswd2.hasFocus());
+        assertFalse(signup.isFinishing());
+    }
+
+    @Test
     public void wrongPasswordIsRefused() throws Exception {
         LoginActivity login = signIn("reader", "wrong-one");
         waitFor(() -> ShadowToast.getLatestToast() != null);

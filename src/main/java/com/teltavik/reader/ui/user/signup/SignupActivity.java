@@ -167,7 +167,7 @@ public class SignupActivity extends BaseActivity<CountListener, SignUpPresenter>
             }
             case R.id.signup_account_password: {
                 if (!hasFocus) {
-                    validateInput((EditText) v, 6, R.string.error_password_short, R.string.error_password_empty);
+                    validateInput((EditText) v, 6, R.string.error_password_empty, R.string.error_password_short);
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class SignupActivity extends BaseActivity<CountListener, SignUpPresenter>
             case R.id.signup_account_passwd2: {
                 if (!hasFocus) {
                     String input = validateInput((EditText) v, 6,
-                            R.string.error_password_short, R.string.error_password_empty);
+                            R.string.error_password_empty, R.string.error_password_short);
                     if (input != null) {
                         String password = accountPassword.getText().toString();
                         if (!input.equals(password)) {
