@@ -13,7 +13,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return 1;
+        return owner.recyclerViews.length;
     }
 
     @Override

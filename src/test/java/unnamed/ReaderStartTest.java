@@ -67,7 +67,7 @@ public class ReaderStartTest {
         assertTrue(pageText(pages).trim().startsWith("The lamp was cold"));
     }
 
-    /** J08: the bookmark button stores the page on show as a bookmark of the signed-in reader. */
+    /** J08: the bookmark button stores the page on show as a bookmark of the signed-in reader; the panel's bookmarks tab lists it. */
     @Test
     public void bookmarkButtonSavesThePageOnShow() throws Exception {
         BookShelfTabTest.signIn(10001, 50);
@@ -84,5 +84,12 @@ public class ReaderStartTest {
         assertEquals("1001", marks.get(0).getHref());
         assertEquals("Chapter 1: The Inheritance", marks.get(0).getTitle());
         assertEquals(10001, marks.get(0).uid);
+
+        // The contents panel's bookmarks tab lists it.
+        reader.findViewById(R.id.action_toc).performClick();
+        InviteDialog panel = (InviteDialog) shadowOf(app).getLatestPopupWindow();
+        panel.tabOneLabel.performClick();
+        assertEquals(1, panel.viewPager.getCurrentItem());
+        assertEquals(1, panel.secondTabController.adapter.getItemCount());
     }
 }
