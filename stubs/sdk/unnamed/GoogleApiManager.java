@@ -74,6 +74,7 @@ public class GoogleApiManager {
         public final GoogleApiManager manager = GoogleApiManager.this;
         public final Api.Client client;
         public ConnectionResult lastFailure;
+        public final Map<Slot.IdentityKey<?>, TaskHolder> registrations = new ConcurrentHashMap<>();
 
         public ClientCallback(Api.Client client) {
             this.client = client;
@@ -93,6 +94,10 @@ public class GoogleApiManager {
 
         public Api.Client getClient() {
             return client;
+        }
+
+        public Map<Slot.IdentityKey<?>, TaskHolder> getRegistrations() {
+            return registrations;
         }
 
         public void onConnectionFailed(ConnectionResult result) {

@@ -13,7 +13,7 @@ public final class AdSizeProvider implements Factory {
 	
 	public static AdSizeInfo provideAdSize(AdViewComponents adComponents) {
 		AdSizeInfo adSize = adComponents.getAdSize();
-		Preconditions.checkNotNull(adSize, "Cannot return null from a non-@Nullable @Provides method");
+		Checks.checkNotNull(adSize, "Cannot return null from a non-@Nullable @Provides method");
 		return adSize;
 	}
 	

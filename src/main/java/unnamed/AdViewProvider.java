@@ -15,7 +15,7 @@ public final class AdViewProvider implements Factory {
 
     public static View provideView(AdViewComponents adComponents) {
         View view = adComponents.getView();
-        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
+        Checks.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 

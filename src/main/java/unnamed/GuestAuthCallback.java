@@ -3,7 +3,7 @@ package unnamed;
 import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
 import com.twitter.sdk.android.core.internal.oauth.OAuth2Token;
 
-public class GuestAuthCallback extends ApiCallback<GuestAuthResponse> {
+public class GuestAuthCallback extends TwitterCallback<GuestAuthResponse> {
     public final GuestAuthFlow callback;
     public final OAuth2Token token;
 
@@ -13,7 +13,7 @@ public class GuestAuthCallback extends ApiCallback<GuestAuthResponse> {
     }
 
     @Override
-    public void success(Result2<GuestAuthResponse> result) {
+    public void onSuccess(Result2<GuestAuthResponse> result) {
         // The new guest token keeps two fields of the original token and takes its token string
         // from the response.
         this.callback.listener.onSuccess(new Result2(new GuestAuthToken(this.token.getTokenType(), this.token.getAccessToken(), result.value.token), null));

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.twitter.sdk.android.core.internal.oauth.OAuthResponse;
 
-public class TwitterAuthCallback extends ResultCallback4<OAuthResponse> {
+public class TwitterAuthCallback extends TwitterCallback<OAuthResponse> {
 
     public final TwitterAuthActivity host;
 
