@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.ArrayList;
 
-public class ArrayListFactory implements ObjectFactory {
+public class ArrayListFactory implements ObjectConstructor {
   public final TypeInstanceFactory factory;
 
   public ArrayListFactory(TypeInstanceFactory factory) {
@@ -13,7 +15,7 @@ public class ArrayListFactory implements ObjectFactory {
    * Each call returns a new, empty, raw ArrayList.
    */
   @Override
-  public Object create() {
+  public Object construct() {
     return new ArrayList();
   }
 }

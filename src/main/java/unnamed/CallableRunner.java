@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Runs the callable and reports either its result or any thrown Exception to the listener.
  */
 public final class CallableRunner<T> implements Runnable {
-    public final ResultCallback<T> listener;
+    public final Callback<T> listener;
     public final Callable<T> callable;
 
-    public CallableRunner(ResultCallback<T> listener, Callable<T> callable) {
+    public CallableRunner(Callback<T> listener, Callable<T> callable) {
         this.listener = listener;
         this.callable = callable;
     }
@@ -20,7 +20,7 @@ public final class CallableRunner<T> implements Runnable {
         try {
             this.listener.onSuccess(this.callable.call());
         } catch (Exception e) {
-            this.listener.onFailure(e);
+            this.listener.failure(e);
         }
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class EnumTypeAdapterFactory implements TypeAdapterFactory2 {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public final class EnumTypeAdapterFactory implements TypeAdapterFactory {
     @SuppressWarnings({ "rawtypes", "unchecked" })
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {

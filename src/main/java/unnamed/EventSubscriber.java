@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EventSubscriber implements EventStream.OnSubscribe {
+import rx.Observable;
+import rx.Subscriber;
+
+public final class EventSubscriber implements Observable.OnSubscribe<Object> {
    public final Observable observable;
 
    public EventSubscriber(Observable observable) {
@@ -8,7 +11,7 @@ public final class EventSubscriber implements EventStream.OnSubscribe {
    }
 
    @Override
-   public void onSubscribe(Observer observer) {
+   public void call(Subscriber<? super Object> observer) {
       // The subscriber is added to the observer before subscribing, so it is registered before any
       // event can arrive.
       ResultSubscriber subscriber = new ResultSubscriber(this, observer);

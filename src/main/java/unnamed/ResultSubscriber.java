@@ -1,14 +1,17 @@
 package unnamed;
 
+import rx.Observer;
+import rx.Subscriber;
+
 /**
  * Forwards only terminal events from the source to the observer.
  */
-public class ResultSubscriber extends Subscriber2<Object> {
+public class ResultSubscriber extends Subscriber<Object> {
 
-    public final Source upstream;
+    public final EventSubscriber upstream;
     public final Observer downstream;
 
-    public ResultSubscriber(Source upstream, Observer downstream) {
+    public ResultSubscriber(EventSubscriber upstream, Observer downstream) {
         this.upstream = upstream;
         this.downstream = downstream;
     }

@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * Ordinal lookup table used by switch statements over {@link ResultStatus}.
+ * Ordinal lookup table used by switch statements over {@link ResponseCode}.
  */
 public class ResultSwitchMap {
     /**
-     * Indexed by ordinal; any ResultStatus constant not set below stays 0 and matches no case
+     * Indexed by ordinal; any ResponseCode constant not set below stays 0 and matches no case
      * label.
      */
-    public static final int[] $SwitchMap$unnamed$ResultStatus = new int[ResultStatus.values().length];
+    public static final int[] $SwitchMap$unnamed$ResultStatus = new int[ResponseCode.values().length];
 
     static {
         // NoSuchFieldError is swallowed so a missing constant leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            $SwitchMap$unnamed$ResultStatus[ResultStatus.SUCCESS.ordinal()] = 1;
+            $SwitchMap$unnamed$ResultStatus[ResponseCode.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ResultStatus[ResultStatus.CANCEL.ordinal()] = 2;
+            $SwitchMap$unnamed$ResultStatus[ResponseCode.CANCEL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProvider implements ObjectProvider {
+public final class SetProvider implements Provider {
     public final Set values;
 
     public SetProvider(Set values) {
         this.values = values;
     }
 
-    public static ObjectProvider create(Set values) {
+    public static Provider create(Set values) {
         return new SetProvider(values);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 /**
- * Converts a source value of type T into a JsonNode for the given declared type.
+ * Converts a source value of type T into a JsonElement for the given declared type.
  */
 public interface TypeAdapterFactory<T> {
-    public JsonNode create(T src, Type type, SerializationContext context);
+    public JsonElement create(T src, Type type, JsonSerializationContext context);
 
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.InstanceCreator;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionAccessor;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,13 +28,13 @@ public final class TypeInstanceFactory {
      * Creators are looked up by the exact type first, then by the raw class.
      */
     public final Map<Type, InstanceCreator<?>> instanceCreators;
-    public final Accessibility accessor = Accessibility.create();
+    public final ReflectionAccessor accessor = ReflectionAccessor.getInstance();
 
     public TypeInstanceFactory(Map<Type, InstanceCreator<?>> instanceCreators) {
         this.instanceCreators = instanceCreators;
     }
 
-    public <T> TypeCreator<T> create(TypeToken<T> typeToken) {
+    public <T> ObjectConstructor<T> create(TypeToken<T> typeToken) {
         Type type = typeToken.getType();
         Class<? super T> rawType = typeToken.getRawType();
         // An exact match, including generic arguments, wins over a raw-class match. A creator for
@@ -44,7 +49,7 @@ public final class TypeInstanceFactory {
         }
         // A no-arg constructor, even a private one, takes precedence over the collection and map
         // defaults.
-        TypeCreator<T> typeCreator2 = newDefaultConstructorCreator(rawType);
+        ObjectConstructor<T> typeCreator2 = newDefaultConstructorCreator(rawType);
         if (typeCreator2 != null) {
             return typeCreator2;
         }
@@ -54,7 +59,7 @@ public final class TypeInstanceFactory {
         return typeCreator2 != null ? typeCreator2 : newUnsafeCreator(type, rawType);
     }
 
-    public final <T> TypeCreator<T> newUnsafeCreator(final Type type, final Class<? super T> rawType) {
+    public final <T> ObjectConstructor<T> newUnsafeCreator(final Type type, final Class<? super T> rawType) {
         return new UnsafeCreator(this, rawType, type);
     }
 
@@ -63,7 +68,7 @@ public final class TypeInstanceFactory {
         return this.instanceCreators.toString();
     }
 
-    public final <T> TypeCreator<T> newDefaultConstructorCreator(Class<? super T> rawType) {
+    public final <T> ObjectConstructor<T> newDefaultConstructorCreator(Class<? super T> rawType) {
         try {
             // Only a declared zero-argument constructor counts. Interfaces have none, so they fall
             // through to the collection and map defaults.
@@ -77,7 +82,7 @@ public final class TypeInstanceFactory {
         }
     }
 
-    public final <T> TypeCreator<T> newCollectionOrMapCreator(Type type, Class<? super T> rawType) {
+    public final <T> ObjectConstructor<T> newCollectionOrMapCreator(Type type, Class<? super T> rawType) {
         // Checks run from specific to general. EnumSet and SortedSet must be tested before Set,
         // and Set before Queue.
         if (Collection.class.isAssignableFrom(rawType)) {

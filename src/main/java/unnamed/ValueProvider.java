@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.gson.InstanceCreator;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.Type;
 
-public class ValueProvider implements InstanceSupplier {
+public class ValueProvider implements ObjectConstructor {
 
     public final TypeInstanceFactory owner;
-    public final TypeInstanceCreator source;
+    public final InstanceCreator source;
     public final Type valueType;
 
-    public ValueProvider(TypeInstanceFactory owner, TypeInstanceCreator source, Type type) {
+    public ValueProvider(TypeInstanceFactory owner, InstanceCreator source, Type type) {
         this.owner = owner;
         this.source = source;
         this.valueType = type;
