@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -86,7 +88,7 @@ public final class AztecHighLevelEncoder {
     this.text = text;
   }
   
-  public BitBuffer encode() {
+  public BitArray encode() {
     Collection<EncodingState> states = Collections.singletonList(EncodingState.INITIAL_STATE);
     for (int index = 0; index < text.length; index++) {
       int pairCode;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
 import android.graphics.Bitmap;
 
-public class BitmapRequest extends ImageRequest3<Object> {
-  public Callback2 callback;
+public class BitmapRequest extends ImageAction<Object> {
+  public Callback callback;
   public final Object lock = new Object();
 
   public BitmapRequest(
-      ImageLoader imageLoader,
+      Picasso imageLoader,
       ImageRequest request,
       int imageViewHash,
       int maxSize,
       Object target,
       String memoryCacheKey,
-      Callback2 callback) {
+      Callback callback) {
     super(
         imageLoader,
         null,
@@ -29,7 +32,7 @@ public class BitmapRequest extends ImageRequest3<Object> {
   }
 
   @Override
-  public void complete(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+  public void complete(Bitmap bitmap, Picasso.LoadedFrom from) {
     if (this.callback != null)
       this.callback.onSuccess();
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public abstract class ChainedWriter {
     /**
      * The shared root has no parent and a range from 0 to 0.
@@ -15,7 +17,7 @@ public abstract class ChainedWriter {
         return this.parent;
     }
 
-    public abstract void write(WriteBuffer byteBuffer, byte[] data);
+    public abstract void write(BitArray byteBuffer, byte[] data);
 
     /**
      * Slices and windows both keep this writer as their parent.

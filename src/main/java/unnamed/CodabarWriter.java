@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 /**
  * <p>
  * Encodes contents as a Codabar pattern.
  *
  * </p>
  */
-public final class CodabarWriter extends OneDimensionalWriter {
+public final class CodabarWriter extends OneDimensionalCodeWriter {
 
     public static final char[] START_END_CHARS = {'A', 'B', 'C', 'D'};
     public static final char[] ALT_START_END_CHARS = {'T', 'N', '*', 'E'};

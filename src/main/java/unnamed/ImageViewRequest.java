@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
@@ -9,16 +12,16 @@ import android.widget.ImageView;
 public class ImageViewRequest extends ImageAction<ImageView> {
 
 
-    public ImageCallback callback;
+    public Callback callback;
 
 
-    public ImageViewRequest(ImageLoader imageLoader, ImageView target, ImageRequest data, int memoryPolicy, int networkPolicy, int errorResId, Drawable errorDrawable, String key, Object tag, ImageCallback callback, boolean noFade) {
+    public ImageViewRequest(Picasso imageLoader, ImageView target, ImageRequest data, int memoryPolicy, int networkPolicy, int errorResId, Drawable errorDrawable, String key, Object tag, Callback callback, boolean noFade) {
         super(imageLoader, target, data, memoryPolicy, networkPolicy, errorResId, errorDrawable, key, tag, noFade);
         this.callback = callback;
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+    public void complete(Bitmap bitmap, Picasso.LoadedFrom from) {
         if (bitmap == null) {
             // A null bitmap is a caller bug, so it throws instead of being passed to
             // onBitmapFailed.
@@ -32,8 +35,8 @@ public class ImageViewRequest extends ImageAction<ImageView> {
             return;
         }
 
-        Context context = loader.context;
-        boolean debugging = loader.debug;
+        Context context = target.getContext();
+        boolean debugging = loader.areIndicatorsEnabled();
         FadeInBitmapDrawable.setImageWithFade(target, context, bitmap, from, noFade, debugging);
 
         if (callback != null) {
@@ -42,7 +45,7 @@ public class ImageViewRequest extends ImageAction<ImageView> {
     }
 
     @Override
-    public void onBitmapFailed(Exception e) {
+    public void error(Exception e) {
         ImageView target = this.target.get();
         if (target == null) {
             return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+import okio.Okio;
+import okio.Source;
+
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -43,13 +47,13 @@ public class MediaStoreThumbnailProducer extends ContentStreamHandler {
     }
 
     @Override
-    public boolean canHandleRequest(ImageRequest request) {
+    public boolean supportsRequest(ImageRequest request) {
         Uri uri = request.uri;
         return ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) && MediaStore.AUTHORITY.equals(uri.getAuthority());
     }
 
     @Override
-    public ImageLoadHandler.DecodeResult decodeRequest(ImageRequest request, int sampleSize) throws IOException {
+    public ImageDecoder.DecodeResult decode(ImageRequest request, int sampleSize) throws IOException {
         ContentResolver resLv = context.getContentResolver();
         // Queried first so every return path carries the same rotation.
         int orientation = getOrientation(resLv, request.uri);
@@ -62,15 +66,15 @@ public class MediaStoreThumbnailProducer extends ContentStreamHandler {
             // A full-size still image is streamed whole. Videos cannot be, so they fall through to
             // a thumbnail.
             if (!isVideo && targetSize == ThumbnailSize.FULL) {
-                ReadableSource source = IoStreams.source(openInputStream(request));
-                return new ImageLoadHandler.DecodeResult(null, source, PictureLoader.LoadSource.DISK, orientation);
+                Source source = Okio.source(openInputStream(request));
+                return new ImageDecoder.DecodeResult(null, source, Picasso.LoadedFrom.DISK, orientation);
             }
 
             // Expects the URI to end in a numeric id.
             long imageId = ContentUris.parseId(request.uri);
-            BitmapFactory.Options options = ImageLoadHandler.createBitmapOptions(request);
+            BitmapFactory.Options options = ImageDecoder.createBitmapOptions(request);
             options.inJustDecodeBounds = true;
-            ImageLoadHandler.calculateInSampleSize(request.targetWidth, request.targetHeight, targetSize.maxWidth, targetSize.maxHeight, options, request);
+            ImageDecoder.calculateInSampleSize(request.targetWidth, request.targetHeight, targetSize.maxWidth, targetSize.maxHeight, options, request);
 
             Bitmap bitmap;
             if (isVideo) {
@@ -83,12 +87,12 @@ public class MediaStoreThumbnailProducer extends ContentStreamHandler {
 
             // A null thumbnail falls through to streaming the original content.
             if (bitmap != null) {
-                return new ImageLoadHandler.DecodeResult(bitmap, null, PictureLoader.LoadSource.DISK, orientation);
+                return new ImageDecoder.DecodeResult(bitmap, null, Picasso.LoadedFrom.DISK, orientation);
             }
         }
 
-        ReadableSource source = IoStreams.source(openInputStream(request));
-        return new ImageLoadHandler.DecodeResult(null, source, PictureLoader.LoadSource.DISK, orientation);
+        Source source = Okio.source(openInputStream(request));
+        return new ImageDecoder.DecodeResult(null, source, Picasso.LoadedFrom.DISK, orientation);
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.ImageLoader.LoadedFrom.DISK;
-import static unnamed.ImageLoader.LoadedFrom.NETWORK;
+import static com.squareup.picasso.Picasso.LoadedFrom.DISK;
+import static com.squareup.picasso.Picasso.LoadedFrom.NETWORK;
 
 import android.net.NetworkInfo;
 
@@ -11,28 +11,28 @@ import okhttp3.CacheControl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import unnamed.ImageLoader.LoadedFrom;
+import com.squareup.picasso.Picasso.LoadedFrom;
 
 public class NetworkRequestHandler extends ImageDecoder {
 
 	public final HttpCaller networkManager;
-	public final RetryPolicy retryPolicy;
+	public final StatsTracker retryPolicy;
 
 
-	public NetworkRequestHandler(HttpCaller networkManager, RetryPolicy retryPolicy) {
+	public NetworkRequestHandler(HttpCaller networkManager, StatsTracker retryPolicy) {
 		this.networkManager = networkManager;
 		this.retryPolicy = retryPolicy;
 	}
 
 	@Override
-	public boolean canHandle(ImageRequest request) {
+	public boolean supportsRequest(ImageRequest request) {
 		String scheme = request.uri.getScheme();
 		// Returns false for any other scheme, including a null one.
 		return ("http".equals(scheme) || "https".equals(scheme));
 	}
 
 	@Override
-	public DecodeResult load(ImageRequest request, int networkFlags) throws IOException {
+	public DecodeResult decode(ImageRequest request, int networkFlags) throws IOException {
 		Request downloader = createRequest(request, networkFlags);
 		Response response = networkManager.execute2(downloader);
 		ResponseBody body = response.body();
@@ -63,7 +63,7 @@ public class NetworkRequestHandler extends ImageDecoder {
 	}
 
 	@Override
-	public boolean isNetworkReady(boolean airplaneMode, NetworkInfo info) {
+	public boolean shouldRetry(boolean airplaneMode, NetworkInfo info) {
 		// Missing network info counts as ready.
 		return info == null || info.isConnected();
 	}
@@ -74,7 +74,7 @@ public class NetworkRequestHandler extends ImageDecoder {
 	}
 
 	@Override
-	public boolean supportsReload() {
+	public boolean supportsBatching() {
 		return true;
 	}
 

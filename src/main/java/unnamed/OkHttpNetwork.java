@@ -26,7 +26,7 @@ public final class OkHttpNetwork implements HttpCaller {
     }
 
     @Override
-    public Response load(Request request) throws IOException {
+    public Response execute2(Request request) throws IOException {
         // Blocks the calling thread until the response arrives.
         return client.newCall(request).execute();
     }
