@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.util.Arrays;
 
 /*
@@ -48,14 +51,14 @@ public final class BarcodeEncoder {
         return ch >= 32 && ch <= 94;
     }
 
-    public static String encodeMessage(String message, EncodingOptions options,
-                                       SymbolSize sizeCompact, SymbolSize sizeFull) {
-        ListEncoder[] encoders = new ListEncoder[] {
+    public static String encodeMessage(String message, SymbolShapeHint options,
+                                       Dimension sizeCompact, Dimension sizeFull) {
+        ResultListener[] encoders = new ResultListener[] {
             new AsciiEncoder(),
-            new C40Encoder(),
+            new C40EncoderBase(),
             new TextEncoder(),
-            new X12Encoder(),
-            new EdifactEncoder(),
+            new C40Encoder(),
+            new ByteStreamEncoder(),
             new Base256Encoder()
         };
 
@@ -63,18 +66,18 @@ public final class BarcodeEncoder {
         data.setOptions(options);
         data.setSizes(sizeCompact, sizeFull);
 
-        if (message.startsWith("") && message.endsWith("")) {
-            data.append((char) 236);
-            data.append(2);
-            data.offset += 7;
-        } else if (message.startsWith("") && message.endsWith("")) {
-            data.append((char) 237);
-            data.append(2);
-            data.offset += 7;
+        if (message.startsWith("[)>\u001E05\u001D") && message.endsWith("\u001E\u0004")) {
+            data.writeCodeword((char) 236);
+            data.setSkipAtEnd(2);
+            data.pos += 7;
+        } else if (message.startsWith("[)>\u001E06\u001D") && message.endsWith("\u001E\u0004")) {
+            data.writeCodeword((char) 237);
+            data.setSkipAtEnd(2);
+            data.pos += 7;
         }
 
         int currentEncodingMode = 0;
-        while (data.hasMore()) {
+        while (data.hasMoreCharacters()) {
             encoders[currentEncodingMode].onResult(data);
             if (data.getNewEncoding() >= 0) {
                 currentEncodingMode = data.getNewEncoding();
@@ -82,13 +85,13 @@ public final class BarcodeEncoder {
             }
         }
 
-        int length = data.getPosition();
-        data.finish();
-        int capacity = data.getSymbolSize().getCount();
+        int length = data.getCodewordCount();
+        data.updateSymbolInfo();
+        int capacity = data.getSymbolInfo().getDataCapacity();
 
         if (length < capacity && currentEncodingMode != 0 && currentEncodingMode != 5
                 && currentEncodingMode != 4) {
-            data.append((char) 254);
+            data.writeCodeword((char) 254);
         }
 
         StringBuilder sb = data.getBuilder();

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Packs 6-bit character values four at a time into three codewords.
  */
-public final class ByteStreamEncoder implements RawDataEncoder {
+public final class ByteStreamEncoder implements ResultListener {
 
     public int getGroupSize() {
         return 4;
     }
 
     @Override
-    public void encodeDataStream(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         StringBuilder stringBuilder = new StringBuilder();
         while (resultData.hasMoreCharacters()) {
             appendChar(resultData.getCurrentChar(), stringBuilder);

@@ -8,7 +8,7 @@ extends C40EncoderBase {
     }
 
     @Override
-    public void encode(EncoderContext context) {
+    public void onResult(ResultData context) {
         StringBuilder stringBuilder = new StringBuilder();
         while (context.hasMoreCharacters()) {
             char c = context.getCurrentChar();
@@ -59,7 +59,7 @@ extends C40EncoderBase {
     }
 
     @Override
-    public void handleEOD(EncoderContext context, StringBuilder stringBuilder) {
+    public void handleEOD(ResultData context, StringBuilder stringBuilder) {
         context.updateSymbolInfo();
         int available = context.getSymbolInfo().getDataCapacity() - context.getCodewordCount();
         int count = stringBuilder.length();
