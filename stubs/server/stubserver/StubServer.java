@@ -67,6 +67,11 @@ public final class StubServer {
                         ("apk " + api.store.data.getAsJsonObject("app").get("versionCode")).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("cover/")) {
+                // Every book's cover: one plain placeholder image.
+                reply(ex, 200, "image/png", Wire.readAll(StubServer.class.getResourceAsStream("cover.png")));
+                return;
+            }
             if (!"POST".equals(ex.getRequestMethod()) || (jh == null && ph == null)) {
                 System.err.println("stub server: no endpoint " + path);
                 reply(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
