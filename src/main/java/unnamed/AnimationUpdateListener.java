@@ -3,9 +3,9 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 public class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimationPresenter presenter;
+    public final ColorAnimationBuilder presenter;
 
-    public AnimationUpdateListener(AnimationPresenter presenter) {
+    public AnimationUpdateListener(ColorAnimationBuilder presenter) {
         this.presenter = presenter;
     }
 
@@ -14,6 +14,6 @@ public class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateList
      */
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator animation) {
-        AnimationPresenter.handleAnimationUpdate(this.presenter, animation);
+        ColorAnimationBuilder.handleAnimationUpdate(this.presenter, animation);
     }
 }

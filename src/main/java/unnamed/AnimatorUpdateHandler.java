@@ -3,17 +3,17 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 /**
- * Forwards each animation frame to AnimatedImageButton.applyAnimationFrame for the owning button.
+ * Forwards each animation frame to RotationAnimationBuilder.applyAnimationFrame for the owning builder.
  */
 public class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimatedImageButton owner;
+    public final RotationAnimationBuilder owner;
 
-    public AnimatorUpdateHandler(AnimatedImageButton button) {
+    public AnimatorUpdateHandler(RotationAnimationBuilder button) {
         this.owner = button;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        AnimatedImageButton.applyAnimationFrame(this.owner, valueAnimator);
+        RotationAnimationBuilder.applyAnimationFrame(this.owner, valueAnimator);
     }
 }

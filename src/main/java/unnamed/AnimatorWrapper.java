@@ -6,13 +6,13 @@ import android.animation.ValueAnimator;
 public abstract class AnimatorWrapper<T extends Animator> {
     public T animator;
     public long duration = 350;
-    public AnimationController.Callback listener;
+    public ManagerHolder.Callback listener;
 
     public abstract T createAnimator();
 
     public abstract AnimatorWrapper setFraction(float f);
 
-    public AnimatorWrapper(AnimationController.Callback listener) {
+    public AnimatorWrapper(ManagerHolder.Callback listener) {
         this.listener = listener;
         // Runs inside the constructor, before subclass field initialisers, so createAnimator must
         // not rely on subclass fields.

@@ -13,7 +13,7 @@ import java.util.Set;
 public class CharacterLine {
 
     private final ArrayList<CharFlipper> characters = new ArrayList<>();
-    private final TextMetrics owner;
+    private final TickerTextMetrics owner;
 
     /**
      * setCharacterLists must run before updateCharacters, or updateCharacters throws
@@ -22,7 +22,7 @@ public class CharacterLine {
     private GlyphRule[] characterLists;
     private Set<Character> characterSet;
 
-    public CharacterLine(TextMetrics owner){
+    public CharacterLine(TickerTextMetrics owner){
         this.owner = owner;
     }
 

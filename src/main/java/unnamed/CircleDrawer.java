@@ -9,36 +9,36 @@ public class CircleDrawer extends TextStyleHolder {
     }
 
     /**
-     * Markers that are not CircleMarker draw nothing. The style's radius and color are defaults.
-     * In reversed mode the selected index gets the primary values and the current index the
-     * secondary ones; otherwise current gets primary and next gets secondary. The first match
+     * Markers that are not ScaleAnimationValue draw nothing. The style's radius and color are defaults.
+     * In interactive mode the selecting position gets the forward values and the selected one
+     * the reverse ones; otherwise selected gets forward and last selected gets reverse. The first match
      * wins.
      */
     public void drawCircle(Canvas canvas, Marker3 marker, int line, int startX, int startY) {
-        if (!(marker instanceof CircleMarker)) {
+        if (!(marker instanceof ScaleAnimationValue)) {
             return;
         }
-        CircleMarker mk = (CircleMarker) marker;
+        ScaleAnimationValue mk = (ScaleAnimationValue) marker;
         float radius = style.getRadius();
-        int color = style.getColor();
-        int currentLine = style.getCurrentIndex();
-        int selectedIndex = style.getSelectedIndex();
-        int nextLine = style.getNextIndex();
-        if (style.isReversed()) {
+        int color = style.getUnselectedColor();
+        int currentLine = style.getSelectedPosition();
+        int selectedIndex = style.getSelectingPosition();
+        int nextLine = style.getLastSelectedPosition();
+        if (style.isInteractiveAnimation()) {
             if (line ==selectedIndex ) {
-                radius = mk.getPrimaryRadius();
-                color = mk.getPrimaryColor();
+                radius = mk.getRadius();
+                color = mk.getColor();
             } else if (line ==currentLine) {
-                radius = mk.getSecondaryRadius();
-                color = mk.getSecondaryColor();
+                radius = mk.getRadiusReverse();
+                color = mk.getColorReverse();
             }
         } else {
             if (line == currentLine) {
-                radius = mk.getPrimaryRadius();
-                color = mk.getPrimaryColor();
+                radius = mk.getRadius();
+                color = mk.getColor();
             } else if (line == nextLine) {
-                radius = mk.getSecondaryRadius();
-                color = mk.getSecondaryColor();
+                radius = mk.getRadiusReverse();
+                color = mk.getColorReverse();
             }
         }
         paint.setColor(color);

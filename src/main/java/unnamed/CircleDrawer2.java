@@ -18,7 +18,7 @@ public class CircleDrawer2 extends TextStyleHolder {
             return;
         }
         int position = ((IntValueHolder) marker3).getValue();
-        int normal = style.getNormalColor();
+        int normal = style.getUnselectedColor();
         int selected = style.getSelectedColor();
         int radius = style.getRadius();
 

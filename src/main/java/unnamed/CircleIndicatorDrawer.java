@@ -10,7 +10,7 @@ public class CircleIndicatorDrawer extends TextStyleHolder {
 
     /**
      * Draws only for Dimensions2 markers; any other marker draws nothing. Positions that match no
-     * special index keep the style's text color.
+     * special index keep the style's unselected color.
      */
     public void draw(Canvas canvas, Marker3 marker, int position, int x, int y) {
         int textColor;
@@ -20,13 +20,13 @@ public class CircleIndicatorDrawer extends TextStyleHolder {
             int previousIndex;
             Dimensions2 currentOffsetDrawView = (Dimensions2) marker;
             float radius = this.style.getRadius();
-            textColor = this.style.getTextColor();
-            previousIndex = this.style.getPreviousIndex();
-            currentIndex = this.style.getCurrentIndex();
-            int nextIndex = this.style.getNextIndex();
-            isHighLightModel = this.style.isHighLightModel();
-            // In highlight mode the current position takes getWidth() as its color and the
-            // previous one takes getHeight(). Otherwise previous takes getWidth() and next takes
+            textColor = this.style.getUnselectedColor();
+            previousIndex = this.style.getSelectedPosition();
+            currentIndex = this.style.getSelectingPosition();
+            int nextIndex = this.style.getLastSelectedPosition();
+            isHighLightModel = this.style.isInteractiveAnimation();
+            // In interactive mode the selecting position takes getWidth() as its color and the
+            // selected one takes getHeight(). Otherwise selected takes getWidth() and last takes
             // getHeight().
             if (isHighLightModel) {
                 if (position == currentIndex) {

@@ -18,18 +18,18 @@ public class CircleIndicatorDrawer2 extends TextStyleHolder {
             return;
         }
         CircleIndicator indicator = (CircleIndicator) marker;
-        int activeColor = this.style.getActiveColor();
-        int inactiveColor = this.style.getInactiveColor();
+        int activeColor = this.style.getUnselectedColor();
+        int inactiveColor = this.style.getSelectedColor();
         float radius = this.style.getRadius();
         this.paint.setColor(activeColor);
         canvas.drawCircle(x, y, radius, this.paint);
         // The paint keeps the inactive color after this call.
         this.paint.setColor(inactiveColor);
-        // In horizontal orientation the indicator's x and y are swapped when drawing.
+        // Width runs along the dots and height across them, so vertical swaps the two when drawing.
         if (this.style.getOrientation() == Orientation.HORIZONTAL) {
-            canvas.drawCircle(indicator.getY(), indicator.getX(), indicator.getRadius(), this.paint);
+            canvas.drawCircle(indicator.getWidth(), indicator.getHeight(), indicator.getRadius(), this.paint);
         } else {
-            canvas.drawCircle(indicator.getX(), indicator.getY(), indicator.getRadius(), this.paint);
+            canvas.drawCircle(indicator.getHeight(), indicator.getWidth(), indicator.getRadius(), this.paint);
         }
     }
 }

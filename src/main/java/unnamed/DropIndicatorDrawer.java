@@ -4,11 +4,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class DropIndicatorDrawer extends IndicatorDrawer2 {
+public class DropIndicatorDrawer extends TextStyleHolder {
 
     public RectF rect = new RectF();
 
-    public DropIndicatorDrawer(Paint paint, IndicatorConfig indicatorConfig) {
+    public DropIndicatorDrawer(Paint paint, RenderParams indicatorConfig) {
         super(paint, indicatorConfig);
     }
 
@@ -24,7 +24,7 @@ public class DropIndicatorDrawer extends IndicatorDrawer2 {
         int left = ib.getMin();
         int right = ib.getMax();
         int radius = style.getRadius();
-        int mainColor = style.getNormalColor();
+        int mainColor = style.getUnselectedColor();
         int selectedColor = style.getSelectedColor();
 
         // When horizontal, the bounds span x and the rect is 2 * radius tall around coordinateY.

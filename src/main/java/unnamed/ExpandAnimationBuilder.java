@@ -7,7 +7,7 @@ public class ExpandAnimationBuilder extends SlideAnimator {
 
     public CountedItem interpolatorSet = new CountedItem();
 
-    public ExpandAnimationBuilder(ValueController.Callback callback) {
+    public ExpandAnimationBuilder(ManagerHolder.Callback callback) {
         super(callback);
     }
 
@@ -16,7 +16,7 @@ public class ExpandAnimationBuilder extends SlideAnimator {
         // The animator set is rebuilt only when centre, radius or direction changed. Otherwise the
         // existing set and its timings are kept.
         if (isChanged(centerX, centerY, radius, reverse)) {
-            animatorSet = createAnimatorSet();
+            animator = createAnimator();
             this.centerX = centerX;
             this.centerY = centerY;
             this.radius = radius;
@@ -39,8 +39,8 @@ public class ExpandAnimationBuilder extends SlideAnimator {
 
             // Both arcs last 80% of the duration. The right arc starts 20% in, so both finish
             // together at 100%.
-            ValueAnimator animLeftArc = createAnimator(leftCircle, topCircle, (long) (duration * 0.8), false, ci);
-            ValueAnimator animRightArc = createAnimator(bounds.right, bounds.bottom, (long) (duration * 0.8), true, interpolatorSet);
+            ValueAnimator animLeftArc = createValueAnimator(leftCircle, topCircle, (long) (duration * 0.8), false, ci);
+            ValueAnimator animRightArc = createValueAnimator(bounds.right, bounds.bottom, (long) (duration * 0.8), true, interpolatorSet);
             animRightArc.setStartDelay((long) (duration * 0.2));
 
             // The count shrinks from the diameter to the radius over the first half, then grows
@@ -49,7 +49,7 @@ public class ExpandAnimationBuilder extends SlideAnimator {
             ValueAnimator animRadiusBottom = createIntAnimator(radius, height, (long) (duration * 0.5));
             animRadiusBottom.setStartDelay((long) (duration * 0.5));
 
-            animatorSet.playTogether(animLeftArc, animRightArc, animRadiusTop, animRadiusBottom);
+            animator.playTogether(animLeftArc, animRightArc, animRadiusTop, animRadiusBottom);
         }
         return this;
     }
@@ -74,12 +74,12 @@ public class ExpandAnimationBuilder extends SlideAnimator {
      * here.
      */
     public ExpandAnimationBuilder setDuration4(long duration) {
-        super.setDuration3(duration);
+        super.setDuration(duration);
         return this;
     }
 
     @Override
-    public SlideAnimator setDuration3(long duration) {
+    public SlideAnimator setDuration(long duration) {
         return setDuration4(duration);
     }
 
@@ -88,11 +88,11 @@ public class ExpandAnimationBuilder extends SlideAnimator {
      * it to that child's duration. With duration 1000 and progress 0.3, the right arc gets 100 ms.
      */
     public ExpandAnimationBuilder seekTo(float progress) {
-        if (animatorSet != null) {
+        if (animator != null) {
             long playTime = (long) (progress * duration);
-            int size = animatorSet.getChildAnimations().size();
+            int size = animator.getChildAnimations().size();
             for (int i = 0; i < size; ++i) {
-                ValueAnimator animator = (ValueAnimator) animatorSet.getChildAnimations().get(i);
+                ValueAnimator animator = (ValueAnimator) this.animator.getChildAnimations().get(i);
                 long currentPlayTime = playTime - animator.getStartDelay();
                 long durationTime = animator.getDuration();
                 if (currentPlayTime > durationTime) {

@@ -108,14 +108,14 @@ public class IndicatorController {
     }
 
     public final void drawItem(Canvas canvas, int position, int coordX, int coordY) {
-        boolean isRtl = params.isRtl();
+        boolean isRtl = params.isInteractiveAnimation();
         int selectedPosition = params.getSelectedPosition();
-        int selectingPosition = params.getStartPosition();
-        int lastSelectedPosition = params.getEndPosition();
+        int selectingPosition = params.getSelectingPosition();
+        int lastSelectedPosition = params.getLastSelectedPosition();
 
-        // Left to right, the selected and end positions are highlighted; right to left, the
-        // selected and start positions. Example: left to right with selected 2 and end 1, items 1
-        // and 2 both count. The non-short-circuit | evaluates both sides, which are only int
+        // Without interactive animation, the selected and last selected positions are highlighted;
+        // with it, the selected and selecting positions. Example: selected 2 and last selected 1
+        // without it, items 1 and 2 both count. The non-short-circuit | evaluates both sides, which are only int
         // comparisons.
         boolean isSelectedItem = (!isRtl && (position == selectedPosition || position == lastSelectedPosition))
                 | (isRtl && (position == selectedPosition || position == selectingPosition));

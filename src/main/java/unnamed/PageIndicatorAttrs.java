@@ -116,8 +116,8 @@ public class PageIndicatorAttrs {
         indicator.setCount(count);
         indicator.setSelectedPosition(selection);
         // The selected, previous and current positions all start at the same value.
-        indicator.setPreviousSelectedPosition(selection);
-        indicator.setCurrentPosition(selection);
+        indicator.setLastSelectedPosition(selection);
+        indicator.setSelectingPosition(selection);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 public class PagerUtils {
 
-    public static int getOffsetAt(IndicatorConfig config, int index) {
+    public static int getOffsetAt(RenderParams config, int index) {
         if (config == null) return 0;
         // Returns the main-axis coordinate: item start plus left padding when horizontal, plus top
         // padding when vertical.
@@ -15,7 +15,7 @@ public class PagerUtils {
         }
     }
 
-    public static int findItemAt(IndicatorConfig config, float x, float y) {
+    public static int findItemAt(RenderParams config, float x, float y) {
         if (config == null) return -1;
         // The coordinates are swapped so x always runs along the items and y across them, which
         // lets findItemIndex test a single layout.
@@ -27,23 +27,23 @@ public class PagerUtils {
         return findItemIndex(config, x, y);
     }
 
-    public static int getStartOffset(IndicatorConfig config, int index) {
+    public static int getStartOffset(RenderParams config, int index) {
         if (config == null) return 0;
         // When horizontal, the cross-axis value is the item extent (radius, or three times it for
         // DROP) plus the top padding.
         return (config.getOrientation() == Orientation.HORIZONTAL ? getItemExtent(config) : getItemStart(config, index)) + config.getPaddingTop();
     }
 
-    public static int getEndOffset(IndicatorConfig config, int index) {
+    public static int getEndOffset(RenderParams config, int index) {
         if (config == null) return 0;
         return (config.getOrientation() == Orientation.HORIZONTAL ? getItemStart(config, index) : getItemExtent(config)) + config.getPaddingLeft();
     }
 
-    public static int getItemStart(IndicatorConfig config, int index) {
+    public static int getItemStart(RenderParams config, int index) {
         final int count = config.getCount();
         final int itemSize = config.getRadius();
-        final int margin = config.getStroke();
-        final int slideInterval = config.getSpacing();
+        final int margin = config.getStrokeWidth();
+        final int slideInterval = config.getPadding();
 
         int offset = 0;
         for (int i = 0; i < count; i++) {
@@ -65,11 +65,11 @@ public class PagerUtils {
         return offset;
     }
 
-    public static int findItemIndex(IndicatorConfig config, float x, float y) {
+    public static int findItemIndex(RenderParams config, float x, float y) {
         final int count = config.getCount();
         final int itemSize = config.getRadius();
-        final int margin = config.getStroke();
-        final int slideInterval = config.getSpacing();
+        final int margin = config.getStrokeWidth();
+        final int slideInterval = config.getPadding();
         // Example: radius 6, stroke 2, spacing 4 give slot 0 the range 0..15 (half spacing) and
         // slot 1 the range 15..32. Bounds are inclusive, so x = 15 matches slot 0.
         final int maxItemSize = itemSize * 2 + margin / 2;
@@ -96,7 +96,7 @@ public class PagerUtils {
         return -1;
     }
 
-    public static int getItemExtent(IndicatorConfig config) {
+    public static int getItemExtent(RenderParams config) {
         int itemSize = config.getRadius();
         if (config.getAnimationType() == IndicatorAnimation.DROP) {
             itemSize = itemSize * 3;
@@ -104,7 +104,7 @@ public class PagerUtils {
         return itemSize;
     }
 
-    public static Pair<Integer, Float> computeScrollTarget(IndicatorConfig config, int position, float offset, boolean isRtl) {
+    public static Pair<Integer, Float> computeScrollTarget(RenderParams config, int position, float offset, boolean isRtl) {
         final int count = config.getCount();
         int lastPos = config.getLastSelectedPosition();
         // mirror the position for rtl

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 public class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final ProgressTarget target;
+    public final PositionAnimationBuilder target;
 
-    public ProgressAnimationListener(ProgressTarget target) {
+    public ProgressAnimationListener(PositionAnimationBuilder target) {
         this.target = target;
     }
 
@@ -16,7 +16,7 @@ public class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateLi
      */
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ProgressTarget.updateProgress(target, valueAnimator);
+        PositionAnimationBuilder.updateProgress(target, valueAnimator);
     }
 
 }

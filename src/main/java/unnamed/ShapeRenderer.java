@@ -22,7 +22,7 @@ public class ShapeRenderer {
 	 * All renderers share one filled, anti-aliased Paint, so a change one renderer makes to it is
 	 * seen by the others.
 	 */
-	public ShapeRenderer(DrawConfig param) {
+	public ShapeRenderer(RenderParams param) {
 		Paint paint = new Paint();
 		paint.setStyle(Paint.Style.FILL);
 		paint.setAntiAlias(true);
@@ -58,7 +58,7 @@ public class ShapeRenderer {
 
 	public void drawLabels(Canvas canvas, Marker3 coord) {
 		if (this.labelRenderer != null) {
-			this.labelRenderer.draw(canvas, coord, this.startValue, this.endValue, this.stepValue);
+			this.labelRenderer.drawCircle(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
@@ -110,7 +110,7 @@ public class ShapeRenderer {
 
 	public void drawGrid(Canvas canvas, Marker3 coord) {
 		if (this.gridRenderer != null) {
-			this.gridRenderer.draw(canvas, coord, this.endValue, this.stepValue);
+			this.gridRenderer.drawIndicator(canvas, coord, this.endValue, this.stepValue);
 		}
 
 	}

@@ -29,37 +29,37 @@ public class StrokeRenderer extends TextStyleHolder {
         SizedModel sizedValue = (SizedModel) animationValue;
 
         // params
-        int unselectedColor = style.getColor();
+        int unselectedColor = style.getUnselectedColor();
         float radius = style.getRadius();
         int stroke = style.getStrokeWidth();
 
         // selected position
-        int selectedPosition = style.getSelectedIndex();
-        int selectingPosition = style.getPrevIndex();
-        int unselectedPosition = style.getNextIndex();
+        int selectedPosition = style.getSelectedPosition();
+        int selectingPosition = style.getSelectingPosition();
+        int unselectedPosition = style.getLastSelectedPosition();
 
-        // Reverse mode animates the previous and selected indices, otherwise the selected and next
-        // ones. The first of each pair takes height2, offsetX and the normal color; the second
-        // takes width2, offsetY and the selected color.
-        if (style.isReverse()) {
+        // Interactive mode animates the selecting and selected positions, otherwise the selected
+        // and last selected ones. The first of each pair takes height2, offsetX and the forward
+        // color (width); the second takes width2, offsetY and the reverse color (height).
+        if (style.isInteractiveAnimation()) {
             if (position == selectingPosition) {
                 radius = sizedValue.getHeight2();
                 stroke = sizedValue.getOffsetX();
-                unselectedColor = sizedValue.getNormalColor();
+                unselectedColor = sizedValue.getWidth();
             } else if (position == selectedPosition) {
                 radius = sizedValue.getWidth2();
                 stroke = sizedValue.getOffsetY();
-                unselectedColor = sizedValue.getSelectedColor();
+                unselectedColor = sizedValue.getHeight();
             }
         } else {
             if (position == selectedPosition) {
                 radius = sizedValue.getHeight2();
                 stroke = sizedValue.getOffsetX();
-                unselectedColor = sizedValue.getNormalColor();
+                unselectedColor = sizedValue.getWidth();
             } else if (position == unselectedPosition) {
                 radius = sizedValue.getWidth2();
                 stroke = sizedValue.getOffsetY();
-                unselectedColor = sizedValue.getSelectedColor();
+                unselectedColor = sizedValue.getHeight();
             }
 
         }
