@@ -5,9 +5,9 @@ import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
- * Base of the scale animations: the radius goes between baseValue and baseValue * scaleFactor
- * (ANIMATION_SCALE for the dot being selected, ANIMATION_SCALE_REVERSE for the dot being left);
- * subclasses build the two value holders.
+ * Base of the scale animations: besides the colours (ANIMATION_COLOR, ANIMATION_COLOR_REVERSE) the
+ * radius goes between baseValue and baseValue * scaleFactor (ANIMATION_SCALE for the dot being
+ * selected, ANIMATION_SCALE_REVERSE for the dot being left); subclasses build the radius holders.
  */
 public abstract class AnimatorFactory extends AnimatorWrapper<ValueAnimator> {
     public int baseValue;
@@ -21,6 +21,8 @@ public abstract class AnimatorFactory extends AnimatorWrapper<ValueAnimator> {
     public abstract PropertyValuesHolder createValuesHolder(boolean isReverse);
 
     public final void onAnimationUpdate(ValueAnimator animation) {
+        value.color = (int) animation.getAnimatedValue("ANIMATION_COLOR");
+        value.colorReverse = (int) animation.getAnimatedValue("ANIMATION_COLOR_REVERSE");
         value.radius = (int) animation.getAnimatedValue("ANIMATION_SCALE");
         value.radiusReverse = (int) animation.getAnimatedValue("ANIMATION_SCALE_REVERSE");
         if (listener != null) {

@@ -35,10 +35,10 @@ public class IndicatorController {
                 drawer.drawBackground(canvas, true);
                 break;
             case COLOR:
-                drawer.drawLabels(canvas, animationValue);
+                drawer.drawLine(canvas, animationValue);
                 break;
             case SCALE:
-                drawer.drawLine(canvas, animationValue);
+                drawer.drawLabels(canvas, animationValue);
                 break;
             case WORM:
                 drawer.drawPoint(canvas, animationValue);
