@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
-public class CursorCloser implements ValueConsumer<Cursor> {
+public class CursorCloser implements ErrorConsumer5<Cursor> {
     public final CursorConsumer owner;
 
     public CursorCloser(CursorConsumer owner) {
@@ -12,8 +12,8 @@ public class CursorCloser implements ValueConsumer<Cursor> {
     @Override
     public void accept(Cursor cursor) {
         // A missing callback, null cursor or closed cursor is dropped without any call.
-        if (owner.getCursorCallback() != null && cursor != null && !cursor.isClosed()) {
-            owner.getCursorCallback().onCursorReady(cursor);
+        if (owner.getView() != null && cursor != null && !cursor.isClosed()) {
+            owner.getView().showSearchSuggestions(cursor);
         }
     }
 }

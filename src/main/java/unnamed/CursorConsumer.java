@@ -34,11 +34,7 @@ public class CursorConsumer extends BaseLoadPresenter<SearchMvpView> {
     public void refresh() {
         getSubscriptions().add(Observable.fromCallable(() -> getDatabase().query("SEARCH_HISTORY", null, null, null, null, null, "_id DESC"))
                 .compose(this.<Cursor>getTransformer())
-                .subscribe(cursor -> {
-                    if (getView() != null) {
-                        getView().showSearchSuggestions(cursor);
-                    }
-                }, new SearchErrorHandler(this)));
+                .subscribe(new CursorCloser(this), new SearchErrorHandler(this)));
     }
 
     /** The input was cleared: the saved queries are shown again. */
