@@ -6,6 +6,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.common.util.Clock;
+
 public class AnalyticsComponent {
     private static final String TAG = "GAv4";
 
@@ -21,6 +23,46 @@ public class AnalyticsComponent {
 
     public ClientIdProvider getClientIdProvider() {
         return context.getClientIdProvider();
+    }
+
+    public BaseActivityComponent getComponent() {
+        return context;
+    }
+
+    public Clock getClock() {
+        return context.getClock();
+    }
+
+    public AnalyticsLogger getLogger() {
+        return context.getLogger();
+    }
+
+    public AnalyticsBackend getBackend() {
+        return context.getBackend();
+    }
+
+    public ServiceConfig getConfig() {
+        return context.getConfig();
+    }
+
+    public void logMessage(String message, Object... values) {
+        Log.i(TAG, Logger.formatMessage(message, values));
+    }
+
+    public void logInfo(String message, Object... values) {
+        Log.i(TAG, Logger.formatMessage(message, values));
+    }
+
+    public void logDebug(String message, Object... values) {
+        Log.d(TAG, Logger.formatMessage(message, values));
+    }
+
+    public void logVerbose(String message, Object... values) {
+        Log.v(TAG, Logger.formatMessage(message, values));
+    }
+
+    public void logError(String message, Object... values) {
+        Log.e(TAG, Logger.formatMessage(message, values));
     }
 
     public void logDebug(String message) {

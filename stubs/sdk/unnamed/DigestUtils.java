@@ -1,5 +1,5 @@
 // Stand-in for a Google Analytics internal (play-services-analytics-impl, not served): a message digest by name, null when the
-// algorithm is missing.
+// algorithm is missing; whether a hit URL is https.
 package unnamed;
 
 import java.security.MessageDigest;
@@ -12,5 +12,9 @@ public final class DigestUtils {
         } catch (NoSuchAlgorithmException e) {
             return null;
         }
+    }
+
+    public static boolean isSecureUrl(String url) {
+        return url != null && url.startsWith("https:");
     }
 }

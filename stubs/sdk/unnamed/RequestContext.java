@@ -27,6 +27,15 @@ public abstract class RequestContext<Result> {
         return context;
     }
 
+    public IdManager idManager;
+
+    public IdManager getIdManager() {
+        if (idManager == null) {
+            idManager = new IdManager(context);
+        }
+        return idManager;
+    }
+
     public boolean onPreExecute() {
         return true;
     }

@@ -36,12 +36,12 @@ public class AnalyticsFileStore implements QueueStorage {
     }
 
     @Override
-    public void write(byte[] bytes) throws IOException {
+    public void add(byte[] bytes) throws IOException {
         writer.add(bytes);
     }
 
     @Override
-    public void discard() {
+    public void reset() {
         // Close errors are swallowed so the file is deleted either way.
         try {
             writer.close();
@@ -52,12 +52,12 @@ public class AnalyticsFileStore implements QueueStorage {
     }
 
     @Override
-    public boolean isFull() {
-        return writer.isFull();
+    public boolean isWorkingFileEmpty() {
+        return writer.isEmpty();
     }
 
     @Override
-    public List<File> getFiles() {
+    public List<File> getAllFiles() {
         return Arrays.asList(directory.listFiles());
     }
 
@@ -69,7 +69,7 @@ public class AnalyticsFileStore implements QueueStorage {
     }
 
     @Override
-    public int getSize() {
+    public int getUsedSize() {
         return writer.size();
     }
 
@@ -109,7 +109,7 @@ public class AnalyticsFileStore implements QueueStorage {
     }
 
     @Override
-    public List<File> peekFiles(int limit) {
+    public List<File> getFilesToSend(int limit) {
         final List<File> files = new ArrayList<>();
         // The size check follows the add, so a limit of 0 or less still returns one file when any
         // exist. Order follows listFiles, which guarantees none.
@@ -132,7 +132,7 @@ public class AnalyticsFileStore implements QueueStorage {
     }
 
     @Override
-    public boolean hasRoom(int maxFiles, int maxFileSizeBytes) {
+    public boolean hasSpaceFor(int maxFiles, int maxFileSizeBytes) {
         return writer.hasRoom(maxFiles, maxFileSizeBytes);
     }
 

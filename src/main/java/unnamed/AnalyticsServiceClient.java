@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import com.google.android.gms.internal.gtm.zzbk;
 
 import java.util.Collections;
@@ -33,7 +35,7 @@ public final class AnalyticsServiceClient extends InitializableBase {
      */
     public final boolean sendHit(Hit hit) {
         Preconditions.checkNotNull(hit);
-        ThreadGuard.checkWorkerThread();
+        ThreadChecker.assertWorkerThread();
         checkInitialized();
         if (service == null) {
             return false;
@@ -53,7 +55,7 @@ public final class AnalyticsServiceClient extends InitializableBase {
     }
 
     public final void disconnect() {
-        ThreadGuard.checkWorkerThread();
+        ThreadChecker.assertWorkerThread();
         checkInitialized();
         // Unbind errors are ignored so that local state is still cleared, for example when the
         // connection was already unbound.
@@ -77,7 +79,7 @@ public final class AnalyticsServiceClient extends InitializableBase {
     }
 
     public final boolean connect() {
-        ThreadGuard.checkWorkerThread();
+        ThreadChecker.assertWorkerThread();
         checkInitialized();
         // An existing connection is reused without restarting the idle timer.
         if (service != null) {
@@ -93,21 +95,21 @@ public final class AnalyticsServiceClient extends InitializableBase {
     }
 
     public final boolean isConnected() {
-        ThreadGuard.checkWorkerThread();
+        ThreadChecker.assertWorkerThread();
         checkInitialized();
         // True exactly when service is not null.
         return (service != null ? 1 : null) != null;
     }
 
     public final void onServiceConnected(AnalyticsService analyticsService) {
-        ThreadGuard.checkWorkerThread();
+        ThreadChecker.assertWorkerThread();
         service = analyticsService;
         resetInactivityTimer();
         getBackend().onConnected();
     }
 
     public final void onServiceDisconnected(ComponentName componentName) {
-        ThreadGuard.checkWorkerThread();
+        ThreadChecker.assertWorkerThread();
         // Repeated disconnect callbacks notify the backend only once.
         if (service != null) {
             service = null;
@@ -117,7 +119,7 @@ public final class AnalyticsServiceClient extends InitializableBase {
     }
 
     public final void disconnectIfInactive() {
-        ThreadGuard.checkWorkerThread();
+        ThreadChecker.assertWorkerThread();
         if (!isConnected()) {
             return;
         }

@@ -31,7 +31,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
     /**
      * This one handler is shared by the settings load, create requests and update requests.
      */
-    public final ResponseHandler settingsSource = new PinnedSslHttpStack();
+    public final HttpStack settingsSource = new PinnedSslHttpStack();
 
     public CrashlyticsKit(final Future<Map<String, StringTriple>> settingsFuture,
                           final Collection<RequestContext> kits) {
@@ -59,7 +59,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
      * Posts a create request to the URL from the app status and returns whether it succeeded.
      */
     public final boolean performAppCreate(final String instanceIdentifier,
-                                          final AppStatus ru,
+                                          final StageOne ru,
                                           final Collection<StringTriple> kitInfos) {
         final AppRequestParams createAppRequestData = AppRequestParams.create(getContext(), instanceIdentifier);
         final AppRequest createAppRequest = buildAppRequest(createAppRequestData, kitInfos);
@@ -70,8 +70,8 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
 
     public final TimedRequest fetchSettings() {
         try {
-            final SettingsStore settingsDataController = SettingsStore.getInstance();
-            // versionCode and versionName are passed here. They stay null until initializeAppInfo
+            final KitSettings settingsDataController = KitSettings.getInstance();
+            // versionCode and versionName are passed here. They stay null until onPreExecute
             // has run.
             settingsDataController.initialize(this, idManager,
                     settingsSource, versionCode, versionName,
@@ -81,7 +81,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
 
             // Any exception during setup or loading is logged and turns into null, which
             // configureKit treats as failure.
-            return SettingsStore.getInstance().awaitSettings();
+            return KitSettings.getInstance().awaitSettings();
         } catch (Exception e) {
             AppLogger.getLogger().log("Fabric", "Error dealing with settings", e);
             return null;
@@ -90,7 +90,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
 
 
     @Override
-    public boolean initializeAppInfo() {
+    public boolean onPreExecute() {
         try {
             // The installer package name is kept here and later mapped to an InstallSource id in
             // buildAppRequest.
@@ -116,7 +116,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
 
 
     @Override
-    public Boolean configureKit() {
+    public Boolean doInBackground() {
         boolean appSettingsData;
         final String instanceIdentifier = AppInfoUtil.resolveInstanceIdentifier(this.getContext());
         final TimedRequest settings = fetchSettings();
@@ -147,7 +147,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
     }
 
     public final boolean handleSettings(final String instanceIdentifier,
-                                        final AppStatus appSettingsData,
+                                        final StageOne appSettingsData,
                                         final Collection<StringTriple> kitInfos) {
         boolean retVal;
 
@@ -155,13 +155,13 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
         if ("new".equals(appSettingsData.status)) {
             if (this.performAppCreate(instanceIdentifier, appSettingsData, kitInfos)) {
                 // After a successful create, the result depends on reloading the settings.
-                retVal = SettingsStore.getInstance().reloadSettings();
+                retVal = KitSettings.getInstance().reloadSettings();
             } else {
                 AppLogger.getLogger().log("Fabric", "Failed to create app with Crashlytics service.", null);
                 retVal = false;
             }
         } else if ("configured".equals(appSettingsData.status)) {
-            retVal = SettingsStore.getInstance().reloadSettings();
+            retVal = KitSettings.getInstance().reloadSettings();
         } else if (appSettingsData.updateRequired) {
             AppLogger.getLogger().log("Fabric", "Server says an update is required - forcing a full App update.");
             this.forceUpdateApp(instanceIdentifier, appSettingsData, kitInfos);
@@ -176,7 +176,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
 
 
     public final boolean forceUpdateApp(final String instanceIdentifier,
-                                        final AppStatus appSettingsData,
+                                        final StageOne appSettingsData,
                                         final Collection<StringTriple> kitInfos) {
         final AppRequestParams appRequestData = AppRequestParams.create(getContext(),
                 instanceIdentifier);
@@ -184,7 +184,7 @@ public class CrashlyticsKit extends RequestContext<Boolean> {
     }
 
 
-    public final boolean sendAppRequest(final AppStatus appSettingsData,
+    public final boolean sendAppRequest(final StageOne appSettingsData,
                                         final AppRequestParams appRequestData,
                                         final Collection<StringTriple> kitInfos) {
         final AppRequest updateAppRequest = buildAppRequest(appRequestData, kitInfos);

@@ -5,11 +5,11 @@ package unnamed;
  * Runnable that hands a payload to a subscription through the dispatcher.
  */
 public class DeliveryRunnable implements Runnable {
-    public final Dispatcher dispatcher;
+    public final MainThreadPoster dispatcher;
     public final Subscription2 listener;
     public final Object payload;
 
-    public DeliveryRunnable(Dispatcher dispatcher, Subscription2 subscription, Object payload) {
+    public DeliveryRunnable(MainThreadPoster dispatcher, Subscription2 subscription, Object payload) {
         this.dispatcher = dispatcher;
         this.listener = subscription;
         this.payload = payload;
@@ -17,6 +17,6 @@ public class DeliveryRunnable implements Runnable {
 
     @Override
     public void run() {
-        dispatcher.dispatcher.deliver(listener, payload);
+        dispatcher.pendingQueue.onResult(listener, payload);
     }
 }

@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.Closeable;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -67,7 +69,7 @@ public final class HitDatabase extends InitializableBase implements Closeable {
         checkInitialized();
         Preconditions.checkNotNull(hit);
         Uri.Builder uriBuilder = new Uri.Builder();
-        for (Map.Entry<String, String> parameter : hit.getParameters().entrySet()) {
+        for (Map.Entry<String, String> parameter : hit.getParams().entrySet()) {
             String key = (String) parameter.getKey();
             // "ht", "qt" and "AppUID" are never written into hit_string.
             if (!"ht".equals(key) && !"qt".equals(key)) {
@@ -84,10 +86,10 @@ public final class HitDatabase extends InitializableBase implements Closeable {
         // The limit counts encoded characters, so escaping adds length: one space becomes "%20",
         // three characters. Rejected hits are logged and dropped.
         if (query.length() > 8192) {
-            getLogger().logRejectedHit(hit, "Hit length exceeds the maximum allowed size");
+            getLogger().logDiscarded(hit, "Hit length exceeds the maximum allowed size");
             return;
         }
-        int localStoreMaxHits = ((Integer) Config.MAX_HITS_IN_STORE.get()).intValue();
+        int localStoreMaxHits = ((Integer) ConfigValues.MAX_HITS_IN_STORE.get()).intValue();
         long currentHits = getHitCount();
         // This triggers once count >= max. It deletes count - max + 1 oldest hits. For example,
         // with max 2000 and count 2000 one hit goes, so the insert below leaves 2000.
@@ -103,7 +105,7 @@ public final class HitDatabase extends InitializableBase implements Closeable {
         values.put("hit_string", query);
         values.put("hit_time", Long.valueOf(hit.getTimestamp()));
         values.put("hit_app_id", Integer.valueOf(hit.getAppId()));
-        values.put("hit_url", hit.isSecure() ? HitUrls.secureUrl() : HitUrls.plainUrl());
+        values.put("hit_url", hit.isSecure() ? ServiceConfig.getSecurePath() : ServiceConfig.getInsecurePath());
         try {
             // insert reports failure by returning -1 rather than throwing.
             rowId = database.insert("hits2", null, values);
@@ -199,7 +201,7 @@ public final class HitDatabase extends InitializableBase implements Closeable {
         SQLiteDatabase database = getWritableDatabase();
         Cursor cursor = null;
         try {
-            int maxProperties = ((Integer) Config.MAX_PROPERTIES.get()).intValue();
+            int maxProperties = ((Integer) ConfigValues.MAX_PROPERTIES.get()).intValue();
             cursor = database.query("properties", new String[]{"cid", "tid", "adid", "hits_count", "params"}, "app_uid=?", new String[]{"0"}, null, null, null, String.valueOf(maxProperties));
             List<Property> properties = new ArrayList<>();
             if (cursor.moveToFirst()) {

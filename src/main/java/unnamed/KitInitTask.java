@@ -57,8 +57,8 @@ public class KitInitTask<Result> extends BaseAsyncTask<Void, Void, Result> {
     }
 
     @Override
-    public Priority getPriority() {
-        return Priority.HIGH;
+    public TaskPriority getPriority() {
+        return TaskPriority.HIGH;
     }
 
     public final StopWatch createTrace(String str) {

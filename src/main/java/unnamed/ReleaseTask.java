@@ -12,7 +12,7 @@ public final class ReleaseTask extends InactivityAlarm {
    * Forwards release to the client's inactivity-timeout handler.
    */
   @Override
-  public final void release() {
+  public final void execute() {
     AnalyticsServiceClient.onInactivityTimeout(client);
   }
 }

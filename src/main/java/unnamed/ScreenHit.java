@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -112,7 +114,7 @@ public final class ScreenHit extends BaseModel {
     }
 
     public ScreenHit(boolean create, int screenId) {
-        Preconditions.checkId(screenId);
+        Preconditions.checkNotZero(screenId);
         this.screenId = screenId;
         this.automatic = false;
     }

@@ -17,6 +17,6 @@ public final class ServiceDisconnectTask implements Runnable {
     @Override
     public final void run() {
         // Passes the connector's component, not the task itself.
-        AnalyticsServiceClient.onServiceDisconnected(binder.component, componentName);
+        AnalyticsServiceClient.callOnServiceDisconnected(binder.client, componentName);
     }
 }

@@ -45,7 +45,7 @@ public class TaskGroup implements Store<TrackedTask>, Prioritized, TrackedTask {
   }
 
   @Override
-  public synchronized void addDependency(TrackedTask task) {
+  public synchronized void add(TrackedTask task) {
     dependencies.add(task);
   }
 
