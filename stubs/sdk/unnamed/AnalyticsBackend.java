@@ -1,5 +1,5 @@
 // Stand-in for a Google Analytics internal (play-services-analytics-impl, not served): the part that sends stored hits; told
-// when the Analytics service connects and disconnects. Hits are not sent anywhere.
+// when the Analytics service connects and disconnects, and handed hits to send. Hits are not sent anywhere.
 package unnamed;
 
 public class AnalyticsBackend {
@@ -11,5 +11,8 @@ public class AnalyticsBackend {
 
     public void onDisconnected() {
         connected = false;
+    }
+
+    public void dispatch(Hit hit) {
     }
 }
