@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth.zzeb;
 import com.google.android.gms.internal.firebase_auth.zzec;
 import com.google.android.gms.internal.firebase_auth.zzem;
@@ -35,7 +36,7 @@ public abstract class ApiCallTask<ResultT, CallbackT> implements Operation<ApiRe
   public FirebaseUser user;
   public CallbackT callbackValue;
   public StatusCallback failureCallback;
-  public ResultHolder<ResultT> resultSource;
+  public ResultSink<ResultT> resultSource;
   public zzec accountInfo;
   public zzfd authResponse;
   public String sessionInfo;
@@ -138,7 +139,7 @@ public abstract class ApiCallTask<ResultT, CallbackT> implements Operation<ApiRe
    */
   public final void execute() {
     doExecute();
-    Checks.checkState(completed, "no success or failure set on method implementation");
+    Preconditions.checkState(completed, "no success or failure set on method implementation");
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.google.firebase.auth.PhoneAuthCredential;
  * Binder stub that turns incoming IFirebaseAuthCallbacks transactions into calls on the
  * FirebaseAuthCallbacks methods.
  */
-public abstract class AuthCallbacksStub extends BinderStub implements FirebaseAuthCallbacks {
+public abstract class AuthCallbacksStub extends BinderBase implements AuthCallbacks {
         public AuthCallbacksStub() {
             // Interface descriptor handed to the base stub; it names the remote callback interface
             // these codes belong to.

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.internal.firebase_auth.zzes;
 import com.google.firebase.auth.internal.zzao;
 import com.google.firebase.auth.internal.zzi;
@@ -20,7 +22,7 @@ public final class AuthUserCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // r is the end position of this object; the loop reads headers until the parcel reaches
         // it.
-        int r = ParcelReader.beginObject(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         zzes firstField = null;
         zzi secondField = null;
         String str = null;
@@ -36,53 +38,53 @@ public final class AuthUserCreator implements Parcelable.Creator {
         // Fields may arrive in any order or be missing; a missing field keeps its null or false
         // default.
         while (parcel.dataPosition() < r) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    firstField = ParcelReader.readParcelable(parcel, readHeader, zzes.CREATOR);
+                    firstField = SafeParcelReader.createParcelable(parcel, readHeader, zzes.CREATOR);
                     break;
                 case 2:
-                    secondField = ParcelReader.readParcelable(parcel, readHeader, zzi.CREATOR);
+                    secondField = SafeParcelReader.createParcelable(parcel, readHeader, zzi.CREATOR);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, readHeader);
+                    str = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    fourthField = ParcelReader.readString(parcel, readHeader);
+                    fourthField = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 5:
                     // Field 5 is a list read with the same zzi creator as field 2.
-                    list = ParcelReader.readParcelableList(parcel, readHeader, zzi.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, readHeader, zzi.CREATOR);
                     break;
                 case 6:
-                    sixthField = ParcelReader.readStringList(parcel, readHeader);
+                    sixthField = SafeParcelReader.createStringList(parcel, readHeader);
                     break;
                 case 7:
-                    seventhField = ParcelReader.readString(parcel, readHeader);
+                    seventhField = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 8:
-                    bool = ParcelReader.readBooleanObject(parcel, readHeader);
+                    bool = SafeParcelReader.readBooleanObject(parcel, readHeader);
                     break;
                 case 9:
-                    ninthField = ParcelReader.readParcelable(parcel, readHeader, zzo.CREATOR);
+                    ninthField = SafeParcelReader.createParcelable(parcel, readHeader, zzo.CREATOR);
                     break;
                 case 10:
-                    z = ParcelReader.readBoolean(parcel, readHeader);
+                    z = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 11:
-                    eleventhField = ParcelReader.readParcelable(parcel, readHeader, zzf.CREATOR);
+                    eleventhField = SafeParcelReader.createParcelable(parcel, readHeader, zzf.CREATOR);
                     break;
                 case 12:
-                    twelfthField = ParcelReader.readParcelable(parcel, readHeader, zzao.CREATOR);
+                    twelfthField = SafeParcelReader.createParcelable(parcel, readHeader, zzao.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still read.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Takes the end position returned by beginObject, after every field has been consumed.
-        ParcelReader.endObject(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         // Argument order follows the field ids, from 1 to 12; changing either side breaks the
         // mapping.
         return new zzm(firstField, secondField, str, fourthField, list, sixthField, seventhField, bool, ninthField, z, eleventhField, twelfthField);

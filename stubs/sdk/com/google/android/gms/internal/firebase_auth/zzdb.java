@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Auth internal (firebase-auth, not served at any version): the request for reading the account's info, sent
+// to the auth service (not rebuilt).
+package com.google.android.gms.internal.firebase_auth;
+
+public class zzdb {
+}
