@@ -7,24 +7,25 @@ import com.google.firebase.auth.zzac;
 import com.google.firebase.auth.zzx;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class UserInfoConverter {
     /**
-     * Null or empty input returns EmptyLists.emptyList() instead of a new list.
+     * Null or empty input returns Collections.emptyList() instead of a new list.
      */
     public static List<zzx> toUserInfos(List<zzeu> list) {
         if (list == null || list.isEmpty()) {
-            return EmptyLists.emptyList();
+            return Collections.emptyList();
         }
         // The result can be shorter than the input. If every entry is skipped, a new empty
         // ArrayList is returned.
         List<zzx> arrayList = new ArrayList<>();
         for (zzeu entry : list) {
             zzac userInfo = null;
-            // Entries that are null or have an empty O0000oO0() value are skipped
-            if (!(entry == null || TextUtils.isEmpty(entry.O0000oO0()))) {
-                userInfo = new zzac(entry.O0000oO(), entry.O0000o0O(), entry.O0000oOO(), entry.O0000oO0());
+            // Entries that are null or have an empty first value are skipped
+            if (!(entry == null || TextUtils.isEmpty(entry.first))) {
+                userInfo = new zzac(entry.second, entry.third, entry.number, entry.first);
             }
             if (userInfo != null) {
                 arrayList.add(userInfo);
