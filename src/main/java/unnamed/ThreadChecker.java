@@ -1,14 +1,12 @@
 package unnamed;
 
-import android.os.Looper;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Fails when called on the main thread; the analytics store and service client run on a worker.
  */
 public final class ThreadChecker {
     public static void assertWorkerThread() {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            throw new IllegalStateException("Call expected from worker thread");
-        }
+        Preconditions.checkNotMainThread();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * Mutable holder of one token string; changing token after use as a hash key changes its hash.
  */
@@ -19,17 +21,17 @@ public class TokenHolder {
                 return false;
             }
             TokenHolder tokenInfo = (TokenHolder) o;
-            return ObjectHelper.equal(token, tokenInfo.token);
+            return Objects.equal(token, tokenInfo.token);
         }
 
         @Override
         public int hashCode() {
-            return ObjectHelper.hashOf(new Object[]{token});
+            return Objects.hashCode(new Object[]{token});
         }
 
         @Override
         public String toString() {
-            ObjectHelper.ToStringHelper helper = ObjectHelper.toStringHelper(this);
+            Objects.ToStringHelper helper = Objects.toStringHelper(this);
             helper.add("token", token);
             return helper.toString();
         }
