@@ -1,7 +1,5 @@
 package unnamed;
 
-import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +14,6 @@ import com.teltavik.reader.ui.reader.ReaderActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,12 +33,9 @@ public class ReaderSettingsTest {
 
     @Test
     public void themeAndFontSizeChangeTheBookAndAreKept() throws Exception {
-        BookShelfTabTest.signIn(10001, 50);
+        ActivityController<ReaderActivity> controller = ReaderStartTest.openFirstChapter();
         Application app = RuntimeEnvironment.getApplication();
-        ReaderActivity.startReader(app, 101, 0, false);
-        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible();
         BookPageFactory pages = BookPageFactory.getInstance();
-        waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
         int lines = pages.linesPerPage;
 
         controller.get().findViewById(R.id.action_settings).performClick();

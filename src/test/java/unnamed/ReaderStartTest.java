@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.reader.ReaderActivity;
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
@@ -47,16 +47,21 @@ public class ReaderStartTest {
         return text.toString();
     }
 
-    @Test
-    public void bookOpensAtItsFirstChapterAndPagesTurnIntoTheNext() throws Exception {
+    /** Signs in, opens book 101 in the reader as the shelf does and waits for its first chapter. */
+    static ActivityController<ReaderActivity> openFirstChapter() throws Exception {
         BookShelfTabTest.signIn(10001, 50);
         Application app = RuntimeEnvironment.getApplication();
         ReaderActivity.startReader(app, 101, 0, false);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(ReaderActivity.class, intent).setup().visible().get();
-
+        ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible();
         BookPageFactory pages = BookPageFactory.getInstance();
         waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
+        return reader;
+    }
+
+    @Test
+    public void bookOpensAtItsFirstChapterAndPagesTurnIntoTheNext() throws Exception {
+        openFirstChapter();
+        BookPageFactory pages = BookPageFactory.getInstance();
         assertTrue(pageText(pages).trim().startsWith("The letter came on a grey morning."));
         assertEquals("Chapter 1: The Inheritance", pages.getChapterTitle());
 
@@ -70,12 +75,8 @@ public class ReaderStartTest {
     /** J08: the bookmark button stores the page on show as a bookmark of the signed-in reader; the panel's bookmarks tab lists it. */
     @Test
     public void bookmarkButtonSavesThePageOnShow() throws Exception {
-        BookShelfTabTest.signIn(10001, 50);
+        ReaderActivity reader = openFirstChapter().get();
         Application app = RuntimeEnvironment.getApplication();
-        ReaderActivity.startReader(app, 101, 0, false);
-        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
-        BookPageFactory pages = BookPageFactory.getInstance();
-        waitFor(() -> "1001".equals(pages.getChapterId()) && pages.currentChapter != null);
 
         reader.findViewById(R.id.action_bookmark).performClick();
         assertEquals(app.getString(2131755062), ShadowToast.getTextOfLatestToast());
