@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/server): recharge and tasks endpoints. Channels and products come from
 // data.json; coins change only when the app reports a purchase (pay/api/gpsuccess), once per
-// purchase token; check-in pays once a day; a friend's code pays once, never one's own.
+// purchase token (info's token, carrier data, transaction or order id); check-in pays once a day; a friend's code pays once, never one's own.
 // A purchase token names its product before a ':' (e.g. "coins_100:tok-1") unless pid is sent.
 package stubserver;
 
@@ -53,9 +53,16 @@ final class PayTasks {
             onPay.add(c.getAsJsonObject().get("id"));
             if (c.getAsJsonObject().has("upay")) onUPay.addAll(c.getAsJsonObject().getAsJsonArray("upay"));
         }
+        JsonArray brivetor = new JsonArray();
+        for (JsonElement e : store.data.getAsJsonArray("brivetor")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.addProperty("img", call.baseUrl + m.get("img").getAsString());
+            brivetor.add(m);
+        }
         JsonObject cfg = new JsonObject();
         cfg.add("onPay", onPay);
         cfg.add("onUPay", onUPay);
+        cfg.add("brivetor", brivetor);
         resp.add("btnPay", cfg);
         return resp;
     }
@@ -96,8 +103,10 @@ final class PayTasks {
     synchronized JsonObject paid(JsonObject req, Api.Call call) {
         JsonObject user = store.userById(userId(req));
         JsonObject info = req.has("info") && req.get("info").isJsonObject() ? req.getAsJsonObject("info") : new JsonObject();
-        String token = info.has("token") ? info.get("token").getAsString()
-                : info.has("orderId") ? info.get("orderId").getAsString() : "";
+        String token = "";
+        for (String key : new String[] {"token", "data", "transId", "orderId"}) {
+            if (token.isEmpty() && info.has(key)) token = info.get(key).getAsString();
+        }
         String pid = Api.str(req, "pid");
         if (pid.isEmpty() && token.contains(":")) pid = token.substring(0, token.indexOf(':'));
         JsonObject product = product(store, pid);
@@ -124,7 +133,7 @@ final class PayTasks {
         resp.add("code", user.get("code"));
         if (user.has("inputCode")) resp.add("inputCode", user.get("inputCode"));
         resp.addProperty("adTime", 0);
-        resp.addProperty("showNum", -1);
+        resp.addProperty("showNum", store.adsLeftToday(user.get("userId").getAsLong()));
         JsonArray tasks = new JsonArray();
         String today = LocalDate.now().toString();
         for (JsonElement e : store.data.getAsJsonArray("tasks")) {

@@ -3,6 +3,6 @@ package com.brivetor.android.sdk.util;
 
 public final class FlagUtils {
     public static boolean hasFlag(int flags, int flag) {
-        return (flags & flag) == flag;
+        return flag != 0 && (flags & flag) == flag;
     }
 }

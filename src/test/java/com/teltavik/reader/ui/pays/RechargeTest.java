@@ -38,11 +38,11 @@ import unnamed.ConfigManager;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
 
-/** J25/J26: channels and products of the stand-in; Google Play credits coins only for a purchase the test pays, once. */
+/** J25/J26/J30: channels and products of the stand-in; Google Play and the carrier credit coins only for a purchase the test pays. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
-    ChoosePayTypeActivity choose;
-    UserProfile user;
+    public ChoosePayTypeActivity choose;
+    public UserProfile user;
 
     /** Set before the application starts, as the app builds its services at start-up. */
     @BeforeClass
@@ -64,8 +64,8 @@ public class RechargeTest {
     }
 
     /** Picks the channel's cell, waits for the product list and picks its first product. */
-    void buyFirstProduct(int cell) throws Exception {
-        waitFor(() -> choose.payEntries.size() == 4);
+    public void buyFirstProduct(int cell) throws Exception {
+        waitFor(() -> choose.payEntries.size() == 5);
         choose.paysGridlayout.performItemClick(null, cell, 0);
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
@@ -81,10 +81,11 @@ public class RechargeTest {
 
     @Test
     public void channelsAndProductsShow() throws Exception {
-        waitFor(() -> choose.payEntries.size() == 4);
+        waitFor(() -> choose.payEntries.size() == 5);
         assertEquals(1, choose.payEntries.get(0).type);
         assertEquals(3, choose.payEntries.get(2).type);
         assertEquals(7, choose.payEntries.get(3).type);
+        assertEquals("card", choose.payEntries.get(4).cfg.method);
         choose.paysGridlayout.performItemClick(null, 0, 0);
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
@@ -128,17 +129,32 @@ public class RechargeTest {
         assertEquals(100, user.getCoins());
     }
 
-    @Test
-    public void carrierKitCancelReturnsToRechargeUnpaid() throws Exception {
+    /** Buys on the carrier kit's screen, which pays only when the test approved it. */
+    void payOnCarrier() throws Exception {
         buyFirstProduct(2);
         Intent sdk = shadowOf(choose).getNextStartedActivityForResult().intent;
         Activity sdkScreen = Robolectric.buildActivity(unnamed.PaySdk.PayActivity.class, sdk).setup().get();
         shadowOf(choose).receiveResult(sdk, shadowOf(sdkScreen).getResultCode(), shadowOf(sdkScreen).getResultIntent());
+    }
+
+    /** Once the paid purchase is answered, the server's balance is the given one. */
+    public void serverCoinsBecome(int coins) throws Exception {
+        waitFor(() -> user.getCoins() > 0);
+        ConfigManager.getInstance().syncCoins(null);
+        waitFor(() -> user.getCoins() == coins);
+    }
+
+    @Test
+    public void carrierKitCreditsOnlyAnApprovedPurchase() throws Exception {
+        payOnCarrier();
         ConfigManager.getInstance().syncCoins(null);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!choose.isFinishing());
         assertEquals(0, user.getCoins());
+        unnamed.PaySdk.approveNext("momo-" + user.getUserId(), "0901234567");
+        payOnCarrier();
+        serverCoinsBecome(100);
     }
 
     /** Buys on UPay's page, which (never loaded here) goes on to the given result address. */

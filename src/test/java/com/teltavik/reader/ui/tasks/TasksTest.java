@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.teltavik.protobuf.jprotos.user.UserRegRequest;
 import com.teltavik.protobuf.jprotos.user.UserRegResponse;
 import com.teltavik.reader.R;
+import com.teltavik.reader.ads.RewardAdsWrapper;
 import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.source.bean.CheckInInfo;
 import com.teltavik.source.bean.TaskInfo;
@@ -21,6 +24,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,9 +44,14 @@ public class TasksTest {
     TasksFragment tasks;
     UserProfile user;
 
+    /** Set before the application starts, as the app builds its services at start-up. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
+    }
+
     @Before
     public void openTasks() throws Exception {
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
         NetworkModule module = new NetworkModule(RuntimeEnvironment.getApplication());
         // App does not set up ConfigManager yet (its coins sync needs it).
         ConfigManager.getInstance().init(RuntimeEnvironment.getApplication());
@@ -103,5 +112,23 @@ public class TasksTest {
         waitFor(() -> !invite.inviteInputConfirm.isEnabled());
         assertEquals(tasks.getString(R.string.invite_w_input), ShadowToast.getTextOfLatestToast());
         assertEquals("INV10001", invite.inviteInput.getText().toString());
+    }
+
+    /** The video row as the list shows it. */
+    DaylyAdapter.DaylyHolder videoRow() {
+        RecyclerView list = tasks.dailyFragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 2000);
+        int row = ((DaylyAdapter) list.getAdapter()).getData().indexOf(tasks.dailyFragment.adsTask);
+        return (DaylyAdapter.DaylyHolder) list.findViewHolderForAdapterPosition(row);
+    }
+
+    /** J10 from the task list: the video row counts the server's videos left today, one fewer after a watched video. */
+    @Test
+    public void videoRowCountsTheVideosLeftToday() throws Exception {
+        assertEquals(tasks.getString(R.string.task_ad_left, 5), videoRow().coins.getText().toString());
+        RewardAdsWrapper.grantNextReward(3);
+        videoRow().action.performClick();
+        waitFor(() -> tasks.getString(R.string.task_ad_left, 4).equals(videoRow().coins.getText().toString()));
     }
 }
