@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -85,6 +87,9 @@ public class SplashStartTest {
             assertTrue(pages[i].isInstance(page));
             assertTrue(page.isAdded());
         }
+        // The user centre's "Language" row reads in the language just chosen.
+        ViewGroup languageRow = tabs.tabFragments[2].getView().findViewById(R.id.language);
+        assertEquals("Ngôn ngữ", ((TextView) languageRow.getChildAt(0)).getText().toString());
     }
 
     @Test
