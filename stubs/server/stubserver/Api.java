@@ -238,6 +238,20 @@ final class Api {
         resp.addProperty("isgood", store.likes.contains(key) ? 1 : 0);
         JsonObject user = store.userById(num(req, "userId"));
         resp.addProperty("addBook", user != null && ShelfReading.shelfOf(user).contains(b.get("bid")));
+        // Each posted comment is a rating; the Info tab previews the newest few.
+        java.util.List<JsonObject> posted = new java.util.ArrayList<>();
+        for (JsonObject c : store.comments) if (c.get("bid").getAsLong() == b.get("bid").getAsLong()) posted.add(0, c);
+        JsonArray comments = new JsonArray();
+        for (JsonObject c : posted.subList(0, Math.min(3, posted.size()))) {
+            JsonObject item = c.deepCopy();
+            item.add("commentId", c.get("id"));
+            item.addProperty("avatar", str(store.userById(c.get("uid").getAsLong()), "avatar"));
+            item.addProperty("sup", likesOf(c.get("id").getAsLong()));
+            item.addProperty("issup", store.commentLikes.contains(num(req, "userId") + ":" + c.get("id")));
+            comments.add(item);
+        }
+        resp.addProperty("ratings", posted.size());
+        resp.add("comments", comments);
         return resp;
     }
 
@@ -363,7 +377,10 @@ final class Api {
         return resp;
     }
 
-    /** A known user's messages after lastId, at most size of them, each marked read (bread) or not. */
+    /**
+     * A known user's messages of the asked showType (1 inbox, 2 pop-up) after lastId, at most size of
+     * them, each marked read (bread) or not; a message naming a userId is that user's alone.
+     */
     JsonObject messages(JsonObject req, Call call) {
         JsonObject resp = new JsonObject();
         long userId = num(req, "userId");
@@ -377,8 +394,10 @@ final class Api {
         for (JsonElement m : store.data.getAsJsonArray("messages")) {
             JsonObject msg = m.getAsJsonObject().deepCopy();
             long id = msg.get("id").getAsLong();
-            if (id <= lastId || msgs.size() >= size) continue;
+            if (id <= lastId || msgs.size() >= size || msg.get("showType").getAsLong() != num(req, "showType")
+                    || msg.has("userId") && msg.get("userId").getAsLong() != userId) continue;
             msg.addProperty("bread", store.readMessages.contains(userId + ":" + id));
+            if (msg.has("media")) msg.addProperty("media", call.baseUrl + msg.get("media").getAsString());
             msgs.add(msg);
             lastId = id;
         }
@@ -614,7 +633,7 @@ final class Api {
         return new Proto.Out().num(1, 1).msg(2, userInfo(user, 1)).str(3, store.newToken(user));
     }
 
-    /** 1 signed in with a new token; 1024 unknown account or wrong password. */
+    /** 1 signed in with a new token; 1024 unknown account or wrong password; 1041 the e-mail is not verified yet. */
     Proto.Out signIn(Proto req, Call call) throws IOException {
         JsonObject user = store.usersByName.get(req.str(2));
         if (user == null) {
@@ -625,10 +644,11 @@ final class Api {
         if (user == null || !user.get("passwd").getAsString().equals(req.str(3))) {
             return new Proto.Out().num(1, 1024).msg(2, new Proto.Out());
         }
+        if (user.has("unverified")) return new Proto.Out().num(1, 1041).msg(2, userInfo(user, (int) req.num(1)));
         return new Proto.Out().num(1, 1).msg(2, userInfo(user, (int) req.num(1))).str(3, store.newToken(user));
     }
 
-    /** UserInfoBean: 2 userId, 3 userName, 4 nick, 5 sex, 6 email, 11 loginType, 13 coins. */
+    /** UserInfoBean: 2 userId, 3 userName, 4 nick, 5 sex, 6 email, 7 avatar, 9 birth, 10 motto, 11 loginType, 13 coins. */
     static Proto.Out userInfo(JsonObject u, int loginType) throws IOException {
         return new Proto.Out()
                 .num(1, u.get("userId").getAsLong())
@@ -637,6 +657,9 @@ final class Api {
                 .str(4, u.get("nick").getAsString())
                 .num(5, u.get("sex").getAsInt())
                 .str(6, u.get("email").getAsString())
+                .str(7, str(u, "avatar"))
+                .num(9, num(u, "birth"))
+                .str(10, str(u, "motto"))
                 .num(11, loginType)
                 .num(13, u.get("coins").getAsInt())
                 .str(15, str(u, "phone"));

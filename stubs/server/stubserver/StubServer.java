@@ -72,6 +72,12 @@ public final class StubServer {
                 reply(ex, 200, "image/png", Wire.readAll(StubServer.class.getResourceAsStream("cover.png")));
                 return;
             }
+            JsonObject owner = path.startsWith("avatar/") ? api.store.userById(Long.parseLong(path.substring(7))) : null;
+            if ("GET".equals(ex.getRequestMethod()) && owner != null && owner.has("avatarData")) {
+                // A user's picture as user/api/change stored it.
+                reply(ex, 200, "application/octet-stream", java.util.Base64.getDecoder().decode(owner.get("avatarData").getAsString()));
+                return;
+            }
             if (!"POST".equals(ex.getRequestMethod()) || (jh == null && ph == null)) {
                 System.err.println("stub server: no endpoint " + path);
                 reply(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));

@@ -47,6 +47,7 @@ final class Users {
         String email = Api.str(req, "email");
         if (user == null || email.isEmpty()) return PayTasks.status(0);
         verified.add(userId + ":" + email);
+        if (email.equals(user.get("email").getAsString())) user.remove("unverified");
         if (email.equals(pendingEmail.get(userId))) {
             user.addProperty("email", pendingEmail.remove(userId));
         }
@@ -67,7 +68,7 @@ final class Users {
 
     /**
      * type 0 password, 1 e-mail (both need the old password; a new e-mail waits for its
-     * verification: 1041), 2 profile. 1 done, 1024 wrong password, 1029 not signed in.
+     * verification: 1041), 2 profile (a sex of -1 was not edited). 1 done, 1024 wrong password, 1029 not signed in.
      */
     Proto.Out change(Proto req, Api.Call call) throws IOException {
         JsonObject user = store.usersByToken.get(String.valueOf(call.query.get("access_token")));
@@ -90,7 +91,12 @@ final class Users {
             Proto info = Proto.parse(req.fields.containsKey(6)
                     ? ((com.google.protobuf.ByteString) req.fields.get(6).get(0)).toByteArray() : new byte[0]);
             if (!info.str(4).isEmpty()) user.addProperty("nick", info.str(4));
-            if (info.fields.containsKey(5)) user.addProperty("sex", info.num(5));
+            if (info.fields.containsKey(5) && info.num(5) >= 0) user.addProperty("sex", info.num(5));
+            if (!info.str(7).isEmpty()) {
+                // An uploaded picture (base64), served back under avatar/<userId>.
+                user.addProperty("avatarData", info.str(7));
+                user.addProperty("avatar", call.baseUrl + "avatar/" + user.get("userId").getAsLong());
+            }
             if (info.num(9) > 0) user.addProperty("birth", info.num(9));
             if (!info.str(10).isEmpty()) user.addProperty("motto", info.str(10));
             if (!req.str(8).isEmpty()) user.addProperty("phone", req.str(8));

@@ -1,6 +1,7 @@
 // Stand-in for Facebook's deferred app links (com.facebook.android:facebook-applinks): the real call
 // asks Facebook's servers for a link saved at install time. That service is not part of this build,
-// so a fetch answers at once that there is no deferred link.
+// so a fetch answers at once that there is no deferred link, unless a run gave the link that the
+// service would answer with answerNextFetch; that link is answered once.
 package com.facebook.applinks;
 
 import android.content.Context;
@@ -11,13 +12,23 @@ public class AppLinkData {
         void onDeferredAppLinkDataFetched(AppLinkData appLinkData);
     }
 
+    private static AppLinkData deferred;
+
     public Uri targetUri;
 
     public Uri getTargetUri() {
         return targetUri;
     }
 
-    public static void fetchDeferredAppLinkData(Context context, CompletionHandler handler) {
-        handler.onDeferredAppLinkDataFetched(null);
+    /** Test hook: the next fetch answers with this target, as Facebook's service would after an ad's install. */
+    public static synchronized void answerNextFetch(Uri targetUri) {
+        deferred = new AppLinkData();
+        deferred.targetUri = targetUri;
+    }
+
+    public static synchronized void fetchDeferredAppLinkData(Context context, CompletionHandler handler) {
+        AppLinkData answer = deferred;
+        deferred = null;
+        handler.onDeferredAppLinkDataFetched(answer);
     }
 }

@@ -106,28 +106,37 @@ public class BookScreensTest {
         dialog.getDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> details.thirdFragment.commentsAdapter.getData().size() == 1);
         assertEquals(text, details.thirdFragment.commentsAdapter.getData().get(0).getContent());
+
+        DetailsFragment again = openDetails(103);
+        waitFor(() -> again.firstFragment.commentsAdapter.getData().size() == 1);
+        assertEquals(text, again.firstFragment.commentsAdapter.getData().get(0).getContent());
+        assertEquals("1 ratings", again.ratingMessage.getText().toString());
     }
 
-    /** J04: tapping the popup's image opens its book and the message is read on the server. */
+    /** J04: the home tab pops up the reader's pop-up message (not an inbox one); its image opens its book and the message is read on the server. */
     @Test
-    public void notifyOpensItsBookAndIsMarkedRead() throws Exception {
-        UserProfile reader = new UserProfile();
-        reader.setUserId(10002);
-        SessionManager.getInstance().currentProfile = reader;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotifyActivity.class)
-                .putExtra("title", "New chapters").putExtra("info", "Books on your shelf have new chapters.")
-                .putExtra("imgUrl", System.getProperty(NetworkModule.BASE_URL_PROPERTY) + "cover/102.jpg")
-                .putExtra("type", 5).putExtra("url", "102").putExtra("id", 302);
-        NotifyActivity popup = Robolectric.buildActivity(NotifyActivity.class, intent).setup().get();
+    public void popupOpensItsBookAndIsMarkedRead() throws Exception {
+        UserProfile critic = new UserProfile();
+        critic.setUserId(10002);
+        SessionManager.getInstance().currentProfile = critic;
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        waitFor(() -> { // the image loader hands its results over after a short delay on the looper clock
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return shadowOf(tabs).peekNextStartedActivity() != null;
+        });
+        Intent started = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(NotifyActivity.class.getName(), started.getComponent().getClassName());
+        NotifyActivity popup = Robolectric.buildActivity(NotifyActivity.class, started).setup().get();
         popup.imageView.performClick();
         assertTrue(popup.isFinishing());
         Intent next = shadowOf(popup).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("book_id", 0));
 
         AppComponent component = (AppComponent) ServiceLocator.getSystemComponent(popup);
         waitFor(() -> {
-            Message.Resp resp = component.getApiService().getMessages(new Message.Req(10002, 301, 1, 0)).toBlocking().first();
-            return resp.msgs.get(0).id == 302 && resp.msgs.get(0).bread;
+            Message.Resp resp = component.getApiService().getMessages(new Message.Req(10002, 0, 1, Message.SHOW_TYPE_WIN)).toBlocking().first();
+            return resp.msgs.get(0).id == 303 && resp.msgs.get(0).bread;
         });
     }
 }

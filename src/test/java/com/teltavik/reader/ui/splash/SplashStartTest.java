@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.applinks.AppLinkData;
 import com.google.android.material.tabs.TabLayout;
 import com.teltavik.reader.App;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.bookshelf.BookShelfFragment;
+import com.teltavik.reader.ui.details.DetailsActivity;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.main.home.HomeFragment;
 import com.teltavik.reader.ui.user.center.UserCenterFragment;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 import unnamed.LocaleUtils;
@@ -87,6 +91,18 @@ public class SplashStartTest {
         }
     }
 
+    /** J37: a deferred link that Facebook's service answers is sent to the tracker, then opened. */
+    @Test
+    public void deferredFacebookLinkIsTrackedThenOpened() {
+        Uri link = Uri.parse("novel://details?book_id=102");
+        AppLinkData.answerNextFetch(link);
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(l -> l.msg.equals("event FacebookLink " + link)));
+        Intent view = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(DetailsActivity.class.getName(), tabs.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+    }
+
     @Test
     public void languageChangeIsSavedAndRestartsTheScreen() throws Exception {
         LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), "en");
@@ -94,8 +110,8 @@ public class SplashStartTest {
         tabs.showLanguageDialog();
         SelectLanguageDialog dialog = (SelectLanguageDialog) tabs.getSupportFragmentManager().findFragmentByTag("selectLanguage");
 
-        chooseLanguage(dialog, 2);
-        waitFor(() -> "th".equals(LocaleUtils.getLanguage(tabs)));
+        chooseLanguage(dialog, 3);
+        waitFor(() -> "zh".equals(LocaleUtils.getLanguage(tabs)));
 
         Intent restart = shadowOf(tabs).getNextStartedActivity();
         assertEquals(MainTabsActivity.class.getName(), restart.getComponent().getClassName());

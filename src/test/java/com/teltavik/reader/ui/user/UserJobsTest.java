@@ -2,6 +2,7 @@ package com.teltavik.reader.ui.user;
 
 import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,10 +36,15 @@ import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.user.center.UserCenterFragment;
 import com.teltavik.reader.ui.user.email.EmailVerifyDialog;
 import com.teltavik.reader.ui.user.login.LoginActivity;
+import com.teltavik.reader.ui.user.model.UserProfile;
 import com.teltavik.reader.ui.user.profile.UserActivity;
 import com.teltavik.reader.ui.user.profile.UserFragment;
 import com.teltavik.reader.ui.user.signup.SignupActivity;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -184,12 +192,22 @@ public class UserJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** J20: the profile's edits reach the server and come back on the next sign-in; the sex, not edited, stays. */
     @Test
-    public void nickAndPhoneChangesReachTheServerAndShow() throws Exception {
+    public void profileChangesReachTheServerAndComeBackOnSignIn() throws Exception {
         UserFragment page = profile("owl", "secret2");
         page.nick.performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input1)).setText("Night Owl");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input2)).setText("Hoots at night");
         ok();
+        page.birthday.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_input)).setText("1990-05-17");
+        ok();
+        page.avatarContainer.performClick();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "owl.png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        Intent pick = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(page.getActivity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         page.phone.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_phone)).setText("0912345678");
@@ -202,9 +220,40 @@ public class UserJobsTest {
         assertEquals("Night Owl", page.nick.getText().toString());
 
         SessionManager.getInstance().logout();
-        waitFor(signIn("owl", "secret2")::isFinishing);
-        assertEquals("Night Owl", userCentre().signinUp.getText().toString());
-        assertEquals("0912345678", SessionManager.getInstance().getCurrentProfile().getPhone());
+        UserFragment again = profile("owl", "secret2");
+        assertEquals("Night Owl", again.nick.getText().toString());
+        assertEquals("Hoots at night", again.motto.getText().toString());
+        assertEquals("1990-05-17", again.birthday.getText().toString());
+        assertEquals("0912345678", again.phone.getText().toString());
+        UserProfile owl = SessionManager.getInstance().getCurrentProfile();
+        assertEquals(0, owl.getSex());
+        try (InputStream served = new URL(owl.getAvatar()).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3}, served.readAllBytes());
+        }
+    }
+
+    /** J18: an account whose e-mail is not verified gets the verify dialog at sign-in; once verified, the sign-in completes. */
+    @Test
+    public void unverifiedEmailIsVerifiedFromTheLoginScreenThenSignsIn() throws Exception {
+        UserCenterFragment centre = userCentre();
+        centre.signinUp.performClick();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(centre.getActivity()).getNextStartedActivity()).setup();
+        LoginActivity login = screen.get();
+        login.account.setText("lark");
+        login.password.setText("secret3");
+        login.login.performClick();
+        waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("LoginEmailVerify") != null);
+        EmailVerifyDialog verify = (EmailVerifyDialog) login.getSupportFragmentManager().findFragmentByTag("LoginEmailVerify");
+        assertEquals("lark@example.org", verify.inputEmail.getText().toString());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        verify.sendVerify.performClick();
+        waitFor(() -> !verify.sendVerify.isEnabled());
+        screen.pause().resume(); // back from the mail's link
+        waitFor(() -> verify.verified);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(login::isFinishing);
+        assertEquals("lark@example.org", SessionManager.getInstance().getCurrentProfile().getEmail());
     }
 
     @Test
