@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -61,6 +63,11 @@ public class App extends Application {
                     .setProjectId("reader")
                     .build());
         }
+        // The Facebook kit, as its init provider sets it up (app id and settings in the manifest);
+        // its background tasks are calls to Facebook's servers and are not run, its events not sent.
+        FacebookSdk.setExecutor(task -> { });
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
+        FacebookSdk.sdkInitialize(this);
         DeviceUtils.getInstance().initContext(this);
         Analytics.getInstance().init(this);
         SessionManager.getInstance().init(this);

@@ -19,7 +19,6 @@ import android.app.AlertDialog;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.facebook.FacebookSdk;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.reader.App;
@@ -54,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
-import unnamed.LoginManager;
 import unnamed.MessageAdapter;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
@@ -68,16 +66,9 @@ public class UserJobsTest {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
     }
 
-    /**
-     * The Facebook kit is set up as its start-up provider would, with its own server calls kept
-     * from running; the sign-in kits and coins service as the application's start should.
-     */
+    /** Each test starts signed out. */
     @Before
-    public void setUpKits() {
-        FacebookSdk.setApplicationId("1");
-        FacebookSdk.setExecutor(task -> { });
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        LoginManager.getInstance().initialize(RuntimeEnvironment.getApplication());
+    public void signOut() {
         SessionManager.getInstance().logout();
     }
 
