@@ -92,7 +92,7 @@ public final class Navigator {
     }
 
     public static void openNotificationTarget(Context context) {
-        open(context, intent(context, "ui.messages.MessageActivity"));
+        open(context, intent(context, "ui.pays.ChoosePayTypeActivity"));
     }
 
     public static void openSettings(Context context) {

@@ -10,11 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.reader.R;
+import com.teltavik.reader.tags.TagsActivity;
 import com.teltavik.reader.ui.comment.CommentDialog;
 import com.teltavik.reader.ui.details.DetailsActivity;
 import com.teltavik.reader.ui.details.DetailsFragment;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.main.NotifyActivity;
+import com.teltavik.reader.ui.pays.ChoosePayTypeActivity;
+import com.teltavik.reader.ui.reader.ReaderActivity;
 import com.teltavik.source.bean.Message;
 import com.teltavik.reader.ui.main.home.HomeFragment;
 import com.teltavik.reader.ui.user.model.UserProfile;
@@ -61,6 +64,16 @@ public class BookScreensTest {
         assertEquals(2, count(home.newBookRecommend));
         TextView first = home.notifyView.getChildAt(0).findViewById(R.id.text);
         assertEquals("Rain over Saigon: Chapter 2: The Cafe", first.getText().toString());
+
+        // J13: the tags row lists the server's tags; a tag opens its page.
+        assertEquals(5, count(home.tags));
+        RecyclerView tags = home.tags.findViewById(R.id.recycler_view);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 600, 200);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent tag = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(TagsActivity.class.getName(), tag.getComponent().getClassName());
+        assertEquals("Love", tag.getStringExtra("tag"));
     }
 
     /** Opens a book's details as the app does, signed in as the stand-in's reader. */
@@ -75,9 +88,12 @@ public class BookScreensTest {
         return (DetailsFragment) activity.getSupportFragmentManager().findFragmentById(2131296602);
     }
 
-    /** J14: details show the book's title and chapters; a like reaches the server and comes back counted. */
+    /**
+     * J14: details show the book's title and chapters; a like reaches the server and comes back
+     * counted; the shelf button takes the book off the reader's shelf and puts it back; Read opens the reader.
+     */
     @Test
-    public void detailsShowTheBookAndTheLikeIsCounted() throws Exception {
+    public void detailsShowTheBookCountTheLikeSwitchTheShelfAndRead() throws Exception {
         DetailsFragment details = openDetails(101);
         waitFor(() -> "The Lantern Keeper".equals(details.name.getText().toString())
                 && details.secondFragment.contentAdapter != null
@@ -85,6 +101,17 @@ public class BookScreensTest {
         assertEquals("312", details.likeNum.getText().toString());
         details.like.performClick();
         waitFor(() -> "313".equals(details.likeNum.getText().toString()));
+
+        details.addBookshelf.performClick();
+        waitFor(() -> details.getString(R.string.details_remove_library_success).equals(ShadowToast.getTextOfLatestToast()));
+        details.addBookshelf.performClick();
+        waitFor(() -> details.getString(R.string.details_add_library_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        details.read.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the click guard lets the next test's clicks through
+        Intent reader = shadowOf(details.getActivity()).getNextStartedActivity();
+        assertEquals(ReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(101, reader.getIntExtra("bookId", 0));
     }
 
     /** J15: the dialog refuses an empty text; a posted comment comes back in the book's list. */
@@ -108,7 +135,7 @@ public class BookScreensTest {
         assertEquals(text, details.thirdFragment.commentsAdapter.getData().get(0).getContent());
     }
 
-    /** J04: tapping the popup's image opens its book and the message is read on the server. */
+    /** J04: tapping the popup's image opens its book and the message is read on the server; a recharge notice opens the recharge screen. */
     @Test
     public void notifyOpensItsBookAndIsMarkedRead() throws Exception {
         UserProfile reader = new UserProfile();
@@ -129,5 +156,10 @@ public class BookScreensTest {
             Message.Resp resp = component.getApiService().getMessages(new Message.Req(10002, 301, 1, 0)).toBlocking().first();
             return resp.msgs.get(0).id == 302 && resp.msgs.get(0).bread;
         });
+
+        intent.putExtra("type", Message.TYPE_RECHARGE);
+        NotifyActivity recharge = Robolectric.buildActivity(NotifyActivity.class, intent).setup().get();
+        recharge.imageView.performClick();
+        assertEquals(ChoosePayTypeActivity.class.getName(), shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -230,7 +230,7 @@ public class DetailsFragment extends MvpFragment2<BookDetailView, BookDetailsPre
         if (id == R.id.read) {
             getPresenter().readBook();
         } else if (id == R.id.add_bookshelf || id == R.id.add_bookshelf_top) {
-            if (getPresenter().isAddBook) {
+            if (getPresenter().details != null && getPresenter().details.isAddBook()) {
                 getPresenter().removeFromLibrary();
             } else {
                 getPresenter().addToLibrary();

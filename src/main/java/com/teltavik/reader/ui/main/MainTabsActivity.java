@@ -160,7 +160,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSel
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ModeSwitchingStore.getInstance().attach(getApplicationContext());
-        ModeSwitchingStore.getInstance().setMode(0);
+        ModeSwitchingStore.getInstance().setMode(1);
         BookManager.getInstance().attach(getApplicationContext());
         Crashlytics.log(Log.DEBUG, "test", "crash...");
 

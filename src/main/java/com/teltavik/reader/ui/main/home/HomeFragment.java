@@ -281,6 +281,7 @@ public class HomeFragment extends MvpFragment2<HomeView, RefreshablePresenter<Ho
             powerRankingBundle.setItems(data.leaderBoard);
             topViewBundle.setItems(data.theNewBooks);
             newRecommendBundle.setItems(data.offerBook);
+            tagsBundle.setItems(data.tags);
         }
     }
 
