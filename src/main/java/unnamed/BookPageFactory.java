@@ -202,7 +202,7 @@ public class BookPageFactory {
         }
         // This also updates chapterPageIndex as a side effect.
         this.chapterPageIndex = this.toChapterIndex(this.currentPage);
-        this.progressText = this.chapterIndex + "/" + this.currentChapter.childCount();
+        this.progressText = (this.chapterPageIndex + 1) + "/" + this.currentChapter.childCount();
         return this.progressText;
     }
 

@@ -72,7 +72,7 @@ public class ReaderStartTest {
         assertTrue(pageText(pages).trim().startsWith("The lamp was cold"));
     }
 
-    /** J08: the bookmark button stores the page on show as a bookmark of the signed-in reader; the panel's bookmarks tab lists it. */
+    /** J08: the bookmark button stores the page on show (its number in the chapter) as a bookmark of the signed-in reader; the panel's bookmarks tab lists it. */
     @Test
     public void bookmarkButtonSavesThePageOnShow() throws Exception {
         ReaderActivity reader = openFirstChapter().get();
@@ -85,6 +85,7 @@ public class ReaderStartTest {
         assertEquals("1001", marks.get(0).getHref());
         assertEquals("Chapter 1: The Inheritance", marks.get(0).getTitle());
         assertEquals(10001, marks.get(0).uid);
+        assertEquals("1/" + BookPageFactory.getInstance().currentChapter.childCount(), marks.get(0).getProgress());
 
         // The contents panel's bookmarks tab lists it.
         reader.findViewById(R.id.action_toc).performClick();
