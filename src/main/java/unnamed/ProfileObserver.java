@@ -3,22 +3,19 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.teltavik.reader.ui.main.MainTabsActivity;
-import com.teltavik.source.bean.Message;
-
-import java.util.List;
 
 /**
- * Hands each new list of system messages to the screens that show the unread mark.
+ * The main tabs' observer of the install's attributed book id (App's messages): opens that book.
  */
-public class ProfileObserver implements Observer<List<Message.Resp.MsgsBean>> {
-    /**
-     * The main tabs own the subscription; the messages go out on the bus.
-     */
+public class ProfileObserver implements Observer<String> {
+    public final MainTabsActivity activity;
+
     public ProfileObserver(MainTabsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onChanged(List<Message.Resp.MsgsBean> messages) {
-        EventBus.getDefault().postWithTag(messages, "onReceiveSysMsg");
+    public void onChanged(String bookId) {
+        Navigator.openBookDetail(activity, Integer.parseInt(bookId));
     }
 }

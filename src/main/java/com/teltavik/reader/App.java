@@ -5,21 +5,20 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.appsflyer.AppsFlyerLib;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
-import com.teltavik.source.bean.Message;
 import com.teltavik.source.utils.DeviceUtils;
-
-import java.util.List;
 
 import org.litepal.LitePal;
 
 import unnamed.Analytics;
 import unnamed.AppComponent2;
 import unnamed.AppLogger;
+import unnamed.AttributionListener;
 import unnamed.Crashlytics;
 import unnamed.ComponentInjector;
 import unnamed.LoginManager;
@@ -28,7 +27,7 @@ import unnamed.SessionManager;
 
 /**
  * The application: sets up the database and the component that screens reach through
- * getSystemService("component"), and holds the system messages that the main tabs observe.
+ * getSystemService("component"), and holds the install's attributed book id that the main tabs observe.
  */
 public class App extends Application {
     /**
@@ -36,16 +35,29 @@ public class App extends Application {
      */
     public static boolean started;
     public static App instance;
+    /** The setting that holds AppsFlyer's dev key; empty by default, so nothing is sent. */
+    public static final String APPSFLYER_KEY_PROPERTY = "reader.appsFlyerKey";
 
-    public final MutableLiveData<List<Message.Resp.MsgsBean>> messages = new MutableLiveData<>();
+    public final Messages messages = new Messages();
     public ComponentInjector component;
 
     public static Context getAppContext() {
         return instance;
     }
 
-    public MutableLiveData<List<Message.Resp.MsgsBean>> getMessages() {
+    public Messages getMessages() {
         return messages;
+    }
+
+    public static Messages getMessages(App app) {
+        return app.getMessages();
+    }
+
+    /** The book id of the install's attribution, as AppsFlyer reports it. */
+    public static class Messages extends MutableLiveData<String> {
+        public void publish(String bookId) {
+            postValue(bookId);
+        }
     }
 
     @Override
@@ -68,6 +80,8 @@ public class App extends Application {
         FacebookSdk.setExecutor(task -> { });
         AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         FacebookSdk.sdkInitialize(this);
+        AppsFlyerLib.getInstance().init(System.getProperty(APPSFLYER_KEY_PROPERTY, ""), new AttributionListener(this), this);
+        AppsFlyerLib.getInstance().startTracking(this);
         DeviceUtils.getInstance().initContext(this);
         Analytics.getInstance().init(this);
         SessionManager.getInstance().init(this);

@@ -2,6 +2,7 @@ package com.teltavik.reader.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,21 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
 import com.google.android.material.tabs.TabLayout;
 import com.teltavik.reader.App;
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.bookshelf.BookShelfFragment;
+import com.teltavik.reader.ui.details.DetailsActivity;
 import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.main.home.HomeFragment;
 import com.teltavik.reader.ui.user.center.UserCenterFragment;
 import com.teltavik.reader.ui.user.lang.SelectLanguageDialog;
 
+import java.lang.invoke.MethodHandles;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -85,6 +92,36 @@ public class SplashStartTest {
             assertTrue(pages[i].isInstance(page));
             assertTrue(page.isAdded());
         }
+    }
+
+    /**
+     * The conversion listener the app registered with the AppsFlyer SDK, read from the static field
+     * where 4.8.13 keeps it (by name: listing its fields would load install-referrer classes that are not here).
+     */
+    static AppsFlyerConversionListener registeredConversionListener() throws Throwable {
+        return (AppsFlyerConversionListener) MethodHandles.privateLookupIn(AppsFlyerLib.class, MethodHandles.lookup())
+                .findStaticGetter(AppsFlyerLib.class, "\u02CF\u0971", AppsFlyerConversionListener.class).invoke();
+    }
+
+    /** J37: AppsFlyer's answer for a first launch opens the attributed book over the main tabs; a later launch's opens nothing. */
+    @Test
+    public void installAttributionOpensItsBookOnTheFirstLaunchOnly() throws Throwable {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppsFlyerConversionListener listener = registeredConversionListener();
+        Map<String, String> data = new HashMap<>();
+        data.put("af_dp", "102");
+        data.put("is_first_launch", "false");
+        listener.onInstallConversionDataLoaded(data);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(tabs).getNextStartedActivity());
+
+        data.put("is_first_launch", "true");
+        listener.onInstallConversionDataLoaded(data);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent book = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(102, book.getIntExtra("book_id", 0));
     }
 
     @Test
