@@ -239,8 +239,7 @@ final class Api {
         JsonObject user = store.userById(num(req, "userId"));
         resp.addProperty("addBook", user != null && ShelfReading.shelfOf(user).contains(b.get("bid")));
         // Each posted comment is a rating; the Info tab previews the newest few.
-        java.util.List<JsonObject> posted = new java.util.ArrayList<>();
-        for (JsonObject c : store.comments) if (c.get("bid").getAsLong() == b.get("bid").getAsLong()) posted.add(0, c);
+        java.util.List<JsonObject> posted = commentsOf(b.get("bid").getAsLong());
         JsonArray comments = new JsonArray();
         for (JsonObject c : posted.subList(0, Math.min(3, posted.size()))) {
             JsonObject item = c.deepCopy();
@@ -571,8 +570,7 @@ final class Api {
 
     /** A page of the book's comments, newest first; nextPage is the index to go on from, "0" at the end. */
     Proto.Out comments(Proto req, Call call) throws IOException {
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
-        for (JsonObject c : store.comments) if (c.get("bid").getAsLong() == req.num(3)) list.add(0, c);
+        java.util.List<JsonObject> list = commentsOf(req.num(3));
         int from = req.str(4).isEmpty() ? 0 : Integer.parseInt(req.str(4));
         int to = Math.min(list.size(), from + PAGE);
         Proto.Out resp = new Proto.Out().num(1, 1).str(2, to < list.size() ? String.valueOf(to) : "0");
@@ -590,6 +588,13 @@ final class Api {
                     .num(11, store.commentLikes.contains(req.num(1) + ":" + id) ? 1 : 0));
         }
         return resp;
+    }
+
+    /** A book's comments, newest first. */
+    java.util.List<JsonObject> commentsOf(long bid) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject c : store.comments) if (c.get("bid").getAsLong() == bid) list.add(0, c);
+        return list;
     }
 
     // CommentReq: 1 userId, 2 token, 3 bookId, 4 content, 5 stars. CommentResp: 1 status.
