@@ -102,6 +102,7 @@ public class Brivetor {
 
             @Override
             public void onStart() {
+                handler.onStart();
             }
 
             @Override
@@ -138,7 +139,7 @@ public class Brivetor {
         String baseURL = request.getUrl();
         SdkSettings.setRequestUrl(baseURL);
         Log.e(LOG_TAG, "url= " + baseURL);
-        Log.e(LOG_TAG, "Param= " + request.getParam());
+        Log.e(LOG_TAG, "Param= " + (request.getParam() == null ? "none" : "set"));
         client.request(baseURL, request.getParam(), new ApiResponseHandler() {
             @Override
             public void onStart() {
@@ -216,7 +217,7 @@ public class Brivetor {
     public static String getResponseString(byte[] stringBytes,String chatset) {
         try {
             String responseString = stringBytes == null ? null : new String(stringBytes, chatset);
-            Log.e(LOG_TAG, "response=" + responseString);
+            Log.e(LOG_TAG, "response length=" + (responseString == null ? 0 : responseString.length()));
             return responseString;
         } catch (UnsupportedEncodingException e) {
             Log.e(LOG_TAG, "Encoding response into string failed", e);

@@ -286,7 +286,7 @@ public class BrivetorActivity extends BrivetorBaseActivity implements DialogInte
 
                 @Override
                 public void onError(int statusCode, String responseString, Throwable throwable) {
-                    Log.e("BrivetorActivity", "doRequest onErrorstatusCode: " + statusCode + "responseString: " + responseString + "Throwable: " + throwable.getMessage());
+                    Log.e("BrivetorActivity", "doRequest onErrorstatusCode: " + statusCode + "Throwable: " + throwable.getMessage());
                     throwable.printStackTrace();
                     BrivetorActivity.this.hideProgressDialog();
                     if (userAction) {
