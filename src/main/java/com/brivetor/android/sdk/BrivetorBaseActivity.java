@@ -155,8 +155,7 @@ public class BrivetorBaseActivity extends AppCompatActivity {
     }
 
     public void showMessageDialog(String title, String message, DialogInterface.OnClickListener listener, DialogInterface.OnDismissListener dismissListener) {
-        String drawableResourceName = this.getResources().getResourceName(android.R.drawable.ic_dialog_alert);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(drawableResourceName);
+        Drawable bitmapDrawable = this.getResources().getDrawable(android.R.drawable.ic_dialog_alert);
 
         showMessageDialogWithIcon(title, message, bitmapDrawable, listener, dismissListener);
     }
@@ -164,6 +163,8 @@ public class BrivetorBaseActivity extends AppCompatActivity {
     public void showMessageDialogWithIcon(String title, String message, Drawable icon, DialogInterface.OnClickListener listener, DialogInterface.OnDismissListener dismissListener) {
 
         AlertDialog alertDialog = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setIcon(icon)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, listener).create();
 
