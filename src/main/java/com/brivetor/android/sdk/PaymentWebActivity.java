@@ -430,7 +430,11 @@ public class PaymentWebActivity extends BrivetorBaseActivity {
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         final Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Log.e("Brivetor", "e:" + e.toString());
+                        }
                         return true;
                     }
 
