@@ -129,7 +129,7 @@ public class BrivetorRequest implements Serializable {
 	public String getUrl() {
 		// Live mode selects the production base, otherwise the sandbox base. A null method is
 		// appended as the text "null".
-		return (isLiveMode() ? "https://www.brivetor.com/api/v1/" : "http://sandbox.brivetor.com/api/v1/") + getMethod();
+		return (isLiveMode() ? "https://www.brivetor.com/api/v1/" : "https://sandbox.brivetor.com/api/v1/") + getMethod();
 	}
 
 	/**

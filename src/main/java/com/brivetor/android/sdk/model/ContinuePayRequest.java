@@ -37,7 +37,7 @@ public class ContinuePayRequest extends PayRequest {
 	@Override
 	public String getUrl() {
 		return isLiveMode() ? "https://www.brivetor.com/" + getMethod()
-				: "http://sandbox.brivetor.com/" + getMethod();
+				: "https://sandbox.brivetor.com/" + getMethod();
 	}
 
 	@Override
