@@ -282,6 +282,7 @@ public class PayRequest extends BrivetorRequest {
 			for (int i = 0; i < item.size(); ++i) {
 				if (item.get(i).key.equals(key)) {
 					item.remove(i);
+					--i;
 				}
 			}
 
