@@ -95,10 +95,12 @@ public class LoginFragment extends BaseWebView {
                     String message = baseResponseFunction.getDescription();
                     if (TextUtils.isEmpty(message)) {
                         message = "Token expired. Please login again.";
-                        TokenStore.getInstance(getContext()).clear();
                     }
+                    TokenStore.getInstance(getContext()).clear();
 
-                    VTCPaySDK.getInstance().getCallback().callback(-2, message);
+                    if (VTCPaySDK.getInstance().getCallback() != null) {
+                        VTCPaySDK.getInstance().getCallback().callback(-2, message);
+                    }
                 } else {
                     VTCResponseLogin login = gsonLoginResult.fromJson(rq, VTCResponseLogin.class);
                     if (login != null) {
@@ -109,13 +111,13 @@ public class LoginFragment extends BaseWebView {
                         // Response for Login Request.
                         String loginUrl = buildLoginUrl("/home-sdk", login.getUserData());
                         webView.loadUrl(loginUrl);
-                        if (VTCPaySDK.getInstance().getCallback() != null) {
+                        if (VTCPaySDK.getInstance().getCallback() != null && authenResponseData != null) {
                             VTCPaySDK.getInstance().getCallback().callback(authenResponseData.getResponseCode(), authenResponseData.getDescription());
                         }
 
                         if (login.getResponseCode() > 0) {
                             Intent intent = new Intent();
-                            intent.putExtra("ASSOCIATION_RESPONSE", authenResponseData.getAssociationResponse());
+                            intent.putExtra("ASSOCIATION_RESPONSE", authenResponseData == null ? null : authenResponseData.getAssociationResponse());
                             getActivity().setResult(Activity.RESULT_OK, intent);
                             getActivity().finish();
                         }
