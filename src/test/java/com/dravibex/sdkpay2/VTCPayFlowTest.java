@@ -27,9 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VTCPayFlowTest {
 
-    @Test
-    public void cancelledPageReportsNoPayment() {
-        final List<String> results = new ArrayList<>();
+    private final List<String> results = new ArrayList<>();
+
+    private static String resultUrl(String reply) {
+        return "http://127.0.0.1/sdk-result?sdk_res=" + SdkCrypto.encodeRequest(reply);
+    }
+
+    private PaymentFragment openPaymentPage() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VTCAppInfoModel model = new VTCAppInfoModel("1234", "MERCHANT", "secret");
         model.setAmount(20000);
@@ -45,10 +49,25 @@ public class VTCPayFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         PaymentFragment page = (PaymentFragment) screen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(page.getStartUrl().startsWith("http://127.0.0.1"));
+        return page;
+    }
 
-        String reply = "{\"FunctionName\":\"Payment\",\"FunctionResponseData\":"
-                + "\"{\\\"ResponseCode\\\":-9,\\\"Description\\\":\\\"Cancelled\\\"}\"}";
-        page.onUrlChanged("http://127.0.0.1/sdk-result?sdk_res=" + SdkCrypto.encodeRequest(reply));
+    private static final String CANCELLED = "{\"FunctionName\":\"Payment\",\"FunctionResponseData\":"
+            + "\"{\\\"ResponseCode\\\":-9,\\\"Description\\\":\\\"Cancelled\\\"}\"}";
+
+    @Test
+    public void cancelledPageReportsNoPayment() {
+        openPaymentPage().onUrlChanged(resultUrl(CANCELLED));
+        assertEquals("[-9 Cancelled]", results.toString());
+    }
+
+    /** A refused sign-in on the page leaves the page's next result to be reported. */
+    @Test
+    public void refusedSignInLeavesTheNextResultReported() {
+        PaymentFragment page = openPaymentPage();
+        page.onUrlChanged(resultUrl("{\"FunctionName\":\"Authentication\",\"FunctionResponseData\":"
+                + "\"{\\\"ResponseCode\\\":-1,\\\"Description\\\":\\\"Wrong password\\\"}\"}"));
+        page.onUrlChanged(resultUrl(CANCELLED));
         assertEquals("[-9 Cancelled]", results.toString());
     }
 }

@@ -108,6 +108,7 @@ public class PaymentFragment extends BaseWebView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            processing = false;
         }
     }
 
@@ -131,7 +132,11 @@ public class PaymentFragment extends BaseWebView {
                 String url = buildPaymentUrl("/thanh-toan");
                 processing = false;
                 webView.loadUrl(url);
+            } else {
+                processing = false;
             }
+        } else {
+            processing = false;
         }
 
     }
