@@ -65,6 +65,7 @@ public class TopupFragment extends BaseWebView {
      * @param url : result url
      */
     private void handleResult(String url) {
+        boolean notified = false;
         try {
             int startIndex = url.indexOf("=");
             String dataResult = url.substring(startIndex + 1, url.length());
@@ -79,6 +80,7 @@ public class TopupFragment extends BaseWebView {
                             .getCallback()
                             .callback(responseFunction.getResponseCode(), responseFunction.getDescription());
                 }
+                notified = true;
                 if (topupTopup.getResponseCode() > 0) {
                     getActivity().finish();
                 }
@@ -91,6 +93,11 @@ public class TopupFragment extends BaseWebView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!notified && VTCPaySDK.getInstance().getCallback() != null) {
+                VTCPaySDK.getInstance()
+                        .getCallback()
+                        .callback(-99999, "Không thể kết nối tới server");
+            }
         }
     }
 
