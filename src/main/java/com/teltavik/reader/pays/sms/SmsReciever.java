@@ -36,10 +36,10 @@ public class SmsReciever extends BroadcastReceiver {
                 }
                 sb.append( fullMessage);
                 map.put(address,sb);
-                Log.i("CONTENT_SMS","address:"+address+"   body:"+fullMessage+ "  time:" + receiveTime );
+                Log.i("CONTENT_SMS","time:" + receiveTime );
             }
             for (String key:map.keySet()){
-                Log.i("CONTENT_SMS","address:"+key+"   body:"+map.get(key).toString());
+                Log.i("CONTENT_SMS","body length:"+map.get(key).length());
             }
         }
     }
