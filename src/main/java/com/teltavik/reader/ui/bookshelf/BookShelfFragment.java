@@ -133,6 +133,8 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
   @Subscriber(tag = "load_bookshelf", mode = ThreadMode.MAIN)
   public void loadBooks(Bundle event) {
     needsReload = true;
+    getPresenter().showRefreshing(false);
+    getPresenter().showLoading(true);
   }
 
   @Override
