@@ -74,17 +74,22 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
     // Type 1 cells keep their layout content. Only the book is stored.
     if (this.viewType == 1) return;
     String url = book.getImage();
-    // An empty url or title leaves the cover or name as it was.
+    // An empty url or title shows the placeholder cover or an empty name.
     if (!TextUtils.isEmpty(url)) {
       RequestCreator request = imageLoader.load(url);
       request.placeholder(2131099877);
       // The corner radius is 5 dp converted to pixels.
       request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
       request.into(cover);
+    } else {
+      imageLoader.cancelRequest(cover);
+      cover.setImageResource(2131099877);
     }
     String bookName = book.getTitle();
     if (!TextUtils.isEmpty(bookName)) {
       name.setText(bookName);
+    } else {
+      name.setText("");
     }
   }
 
