@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -121,9 +122,12 @@ public class DetailsFragment extends MvpFragment2<BookDetailView, BookDetailsPre
         }
         toolbar.setNavigationOnClickListener(v -> getActivity().finish());
 
-        firstFragment = new DetailInfoFragment();
-        secondFragment = new DetailContentFragment();
-        thirdFragment = CommentsFragment.newInstance(bookId);
+        Fragment page = findPage(0);
+        firstFragment = page instanceof DetailInfoFragment ? (DetailInfoFragment) page : new DetailInfoFragment();
+        page = findPage(1);
+        secondFragment = page instanceof DetailContentFragment ? (DetailContentFragment) page : new DetailContentFragment();
+        page = findPage(2);
+        thirdFragment = page instanceof CommentsFragment ? (CommentsFragment) page : CommentsFragment.newInstance(bookId);
         vpCollect.setOffscreenPageLimit(2);
         vpCollect.setAdapter(new DetailsPagerAdapter(this, getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         vpCollect.addOnPageChangeListener(new DetailsPageChangeListener(this));
@@ -133,6 +137,10 @@ public class DetailsFragment extends MvpFragment2<BookDetailView, BookDetailsPre
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setRefreshing(true);
         loadData();
+    }
+
+    private Fragment findPage(int position) {
+        return getChildFragmentManager().findFragmentByTag("android:switcher:" + vpCollect.getId() + ":" + position);
     }
 
     @Override
