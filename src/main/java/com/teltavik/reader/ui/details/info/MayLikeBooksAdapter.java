@@ -60,6 +60,8 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
                 imageRequest.placeholder(2131231106);
                 imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
                 imageRequest.into(cover);
+                name.setBackgroundResource(0);
+                author.setBackgroundResource(0);
                 name.setText(item.getName());
                 author.setText(item.getCategory());
                 // The lambda captures this item, so a click opens the details of the book bound
@@ -67,6 +69,8 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
                 itemView.setOnClickListener(v -> Navigator.openBookDetails(v.getContext(), item.getBid()));
             } else {
                 // Placeholder look while no book is available
+                component.cancelRequest(cover);
+                itemView.setOnClickListener(null);
                 cover.setImageResource(2131231106);
                 name.setBackgroundResource(2131231106);
                 // The spaces give the empty text a width, so the placeholder background shows as a
