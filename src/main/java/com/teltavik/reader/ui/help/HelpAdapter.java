@@ -50,6 +50,7 @@ public class HelpAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
               });
                 // Arrow points down while the group is expanded
                 View next = holder.getView(com.ralravel.zalo.zalosdk.R.id.next);
+                next.setSelected(group.isExpanded());
                 next.setRotation(next.isSelected() ? 90 : 0);
               break;
             case TYPE_CHILD:
