@@ -15,10 +15,12 @@ public class TagsActivity extends BaseToolbarActivity {
 
         TagsFragment fragment = new TagsFragment();
 
-        FragmentTransaction transaction =
-                getSupportFragmentManager().beginTransaction();
-        transaction.add(2131296602, fragment);
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(2131296602) == null) {
+            FragmentTransaction transaction =
+                    getSupportFragmentManager().beginTransaction();
+            transaction.add(2131296602, fragment);
+            transaction.commit();
+        }
 
         getToolbar().setTitle("TAG."+ intent.getStringExtra("tag"));
 

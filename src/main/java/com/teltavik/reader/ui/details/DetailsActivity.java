@@ -59,10 +59,12 @@ public class DetailsActivity extends TintMenuBaseFragment  {
             }
         }
 
-        FragmentTransaction fragmentTx = getSupportFragmentManager().beginTransaction();
-        DetailsFragment bookDetailFragment = DetailsFragment.newInstance(getIntent().getExtras());
-        fragmentTx.add(2131296602, bookDetailFragment);
-        fragmentTx.commit();
+        if (getSupportFragmentManager().findFragmentById(2131296602) == null) {
+            FragmentTransaction fragmentTx = getSupportFragmentManager().beginTransaction();
+            DetailsFragment bookDetailFragment = DetailsFragment.newInstance(getIntent().getExtras());
+            fragmentTx.add(2131296602, bookDetailFragment);
+            fragmentTx.commit();
+        }
 
 
     }

@@ -83,11 +83,13 @@ public class MainActivity extends BaseToolbarActivity {
     @Override
     public void initData() {
         getToolbar().setNavigationIcon(R.drawable.ic_menu);
-        // Adds a new HomeFragment on every call to initData. No existing fragment is looked up
-        // first.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.content, new HomeFragment());
-        transaction.commit();
+        // Adds a new HomeFragment only when R.id.content holds no fragment yet, so a restored one
+        // is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.content, new HomeFragment());
+            transaction.commit();
+        }
 
         ((ComponentInjector) ServiceLocator.getSystemComponent(getApplicationContext())).inject(this);
 
@@ -181,7 +183,7 @@ public class MainActivity extends BaseToolbarActivity {
         String avatarUrl = userProfile.getAvatar();
         // Avatars starting with "default", or empty ones, use the bundled resource id. Anything
         // else is loaded as a URL. Both paths are cropped to a circle.
-        if (avatarUrl.startsWith("default") || TextUtils.isEmpty(avatarUrl)) {
+        if (TextUtils.isEmpty(avatarUrl) || avatarUrl.startsWith("default")) {
             RequestCreator request = imageLoader.load(userProfile.getAvatarResId());
             request.transform(new CircleTransform());
             request.into(avatar);

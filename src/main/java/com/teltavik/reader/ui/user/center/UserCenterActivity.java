@@ -15,9 +15,11 @@ public class UserCenterActivity extends BaseActivity {
     public void initViews() {
         // UserCenterFragment supplies all of the screen's content; this activity only places it in
         // its layout container.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(2131296601, new UserCenterFragment());
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(2131296601) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(2131296601, new UserCenterFragment());
+            transaction.commit();
+        }
     }
 
     @Override
