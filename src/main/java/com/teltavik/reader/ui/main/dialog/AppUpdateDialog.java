@@ -117,6 +117,8 @@ public class AppUpdateDialog extends Dialog {
 
     @Override public void onCancel() {
       if (updateType == 1) {
+        dialog.dismiss();
+        showing = false;
         activity.finish();
       } else {
         dialog.dismiss();
