@@ -68,9 +68,9 @@ public class ComGridBooksAdapter extends BaseRecyclerAdapter<ComGridBooksAdapter
 
     @Override
     public void onBindViewHolder(ComBooksHolder holder, int position) {
-        // Runs before binding. The last three positions get no bottom margin; with 10 items those
-        // are positions 7, 8 and 9.
-        holder.setLastRow(position >= getItemCount() - 3);
+        // Runs before binding. Positions on the last row of three get no bottom margin; with 10
+        // items that is position 9 only.
+        holder.setLastRow(position >= (getItemCount() - 1) / 3 * 3);
         super.onBindViewHolder(holder, position);
     }
 
