@@ -72,14 +72,18 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
             // second.
             bookStatus.setText(rankBooksBean.finish == 1 ? 2131755066 : 2131755067);
 
-            // An empty brief leaves des with whatever text it already holds.
+            // An empty brief clears des.
             if (!TextUtils.isEmpty(rankBooksBean.brief)) {
                 des.setText(rankBooksBean.brief);
+            } else {
+                des.setText("");
             }
 
-            // Likewise, an empty word leaves the word view's current text unchanged.
+            // Likewise, an empty word clears the word view.
             if (!TextUtils.isEmpty(rankBooksBean.word)) {
                 word.setText(rankBooksBean.word);
+            } else {
+                word.setText("");
             }
             // Set again on every bind, so a recycled row opens its current book.
             itemView.setOnClickListener(v -> {
