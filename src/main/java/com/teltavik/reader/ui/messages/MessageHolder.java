@@ -64,6 +64,9 @@ public class MessageHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInfo>
             Resources res = itemView.getResources();
             Drawable drawable = res.getDrawable(R.drawable.ic_bullet_grey);
             messageTitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        } else {
+            messageTitle.setCompoundDrawablesWithIntrinsicBounds(itemView.getResources().getDrawable(
+                    R.drawable.ic_bullet_green), null, null, null);
         }
         itemView.setOnClickListener(this);
     }
