@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.reader.ReaderActivity;
+import com.teltavik.reader.ui.reader.view.FlipView;
 import com.teltavik.reader.ui.reader.model.Label;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -70,6 +74,28 @@ public class ReaderStartTest {
         waitFor(() -> "1002".equals(pages.getChapterId()));
         pages.getCurrentPage(1f, false);
         assertTrue(pageText(pages).trim().startsWith("The lamp was cold"));
+    }
+
+    /** A page dragged left and released while moving back right falls back instead of turning. */
+    @Test
+    public void dragReleasedMovingBackFallsBack() {
+        FlipView flip = new FlipView(Robolectric.buildActivity(ReaderActivity.class).get());
+        flip.layout(0, 0, 480, 800);
+        final Bitmap page = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        flip.setPages(Collections.singletonList(page));
+        flip.setOnPageFlippedListener(new FlipView.OnPageFlipListener() {
+            public Bitmap getNextPage() { return page; }
+            public void onPageFlipped(int action) { }
+            public Bitmap getPrevPage() { return page; }
+            public void onFlipMove() { }
+            public void onFlipReset() { }
+        });
+        flip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240, 400, 0));
+        flip.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 192, 400, 0));
+        assertEquals(1, flip.flipDirection);
+        flip.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 168, 400, 0));
+        flip.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 200, 400, 0));
+        assertEquals("RIGHT", String.valueOf(flip.direction));
     }
 
     /** J08: the bookmark button stores the page on show (its number in the chapter) as a bookmark of the signed-in reader; the panel's bookmarks tab lists it. */

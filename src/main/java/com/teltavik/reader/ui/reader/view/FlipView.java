@@ -387,8 +387,8 @@ public class FlipView extends View {
         // Input is ignored while animating, so only the animation moves touch then.
         if (animating) return true;
 
-        // lastTouch shares the same point object as touch
-        lastTouch = touch;
+        // lastTouch keeps a copy of the previous touch point
+        lastTouch = new PointF(touch.x, touch.y);
         touch.x = e.getX();
         touch.y = e.getY();
 
@@ -435,7 +435,7 @@ public class FlipView extends View {
                         }
                         // Moving left past the threshold, or any move in the right third, flips
                         // forward.
-                        if (touch.x - downPoint.x < -sensitivity || touch.x >= rightEdgeLimit) {
+                        if (!dragStarted && (touch.x - downPoint.x < -sensitivity || touch.x >= rightEdgeLimit)) {
                             flippedNext = true;
                             if (prePageOver) {
                                 if (!loadNextPage(false)) {
