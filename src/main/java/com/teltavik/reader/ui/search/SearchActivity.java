@@ -56,6 +56,9 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, CursorConsume
         // A null or closed cursor is ignored and the current adapter stays; otherwise a new
         // adapter replaces it.
         if (cursor != null && ! cursor.isClosed()) {
+            if (search.getSuggestionsAdapter() != null && search.getSuggestionsAdapter().getCursor() != cursor) {
+                search.getSuggestionsAdapter().changeCursor(null);
+            }
             SearchSuggestionAdapter adapter = new SearchSuggestionAdapter(this,this);
             search.setSuggestionsAdapter(adapter);
             adapter.changeCursor(cursor);
@@ -226,6 +229,9 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, CursorConsume
     @Override
     public void showHistorySuggestions(Cursor cursor) {
         if (cursor != null && ! cursor.isClosed()) {
+            if (search.getSuggestionsAdapter() != null && search.getSuggestionsAdapter().getCursor() != cursor) {
+                search.getSuggestionsAdapter().changeCursor(null);
+            }
             TextCursorAdapter adapter = new TextCursorAdapter(this,this);
             search.setSuggestionsAdapter(adapter);
             adapter.changeCursor(cursor);
