@@ -117,6 +117,7 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
             if (tasksBean.progress >= 0) {
                 // progress is a fraction of the default maximum of 100; 0.45 becomes 45. A
                 // negative value hides the bar.
+                progress.setVisibility(View.VISIBLE);
                 progress.setProgress((int) (tasksBean.progress * 100));
             } else {
                 progress.setVisibility(View.INVISIBLE);
@@ -125,12 +126,14 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
             boolean isAdTask = tasksBean instanceof TaskInfo.AdsTaskBean;
             if (isAdTask) {
                 action.setText(2131755365);
-                // Ad tasks always carry their task in the tag. Completed non-ad tasks get no new
-                // tag or listener.
+                // Ad tasks always carry their task in the tag. Completed non-ad tasks have their
+                // tag and listener cleared.
                 action.setTag(tasksBean);
             } else {
                 if (tasksBean.complete) {
                     action.setText(2131755155);
+                    action.setTag(null);
+                    action.setOnClickListener(null);
                 } else {
                     action.setText(2131755178);
                     action.setTag(tasksBean);
