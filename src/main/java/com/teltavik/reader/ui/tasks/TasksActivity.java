@@ -42,16 +42,19 @@ public class TasksActivity extends BaseToolbarActivity implements RewardHost {
 
     @Override
     public void initData() {
-        // finish() does not return, so the fragment below is still added when the user is not
-        // logged in.
+        // finish() does not stop this method, so return before the fragment below is added when
+        // the user is not logged in.
         if (!SessionManager.getInstance().isLoggedIn()) {
             Navigator.openLogin(this);
             finish();
+            return;
         }
-        FragmentTransaction transactionHelper = this.getSupportFragmentManager().beginTransaction();
-        TasksFragment tasksFragment = new TasksFragment();
-        transactionHelper.add(R.id.fragment_container, tasksFragment);
-        transactionHelper.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transactionHelper = this.getSupportFragmentManager().beginTransaction();
+            TasksFragment tasksFragment = new TasksFragment();
+            transactionHelper.add(R.id.fragment_container, tasksFragment);
+            transactionHelper.commit();
+        }
         setResult(Activity.RESULT_OK);
         // Pans instead of resizing for the keyboard, and keeps it hidden when the screen opens.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -94,6 +97,7 @@ public class TasksActivity extends BaseToolbarActivity implements RewardHost {
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         super.onDestroy();
     }
 
