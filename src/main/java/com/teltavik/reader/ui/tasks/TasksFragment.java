@@ -65,13 +65,15 @@ public class TasksFragment extends MvpFragment2<TaskView, BaseController<TaskVie
         titles[0] = R.string.tasks_card_title;
         titles[1] = R.string.tasks_invite_title;
 
-        // Both pages are created here. showTasks null-checks them because it can be called before
-        // initViews.
-        dailyFragment = new DailyFragment();
-        inviteFragment = new InviteFragment();
+        // Both pages are set here (a restored page is kept). showTasks null-checks them because it
+        // can be called before initViews.
+        Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + tabViewPage.getId() + ":0");
+        dailyFragment = restored instanceof DailyFragment ? (DailyFragment) restored : new DailyFragment();
+        restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + tabViewPage.getId() + ":1");
+        inviteFragment = restored instanceof InviteFragment ? (InviteFragment) restored : new InviteFragment();
 
 
-        TasksPagerAdapter tasksPagerAdapter = new TasksPagerAdapter(getFragmentManager());
+        TasksPagerAdapter tasksPagerAdapter = new TasksPagerAdapter(getChildFragmentManager());
 
 
         tabViewPage.setAdapter(tasksPagerAdapter);
