@@ -97,6 +97,7 @@ public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> 
     @Override
     public void hideLoading() {
         startCountdown();
+        presenter.stopPolling();
         presenter.startPolling(email, userId);
     }
 
@@ -184,7 +185,8 @@ public class EmailVerifyDialog extends BaseDialogFragment<EmailVerifyPresenter> 
                 dismiss();
                 break;
             case R.id.send_verify:
-                presenter.sendVerifyEmail(inputEmail.getText().toString(), userId);
+                email = inputEmail.getText().toString();
+                presenter.sendVerifyEmail(email, userId);
                 break;
             case R.id.open_email:
                 ToastUtils.show(getActivity(), getString(R.string.open_email));
