@@ -115,7 +115,7 @@ public class SelectLanguageDialog extends BaseDialogFragment<DomainPresenter> im
                 String selected = selectedLanguage == null ? "" : selectedLanguage.key;
                 String currentLanguage = LocaleUtils.getLanguage(v.getContext());
                 // Picking the language already in use closes without a domain request.
-                if (selected.equals(currentLanguage)) {
+                if (selectedLanguage == null || selected.equals(currentLanguage)) {
                     dismiss();
                 } else {
                     presenter.loadDomain(selected);
