@@ -189,6 +189,10 @@ public final class DeviceUtils implements Serializable
                 {
                     e.printStackTrace();
                 }
+                finally
+                {
+                    try { bufferedReader.close(); } catch (IOException e) { }
+                }
                 String tempOsName = "";
                 if (result != "")
                 {
@@ -205,6 +209,10 @@ public final class DeviceUtils implements Serializable
             }
             catch (Throwable e)
             {
+            }
+            if (process != null)
+            {
+                process.destroy();
             }
         }
         {
@@ -245,8 +253,10 @@ public final class DeviceUtils implements Serializable
             NetworkInfo current = cm.getActiveNetworkInfo();
             if ((current != null) && (current.isConnected()))
             {
-                NetworkInfo.State wifi = cm.getNetworkInfo(1).getState();
-                NetworkInfo.State mobile = cm.getNetworkInfo(0).getState();
+                NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+                NetworkInfo.State wifi = wifiInfo == null ? NetworkInfo.State.DISCONNECTED : wifiInfo.getState();
+                NetworkInfo mobileInfo = cm.getNetworkInfo(0);
+                NetworkInfo.State mobile = mobileInfo == null ? NetworkInfo.State.DISCONNECTED : mobileInfo.getState();
 
                 if (type == 2) {
                     if (mobile == NetworkInfo.State.CONNECTED) {
