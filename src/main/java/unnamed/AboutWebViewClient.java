@@ -24,6 +24,9 @@ public class AboutWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
+        }
         this.activity.loadingDialog = new TransparentProgressDialog(this.activity);
         this.activity.loadingDialog.show();
         this.activity.loadingDialog.setCanceledOnTouchOutside(true);
