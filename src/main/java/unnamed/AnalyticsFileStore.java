@@ -79,8 +79,11 @@ public class AnalyticsFileStore implements QueueStorage {
         // new queue reopens the same path.
         writer.close();
         final File rolledOverFile = new File(directory, newFileName);
-        moveFile(file, rolledOverFile);
-        writer = new FileQueue(file);
+        try {
+            moveFile(file, rolledOverFile);
+        } finally {
+            writer = new FileQueue(file);
+        }
     }
 
     public final void moveFile(File sourceFile, File targetFile) throws IOException {
@@ -96,9 +99,9 @@ public class AnalyticsFileStore implements QueueStorage {
         } finally {
             StreamUtils.closeQuietly((Closeable) inputStream, "Failed to close file input stream");
             StreamUtils.closeQuietly((Closeable) outputStream, "Failed to close output stream");
-            // The source is deleted in finally, even when opening or copying throws.
-            sourceFile.delete();
         }
+        // The source is deleted only after the copy has completed.
+        sourceFile.delete();
     }
 
     /**
