@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 public final class AppVersion {
@@ -43,7 +44,7 @@ public final class AppVersion {
             return new AppVersion(Integer.parseInt(tokenizer.nextToken()),
                     Integer.parseInt(tokenizer.nextToken()),
                     Integer.parseInt(tokenizer.nextToken()));
-        } catch (NumberFormatException | NullPointerException e) {
+        } catch (NumberFormatException | NullPointerException | NoSuchElementException e) {
             return null;
         }
     }
