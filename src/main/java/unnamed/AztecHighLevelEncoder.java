@@ -58,7 +58,7 @@ public final class AztecHighLevelEncoder {
     for (int i = 0; i < mixedTable.length; i++) {
       CHAR_MODE_MAP[3][mixedTable[i]] = i;
     }
-    int[] punctTable = {0, 13, 0, 0, 0, 0, 33, 39, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 58, 59, 60,
+    int[] punctTable = {0, 13, 0, 0, 0, 0, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 58, 59, 60,
         61, 62, 63, 91, 93, 123, 125};
     for (int i = 0; i < punctTable.length; i++) {
       // Zero entries are skipped; PUNCT codes 2 to 5 are the two-byte pair codes that encode()
