@@ -23,6 +23,5 @@ public class BookMoreClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View v) {
         this.target.onMoreClick(v);
-        throw null;
     }
 }
