@@ -276,10 +276,10 @@ public class BookPageFactory {
      */
     public void setScreenSize(int width, int height) {
         this.screenWidth = width;
+        this.screenHeight = height;
         this.marginLeft = (int) (screenWidth * 0.05);
         this.paddingTop = (int) (screenHeight * 0.01);
         this.lineWidth = screenWidth - this.marginLeft * 2;
-        this.screenHeight = height;
         this.contentHeight = this.screenHeight
                 - 2.0f * this.paddingTop
                 - this.headerHeight - this.footerHeight - this.paintInfo.textSize;
@@ -573,6 +573,8 @@ public class BookPageFactory {
         if (loadChapter) {
             CodeBlock targetChapter = ModeSwitchingStore.getInstance().openPath(chapterId, false);
             this.pushChapter(targetChapter);
+            if (targetChapter != null)
+                this.currentPage--;
         }
         Bitmap b = this.getNextPage(batLevel, true);
         if (b != null)

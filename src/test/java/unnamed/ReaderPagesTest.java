@@ -63,6 +63,14 @@ public class ReaderPagesTest {
         assertEquals("Morning", pages.getChapterTitle());
     }
 
+    /** A chapter picked from the contents opens at its first page. */
+    @Test
+    public void chapterPickedFromTheContentsOpensAtItsFirstPage() throws Exception {
+        assertEquals(1, pages.openBook("Text/ch2.xhtml", 1f, true).size());
+        assertEquals(0, pages.currentPage);
+        assertTrue(text(0).startsWith("Morning came at last."));
+    }
+
     @Test
     public void largerFontLaysTheChapterOutOnMorePagesAndIsKeptForTheNextStart() throws Exception {
         pages.pushChapter(ModeSwitchingStore.getInstance().openPath("Text/ch1.xhtml", true));
