@@ -149,7 +149,7 @@ public final class BrivetorPayment implements PayController {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Result codes other than 770 and 772 are ignored.
+        // Result codes other than 770, 772 and RESULT_CANCELED are ignored.
         switch (resultCode) {
             case 770:
                 // Payment completed: report the transaction
@@ -171,10 +171,12 @@ public final class BrivetorPayment implements PayController {
                 }
                 break;
             case 772:
-                // The error description is read but not used
+            case Activity.RESULT_CANCELED:
+                // The error description is read but not used; loading is turned off
                 if (intent != null) {
                     intent.getStringExtra("description");
                 }
+                setLoading(false);
                 break;
             default:
                 break;

@@ -1,6 +1,7 @@
 package com.brivetor.android.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,19 @@ public class BrivetorActivityTest {
 
         assertEquals(BrivetorActivity.RESULT_ERROR, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The SDK's error result ends the recharge screen's loading. */
+    @Test
+    public void errorResultEndsTheRechargeLoading() throws Exception {
+        RechargeTest recharge = new RechargeTest();
+        recharge.openRecharge();
+        recharge.buyFirstProduct(4);
+        Intent sdk = shadowOf(recharge.choose).getNextStartedActivityForResult().intent;
+        assertTrue(recharge.choose.progressDialog.isShowing());
+        shadowOf(recharge.choose).receiveResult(sdk, BrivetorActivity.RESULT_ERROR,
+                new Intent().putExtra(BrivetorActivity.RESULT_DESCRIPTION, "declined"));
+        assertNull(recharge.choose.progressDialog);
     }
 
     /** From the recharge screen's Brivetor cell: the provider's reply opens its page, whose return pays the product. */
