@@ -23,6 +23,5 @@ public class CategoryMoreClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.holder.onMoreClick(view);
-        throw null;
     }
 }
