@@ -29,6 +29,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
     public int measuredWidth;
     public int measuredHeight;
     public Subscription adsSubscription;
+    private Runnable countdownTick;
 
     public ChapterBuyView(Context context, ProgressItem chapter) {
         super(context);
@@ -97,7 +98,9 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
                     timeParts.hours, timeParts.minutes, timeParts.seconds));
             countdownView.setEnabled(false);
             // Each tick posts the next one. The chain stops only once the current time reaches at.
-            countdownView.postDelayed(() -> updateCountdown(at, times), 1000);
+            countdownView.removeCallbacks(countdownTick);
+            countdownTick = () -> updateCountdown(at, times);
+            countdownView.postDelayed(countdownTick, 1000);
         } else {
             if (times > 0) {
                 countdownView.setText(countdownView.getContext().getString(2131755299, times));
@@ -121,6 +124,8 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
         coinsView.setText(coinsText);
         autoBuyCheckBox.setChecked(PrefsHelper2.getBoolean(autoBuyCheckBox.getContext(), "chap.auto.buy"));
         countdownView.setVisibility(View.INVISIBLE);
+        countdownView.removeCallbacks(countdownTick);
+        countdownTick = null;
         progressBar.setVisibility(View.VISIBLE);
         // A request still in flight is dropped, so a stale response cannot set the countdown for
         // the new chapter.
