@@ -21,14 +21,14 @@ public class CircleIndicatorRenderer extends TextStyleHolder {
         int selectedPosition = style.getSelectedPosition();
         int lastSelectedPosition = style.getLastSelectedPosition();
 
-        // While dragging, the selected dot takes the forward values and the target dot the reverse
+        // While dragging, the target dot takes the forward values and the selected dot the reverse
         // ones. Otherwise the new selection takes the forward values and the previous one the
         // reverse. Every other dot keeps the style radius and selected color.
         if (style.isInteractiveAnimation()) {
-            if (position == selectedPosition) {
+            if (position == selectingPosition) {
                 radius = colorValue.getRadius();
                 selectedColor = colorValue.getColor();
-            } else if (position == selectingPosition) {
+            } else if (position == selectedPosition) {
                 radius = colorValue.getRadiusReverse();
                 selectedColor = colorValue.getColorReverse();
             }
