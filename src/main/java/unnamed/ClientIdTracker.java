@@ -103,8 +103,11 @@ public final class ClientIdTracker extends InitializableBase {
             String md5 = md5(str);
             logDebug("Storing hashed adid.");
             FileOutputStream outputStream = getContext().openFileOutput("gaClientIdData", 0);
-            outputStream.write(md5.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(md5.getBytes());
+            } finally {
+                outputStream.close();
+            }
             this.clientId = md5;
             return true;
         } catch (IOException e) {
@@ -135,8 +138,9 @@ public final class ClientIdTracker extends InitializableBase {
      */
     public final String readStoredHash() {
         String str = null;
+        FileInputStream inputStream = null;
         try {
-            FileInputStream inputStream = getContext().openFileInput("gaClientIdData");
+            inputStream = getContext().openFileInput("gaClientIdData");
             byte[] buffer = new byte[128];
             int read = inputStream.read(buffer, 0, 128);
             if (inputStream.available() > 0) {
@@ -156,6 +160,12 @@ public final class ClientIdTracker extends InitializableBase {
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
             logException("Error reading Hash file, deleting it", e);
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e2) {
+                }
+            }
             getContext().deleteFile("gaClientIdData");
         }
         return str;
