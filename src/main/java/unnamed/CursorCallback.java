@@ -13,7 +13,12 @@ public class CursorCallback implements ErrorConsumer5<Cursor> {
     public void accept(Cursor cursor) {
         // Null or empty cursors are ignored, so the adapter keeps showing its current data.
         if (this.adapter.getCursorAdapter() != null && cursor != null && cursor.getCount() > 0) {
-            this.adapter.getCursorAdapter().swapCursor(cursor);
+            Cursor old = this.adapter.getCursorAdapter().swapCursor(cursor);
+            if (old != null) {
+                old.close();
+            }
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 }
