@@ -17,9 +17,9 @@ public class DetailLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // The listener is removed first, so this runs only once.
         fragment.detail.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // Text longer than one line is cut to two lines, and the show-all button and mask are
+        // Text longer than two lines is cut to two lines, and the show-all button and mask are
         // shown.
-        if (fragment.detail.getLineCount() > 1) {
+        if (fragment.detail.getLineCount() > 2) {
             fragment.detail.setMaxLines(2);
             fragment.showAll.setVisibility(View.VISIBLE);
             fragment.detailInfoMask.setVisibility(View.VISIBLE);
