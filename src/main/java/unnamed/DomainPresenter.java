@@ -18,6 +18,8 @@ public class DomainPresenter extends DomainPresenter2<SelectLanguageView> {
                     getView().showLoading(false);
                     getView().applyLanguage();
                 }
+            } else if (getView() != null) {
+                getView().showLoading(false);
             }
         }, throwable -> {
             // Errors clear the loading state but are not passed on to the view.
