@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class EncryptionSaltHolder {
@@ -23,7 +24,9 @@ public final class EncryptionSaltHolder {
     public static void init(Context context) {
         if (!initialized) {
             initialized = true;
-            Executors.newSingleThreadExecutor().execute(new InitRunnable(context.getApplicationContext()));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new InitRunnable(context.getApplicationContext()));
+            executor.shutdown();
         }
     }
 
