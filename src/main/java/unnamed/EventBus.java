@@ -22,7 +22,7 @@ public final class EventBus {
     public ThreadLocal<Queue<EventKey>> eventQueue;
     public Dispatcher dispatcher;
     public SubscriberRegistry registry;
-    public static EventBus instance;
+    public static volatile EventBus instance;
     public ArrayList<Object> stickyEvents;
     public EventBus() {
         this.stickyEventTypes = Collections.synchronizedList(new LinkedList<EventKey>());
