@@ -57,6 +57,6 @@ public final class EventKey {
     }
 
     public final String toString() {
-        return "EventType [paramClass=" + this.paramClass.getName() + ", tag=" + this.tag + "]";
+        return "EventType [paramClass=" + (this.paramClass == null ? null : this.paramClass.getName()) + ", tag=" + this.tag + "]";
     }
 }
