@@ -26,10 +26,16 @@ public class ExifOrientationLoader extends ContentStreamHandler {
 
   @Override
   public ImageDecoder.DecodeResult decode(ImageRequest data, int networkPolicy) throws IOException {
-    // The opened stream is wrapped into the result and is not closed here.
+    // On success, the opened stream is wrapped into the result and is not closed here.
     InputStream is = openInputStream(data);
     Source imageSource = Okio.source(is);
-    int exifOrientation = readExifOrientation(data.uri);
+    int exifOrientation;
+    try {
+      exifOrientation = readExifOrientation(data.uri);
+    } catch (IOException e) {
+      is.close();
+      throw e;
+    }
     ImageDecoder.DecodeResult dbr =
         new ImageDecoder.DecodeResult(null, imageSource, Picasso.LoadedFrom.DISK, exifOrientation);
     return dbr;
