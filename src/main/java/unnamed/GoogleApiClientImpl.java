@@ -151,9 +151,10 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
       this.lock.lock();
 
       try {
-         // Without a clientState no connect was ever started, and calls are not queued for later.
+         // Without a clientState no connect was ever started, so the call waits in the queue.
          if (this.clientState == null) {
-            throw new IllegalStateException("GoogleApiClient is not connected yet.");
+            this.workQueue.add(call);
+            return call;
          }
 
          if (!this.resuming) {
@@ -930,7 +931,10 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
    @Override
    public final ConnectionResult getConnectionResult(Api<?> api) {
       Api.Client client = this.clientMap.get(api.getClientKey());
-      return client != null && client.isConnected() ? ConnectionResult.RESULT_SUCCESS : null;
+      if (client == null) {
+         return null;
+      }
+      return client.isConnected() ? ConnectionResult.RESULT_SUCCESS : new ConnectionResult(ConnectionResult.INTERNAL_ERROR);
    }
 
    @Override
