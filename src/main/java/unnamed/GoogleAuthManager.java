@@ -39,6 +39,9 @@ public final class GoogleAuthManager implements SocialLogin {
         // Any failure during setup is printed and swallowed. Fields already assigned keep their
         // new values, and client keeps its previous one.
         try {
+            if (this.client != null && this.activity != null) {
+                this.client.stopAutoManage(this.activity);
+            }
             this.activity = (FragmentActivity) activity;
             this.callback = callback;
             GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(
@@ -98,7 +101,8 @@ public final class GoogleAuthManager implements SocialLogin {
             AdEventListener listener = callback;
             if (listener != null) {
                 listener.onSuccess(3,
-                        acct.getIdToken(), acct.getEmail(), acct.getDisplayName(), uri.toString(),
+                        acct.getIdToken(), acct.getEmail(), acct.getDisplayName(),
+                        uri != null ? uri.toString() : null,
                         acct.getId());
             }
         }
