@@ -13,6 +13,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public GridSpacingItemDecoration(int spanCount2, int spacing2, boolean reverse) {
         this.spanCount = spanCount2;
         this.spacing = spacing2;
+        this.reverse = reverse;
     }
 
     @Override
