@@ -37,17 +37,21 @@ public final class GzipUtil {
             GZIPInputStream gzipInput = new GZIPInputStream(input);
             byte[] buffer = new byte[20480];
 
-            while(true) {
-                int read = gzipInput.read(buffer);
-                // A negative read marks the end of the stream, and the collected bytes replace the
-                // input.
-                if (read < 0) {
-                    gzipInput.close();
-                    gzData = output.toByteArray();
-                    break;
-                }
+            try {
+                while(true) {
+                    int read = gzipInput.read(buffer);
+                    // A negative read marks the end of the stream, and the collected bytes replace the
+                    // input.
+                    if (read < 0) {
+                        gzipInput.close();
+                        gzData = output.toByteArray();
+                        break;
+                    }
 
-                output.write(buffer, 0, read);
+                    output.write(buffer, 0, read);
+                }
+            } finally {
+                gzipInput.close();
             }
         }
 
