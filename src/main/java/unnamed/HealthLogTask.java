@@ -17,11 +17,11 @@ public final class HealthLogTask extends ServiceBinder.Task {
         // enclosing instance.
         logger.super(false);
         this.binder = logger;
-        this.mLogType = 5;
+        this.mLogType = logType;
         this.mTag = tag;
         this.mData1 = data1;
-        this.mData2 = null;
-        this.mData3 = null;
+        this.mData2 = data2;
+        this.mData3 = data3;
     }
 
     @Override
