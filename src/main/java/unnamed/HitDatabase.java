@@ -202,7 +202,7 @@ public final class HitDatabase extends InitializableBase implements Closeable {
         Cursor cursor = null;
         try {
             int maxProperties = ((Integer) ConfigValues.MAX_PROPERTIES.get()).intValue();
-            cursor = database.query("properties", new String[]{"cid", "tid", "adid", "hits_count", "params"}, "app_uid=?", new String[]{"0"}, null, null, null, String.valueOf(maxProperties));
+            cursor = database.query("properties", new String[]{"cid", "tid", "adid", "hits_count", "params"}, "app_uid=?", new String[]{String.valueOf(appUid)}, null, null, null, String.valueOf(maxProperties));
             List<Property> properties = new ArrayList<>();
             if (cursor.moveToFirst()) {
                 do {
@@ -215,7 +215,7 @@ public final class HitDatabase extends InitializableBase implements Closeable {
                     if (TextUtils.isEmpty(clientId) || TextUtils.isEmpty(trackingId)) {
                         logVerbose("Read property with empty client id or tracker id", clientId, trackingId);
                     } else {
-                        properties.add(new Property(0, clientId, trackingId, shouldEnableRemarketing, hitsCount, featureSpecificParams));
+                        properties.add(new Property(appUid, clientId, trackingId, shouldEnableRemarketing, hitsCount, featureSpecificParams));
                     }
                 } while (cursor.moveToNext());
             }
