@@ -87,7 +87,8 @@ public class MapEntry<K, V> {
     }
 
     public int computeSizeWithTag(int fieldNumber, K key, V value) {
-        return CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt32SizeNoTag(computeSize(this.metadata, key, value));
+        int size = computeSize(this.metadata, key, value);
+        return CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
     }
 
     public void parseInto(GuardedLinkedHashMap<K, V> guardedMap, ProtoReader input, ExtensionRegistryLite extensionRegistry) throws IOException {
