@@ -34,6 +34,15 @@ public class NetworkModule {
 
     public Context context;
 
+    private Cache cache;
+
+    private synchronized Cache sharedCache() {
+        if (cache == null) {
+            cache = new Cache(new File(context.getCacheDir(), "okhttp"), 20 * 1024 * 1024);
+        }
+        return cache;
+    }
+
     public NetworkModule(Context context) {
         // Keeps the application context, so this long-lived module does not hold an Activity.
         this.context = context.getApplicationContext();
@@ -65,7 +74,7 @@ public class NetworkModule {
         // 20 * 1024 * 1024 = 20,971,520 bytes of response cache under cacheDir/okhttp, with
         // 20-second connect, read and write timeouts.
         return RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
-                .cache(new Cache(new File(context.getCacheDir(), "okhttp"), 20 * 1024 * 1024))
+                .cache(sharedCache())
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .writeTimeout(20L, TimeUnit.SECONDS)
@@ -77,7 +86,7 @@ public class NetworkModule {
      */
     public OkHttpClient provideInterceptedOkHttpClient() {
         return RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
-                .cache(new Cache(new File(context.getCacheDir(), "okhttp"), 20 * 1024 * 1024))
+                .cache(sharedCache())
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .writeTimeout(20L, TimeUnit.SECONDS)
