@@ -72,8 +72,13 @@ public class PriorityThreadPool extends ThreadPoolExecutor {
      * Core and maximum are always set to the same value, so the pool stays fixed at that size.
      */
     public final void setPoolSize(int size) {
-        setCorePoolSize(size);
-        setMaximumPoolSize(size);
+        if (size > getMaximumPoolSize()) {
+            setMaximumPoolSize(size);
+            setCorePoolSize(size);
+        } else {
+            setCorePoolSize(size);
+            setMaximumPoolSize(size);
+        }
     }
 
     @Override
