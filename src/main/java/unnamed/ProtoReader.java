@@ -509,7 +509,7 @@ public abstract class ProtoReader {
             // byteLimit 5 give newLimit 25, which must not exceed the old limit.
             final int newLimit = byteLimit + getTotalBytesRead();
             final int oldLimit = currentLimit;
-            if (newLimit > oldLimit) {
+            if (newLimit < 0 || newLimit > oldLimit) {
                 throw InvalidProtoException.truncatedMessage();
             }
             currentLimit = newLimit;
