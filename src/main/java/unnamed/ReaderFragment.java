@@ -476,6 +476,9 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
    */
   public void registerBatteryReceiver() {
     IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+    if (batteryReceiver != null) {
+      hostContext.unregisterReceiver(batteryReceiver);
+    }
     batteryReceiver = new BatteryReceiver();
     hostContext.registerReceiver(batteryReceiver, intentFilter);
   }
@@ -877,6 +880,9 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   @Override public void onStart() {
     super.onStart();
     startTimer();
+    if (batteryReceiver == null && chapters != null) {
+      registerBatteryReceiver();
+    }
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -899,8 +905,6 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       if (batteryReceiver != null) {
         hostContext.unregisterReceiver(batteryReceiver);
         batteryReceiver = null;
-      }else{
-        registerBatteryReceiver();
       }
     } catch (Throwable e) {
       e.printStackTrace();
