@@ -27,10 +27,10 @@ public class RewardAdsLoader {
 
 
 	public RewardAdsWrapper getReadyAd() {
-		RewardAdsWrapper ad = null;
-		// Keeps polling until an ad reports available. Each unavailable ad is discarded, and every
-		// poll queues a replacement.
-		while (ad == null || !ad.isAvailable()) {
+		RewardAdsWrapper ad = pollAd();
+		// An unavailable ad is discarded once and the fresh one, still loading, is returned:
+		// callers show the result without a null check.
+		if (!ad.isAvailable()) {
 			ad = pollAd();
 		}
 		return ad;
