@@ -22,6 +22,7 @@ public class SearchHistoryInsertTask implements ResultTask<Boolean> {
 
     @Override
     public Boolean call() {
+        boolean began = false;
         try {
             Cursor c = DaoImpl.getDatabase(localSource).query("SEARCH_HISTORY", null, null, null, null, null, "_id DESC");
             // Rows are ordered newest first, and everything from position 9 onward is deleted. For
@@ -56,15 +57,18 @@ public class SearchHistoryInsertTask implements ResultTask<Boolean> {
             // Only the insert runs inside the transaction. The trimming and deduplication deletes
             // above are already applied.
             DaoImpl.getDatabase(localSource).beginTransaction();
+            began = true;
             ContentValues values = new ContentValues();
-            values.put("search_key", keyword);
+            values.put("search_key", keyword.trim());
             long insert = DaoImpl.getDatabase(localSource).insert("SEARCH_HISTORY", "search_key", values);
             DaoImpl.getDatabase(localSource).setTransactionSuccessful();
             return insert > 0;
         } catch (Exception e) {
             return false;
         } finally {
-            DaoImpl.getDatabase(localSource).endTransaction();
+            if (began) {
+                DaoImpl.getDatabase(localSource).endTransaction();
+            }
         }
 
     }

@@ -29,5 +29,13 @@ public class SearchHistoryTest {
         c.moveToFirst();
         assertEquals("dragon", c.getString(c.getColumnIndex("search_key")));
         c.close();
+
+        // A query typed with a trailing space is the same query.
+        assertTrue(new SearchHistoryInsertTask(dao, "sword ").call());
+        c = db.query("SEARCH_HISTORY", null, null, null, null, null, "_id DESC");
+        assertEquals(2, c.getCount());
+        c.moveToFirst();
+        assertEquals("sword", c.getString(c.getColumnIndex("search_key")));
+        c.close();
     }
 }
