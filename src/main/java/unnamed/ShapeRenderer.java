@@ -48,7 +48,7 @@ public class ShapeRenderer {
 	}
 
 	public void drawBackground(Canvas canvas, boolean draw) {
-		if (this.labelRenderer != null) {
+		if (this.bgRenderer != null) {
 			// Argument order differs from the other renderers: the flag goes between start and
 			// end.
 			this.bgRenderer.draw(canvas, this.startValue, draw, this.endValue, this.stepValue);
