@@ -18,7 +18,7 @@ public class ShelfDeleteCallback implements ErrorConsumer5<GeneralResponse.Gener
         // attached.
         if (response.getStatus() == 1) {
             // The removed entry is used for the type check and for the logged book id.
-            BookInfo3 toRemove = shelfHolder.getView().createPage(book);
+            BookInfo3 toRemove = shelfHolder.getView() != null ? shelfHolder.getView().createPage(book) : book;
             // Type 0 is a local book whose files are deleted as well.
             if (toRemove.getType() == 0) {
                 ((LocalBook) toRemove).deleteAll();
