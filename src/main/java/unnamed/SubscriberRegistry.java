@@ -48,8 +48,8 @@ public class SubscriberRegistry {
                     if (paramClass != null && paramClass.length == 1) {
                         /*注册响应方法*/
                         Class param = paramClass[0];
-                        // Boxes boolean, int, float and double so a primitive parameter shares a
-                        // key with its wrapper type. Other primitives keep their own class.
+                        // Boxes primitive types so a primitive parameter shares a
+                        // key with its wrapper type.
                         Class wrapperClass = toWrapperClass(param);
                         EventKey key = new EventKey(wrapperClass, annotation.tag());
                         SubscriberMethod subscriberMethod = new SubscriberMethod(method, key, annotation.mode());
@@ -126,6 +126,14 @@ public class SubscriberRegistry {
             clazz = Float.class;
         } else if (clazz.equals(double.class)) {
             clazz = Double.class;
+        } else if (clazz.equals(long.class)) {
+            clazz = Long.class;
+        } else if (clazz.equals(short.class)) {
+            clazz = Short.class;
+        } else if (clazz.equals(byte.class)) {
+            clazz = Byte.class;
+        } else if (clazz.equals(char.class)) {
+            clazz = Character.class;
         }
         return clazz;
     }
