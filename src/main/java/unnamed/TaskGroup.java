@@ -17,7 +17,7 @@ public class TaskGroup implements Store<TrackedTask>, Prioritized, TrackedTask {
   public final AtomicReference<Throwable> error = new AtomicReference<>(null);
 
   @Override
-  public boolean isEmpty() {
+  public synchronized boolean isEmpty() {
     for (TrackedTask task : getAll()) {
       if (!task.isFinished()) {
         return false;
