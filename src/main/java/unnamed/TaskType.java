@@ -53,7 +53,10 @@ public enum TaskType {
                             } else {
                                 Toast.makeText(activity, R.string.task_sign_failed, Toast.LENGTH_SHORT).show();
                             }
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            Toast.makeText(activity, R.string.task_sign_failed, Toast.LENGTH_SHORT).show();
+                        });
                 break;
             case ClickAd:
                 host.show();
