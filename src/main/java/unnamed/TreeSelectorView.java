@@ -146,6 +146,7 @@ public class TreeSelectorView {
         public ProgressItem item;
         public int selectedColor;
         public int defaultColor;
+        private int basePaddingLeft;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -155,6 +156,7 @@ public class TreeSelectorView {
             selectedColor = titleView.getContext().getResources().getColor(android.R.color.holo_blue_light);
             // Read before bind recolours the title, so this is the layout's own text colour.
             defaultColor = titleView.getCurrentTextColor();
+            basePaddingLeft = titleView.getPaddingLeft();
 
             itemView.setOnClickListener(this);
         }
@@ -196,8 +198,8 @@ public class TreeSelectorView {
                 titleView.setTextColor(defaultColor);
             }
 
-            int paddingLeft = titleView.getPaddingLeft();
-            // Indents by level times 5 px; level 2 adds 10 px to the current left padding.
+            int paddingLeft = basePaddingLeft;
+            // Indents by level times 5 px; level 2 adds 10 px to the layout's own left padding.
             titleView.setPadding(paddingLeft + item.getLevel() * 5, titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom());
 
             if (progressItem.isRead()) {
