@@ -21,8 +21,9 @@ public class TwitterAuthCallback extends TwitterCallback<OAuthResponse> {
         intent.putExtra("user_id", authResponse.userId);
         intent.putExtra("tk", authResponse.authToken.token);
         intent.putExtra("ts", authResponse.authToken.secret);
-        // -1 is Activity.RESULT_OK; the host activity is not finished here.
+        // -1 is Activity.RESULT_OK; the host activity is then finished.
         host.activity.setResult(-1, intent);
+        host.activity.finish();
     }
 
     @Override
