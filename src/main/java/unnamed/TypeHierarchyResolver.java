@@ -26,8 +26,9 @@ public class TypeHierarchyResolver implements ItemExpander {
             return;
 
         for (Class<?> interfaceType : clazz.getInterfaces()) {
-            if (!typeHierarchy.contains(interfaceType)) {
-                typeHierarchy.add(new EventKey(interfaceType, tag));
+            EventKey interfaceKey = new EventKey(interfaceType, tag);
+            if (!typeHierarchy.contains(interfaceKey)) {
+                typeHierarchy.add(interfaceKey);
                 addInterfaces(typeHierarchy, interfaceType, tag);
             }
         }
