@@ -39,7 +39,15 @@ public class ZipXmlUtils {
 
     public static Document parseDocument(EpubResource entryReader) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {
         // Creates a new builder on each call. Pass one in to reuse it across documents.
-        return parseDocument(entryReader, DocumentBuilderFactory.newInstance().newDocumentBuilder());
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        try {
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        } catch (ParserConfigurationException e) {
+            // A parser that takes none of these features (Android's) loads no outside entities.
+        }
+        return parseDocument(entryReader, factory.newDocumentBuilder());
     }
 
     public static Document parseDocument(EpubResource entryReader, DocumentBuilder documentBuilder) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {
