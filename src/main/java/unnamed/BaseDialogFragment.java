@@ -118,7 +118,7 @@ public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> ext
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT;
         params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         params.dimAmount = 0.4f;
-        params.windowAnimations = 2131820749;
+        params.windowAnimations = R.style.DialogAnimation;
 
         // Zero elevation keeps a window shadow from being drawn around the rounded background.
         getDialog().getWindow().getDecorView().setTranslationZ(0f);
@@ -139,11 +139,11 @@ public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> ext
         int stringRes = 0;
         switch (messageCode) {
             case 1023:
-                stringRes = 2131755428;
+                stringRes = R.string.dialog_message_1023;
                 break;
 
             case 1041:
-                stringRes = 2131755183;
+                stringRes = R.string.dialog_message_1041;
                 break;
         }
         // A value of 0 means no code matched.

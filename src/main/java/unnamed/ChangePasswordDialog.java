@@ -21,13 +21,13 @@ public class ChangePasswordDialog extends CommonBaseDialog {
 
     public ChangePasswordDialog(Context context) {
         super(context, 0);
-        View layout = LayoutInflater.from(context).inflate(2131492975, null);
+        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_change_password, null);
         setCustomView(layout);
 
-        oldPasswordEdit = layout.findViewById(2131296766);
-        newPasswordEdit = layout.findViewById(2131296320);
-        confirmPasswordEdit = layout.findViewById(2131296319);
-        setTitle(2131755289);
+        oldPasswordEdit = layout.findViewById(R.id.old_password);
+        newPasswordEdit = layout.findViewById(R.id.new_password);
+        confirmPasswordEdit = layout.findViewById(R.id.confirm_password);
+        setTitle(R.string.modify_password);
     }
 
     @Override
@@ -41,16 +41,16 @@ public class ChangePasswordDialog extends CommonBaseDialog {
 
             if (TextUtils.isEmpty(oldPassword) || TextUtils.isEmpty(newPassword)
                     || TextUtils.isEmpty(confirmPassword) || !newPassword.equals(confirmPassword)) {
-                Toast.makeText(getContext(), 2131755438, 1).show();
+                Toast.makeText(getContext(), R.string.toast_input_empty, 1).show();
             } else {
                 formData = new String[] { oldPassword, newPassword };
             }
 
             if (newPassword != null) {
                 if (!newPassword.equals(confirmPassword)) {
-                    Toast.makeText(getContext(), 2131755437, 1).show();
+                    Toast.makeText(getContext(), R.string.toast_password_not_equal, 1).show();
                 } else if (newPassword.length() < 6) {
-                    Toast.makeText(getContext(), 2131755440, 1).show();
+                    Toast.makeText(getContext(), R.string.toast_password_short, 1).show();
                 }
             }
 

@@ -94,7 +94,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
         long current = System.currentTimeMillis();
         if (current < at) {
             TimeUtils.TimeParts timeParts = TimeUtils.split(at);
-            countdownView.setText(countdownView.getContext().getString(2131755297,
+            countdownView.setText(countdownView.getContext().getString(R.string.ad_countdown,
                     timeParts.hours, timeParts.minutes, timeParts.seconds));
             countdownView.setEnabled(false);
             // Each tick posts the next one. The chain stops only once the current time reaches at.
@@ -103,9 +103,9 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
             countdownView.postDelayed(countdownTick, 1000);
         } else {
             if (times > 0) {
-                countdownView.setText(countdownView.getContext().getString(2131755299, times));
+                countdownView.setText(countdownView.getContext().getString(R.string.ad_watch, times));
             } else {
-                countdownView.setText(2131755298);
+                countdownView.setText(R.string.ad_none_left);
             }
             countdownView.setEnabled(times > 0);
         }
@@ -118,9 +118,9 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
     public void updateChapter(ProgressItem chapter) {
         this.chapterInfo = chapter;
         this.coins = SessionManager.getInstance().getCurrentProfile().getCoins();
-        String title = String.format(context.getString(2131755296), chapterInfo.getCount());
+        String title = String.format(context.getString(R.string.chapter_price), chapterInfo.getCount());
         titleView.setText(title);
-        String coinsText = String.format(context.getString(2131755384), coins);
+        String coinsText = String.format(context.getString(R.string.coins_balance), coins);
         coinsView.setText(coinsText);
         autoBuyCheckBox.setChecked(PrefsHelper2.getBoolean(autoBuyCheckBox.getContext(), "chap.auto.buy"));
         countdownView.setVisibility(View.INVISIBLE);
@@ -157,7 +157,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
 
     @Override
     public View createView() {
-        View contentView = LayoutInflater.from(context).inflate(2131492973, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.popup_chapter_buy, null);
         // The content is measured without a parent, so measuredHeight is ready for updateSize.
         DisplayUtils.measureView(contentView);
 

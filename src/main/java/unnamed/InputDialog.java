@@ -16,11 +16,11 @@ public class InputDialog extends CommonBaseDialog {
 
     public InputDialog(Context context) {
         super(context, 1);
-        View view = LayoutInflater.from(context).inflate(2131492970, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_input, null);
         setCustomView(view);
-        this.firstInput = (EditText) view.findViewById(2131296316);
-        this.secondInput = (EditText) view.findViewById(2131296787);
-        setTitle(2131755181);
+        this.firstInput = (EditText) view.findViewById(R.id.input_new_email);
+        this.secondInput = (EditText) view.findViewById(R.id.input_password);
+        setTitle(R.string.change_email);
     }
 
     @Override
@@ -32,14 +32,14 @@ public class InputDialog extends CommonBaseDialog {
             // The first field must be non-empty and pass DateFormatter.isValid; otherwise a toast
             // is shown and nothing is reported.
             if (!DateFormatter.isValid(first) || TextUtils.isEmpty(first)) {
-                Toast.makeText(getContext(), 2131755427, 1).show();
+                Toast.makeText(getContext(), R.string.toast_invalid_email, 1).show();
                 return;
             }
             String[] strArr;
             // first is known non-empty here, so only an empty second field reaches this branch.
             // The listener still gets result 1, but with null.
             if (TextUtils.isEmpty(first) || TextUtils.isEmpty(second)) {
-                Toast.makeText(getContext(), 2131755438, 1).show();
+                Toast.makeText(getContext(), R.string.toast_input_empty, 1).show();
                 strArr = null;
             } else {
                 // Array order is second field, then first.

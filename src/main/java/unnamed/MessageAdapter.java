@@ -20,7 +20,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageHolder, BookInfo>
     @Override
     public MessageHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         // The parent is used only for layout params; RecyclerView attaches the view itself.
-        View view = LayoutInflater.from(context2).inflate(2131493041, parent, false);
+        View view = LayoutInflater.from(context2).inflate(R.layout.item_message, parent, false);
         return new MessageHolder(view, imageLoader, listener);
     }
 

@@ -15,7 +15,7 @@ public class NotifyCallback implements Callback {
    public void onSuccess() {
       // The close click and touch-outside dismissal are enabled only after success. onError leaves
       // both off.
-      this.activity.findViewById(2131296775).setOnClickListener(v -> this.activity.finish());
+      this.activity.findViewById(R.id.close).setOnClickListener(v -> this.activity.finish());
       this.activity.setFinishOnTouchOutside(true);
    }
 

@@ -184,16 +184,16 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     int id;
     switch (theme) {
       case 1:
-        id = 2131820793;
+        id = R.style.ReaderPopupTheme_Green;
         break;
       case 2:
-        id = 2131820794;
+        id = R.style.ReaderPopupTheme_Pink;
         break;
       case 3:
-        id = 2131820792;
+        id = R.style.ReaderPopupTheme_Night;
         break;
       default:
-        id = 2131820791;
+        id = R.style.ReaderPopupTheme;
     }
     toolbar.setPopupTheme(id);
 
@@ -350,15 +350,15 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
             statusText.setVisibility(View.GONE);
             Analytics.getInstance().logEvent("readbook",bookId+"");
           } catch (Exception e) {
-            statusText.setText(2131755063);
+            statusText.setText(R.string.reader_load_failed);
             e.printStackTrace();
           }
         }, throwable -> {
           throwable.printStackTrace();
-          statusText.setText(2131755063);
+          statusText.setText(R.string.reader_load_failed);
           // The toast is skipped once the fragment is detached. The status text still changes.
           if(getContext()!=null) {
-            Toast.makeText(getContext(), 2131755063, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.reader_load_failed, Toast.LENGTH_LONG).show();
           }
         });
   }
@@ -429,7 +429,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
         readPosition.chapterId, readPosition.offset + "", userProfile.getUserId() + "")
         .find(Label.class)
         .isEmpty()) {
-      Toast.makeText(hostContext, 2131755069, Toast.LENGTH_LONG).show();
+      Toast.makeText(hostContext, R.string.bookmark_exists, Toast.LENGTH_LONG).show();
       return;
     }
     Time time = new Time();
@@ -446,7 +446,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       label.setTime(publishTime);
       label.setDetails(pageFactory.getCurrentText());
       label.setTitle(pageFactory.getChapterTitle());
-      Toast.makeText(hostContext, 2131755062, Toast.LENGTH_SHORT).show();
+      Toast.makeText(hostContext, R.string.bookmark_added, Toast.LENGTH_SHORT).show();
     }
     // The reading position updates the row found in loadChapters. Bookmarks, or a book with no
     // earlier row, insert a new one.
@@ -647,7 +647,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     if (timerSubscription != null) return;
     Observable<Long> timer = Observable.interval(30L, TimeUnit.MINUTES)
         .observeOn(SchedulerProvider.mainThread());
-    final int[] strOfArr = {2131755317, 2131755318};
+    final int[] strOfArr = {R.string.read_reminder_1, R.string.read_reminder_2};
     timerSubscription = timer.subscribe(
       (ErrorConsumer5<Long>) aLong -> {
         try {
@@ -708,7 +708,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     switch (v.getId()) {
       case R.id.action_toc:
         chapterPopup.selectById(BookPageFactory.getInstance().getChapterId());
-        chapterPopup.setAnimationStyle(2131821102);
+        chapterPopup.setAnimationStyle(R.style.ReaderContentsAnimation);
         chapterPopup.showAsDropDown(bottomLayout, -chapterPopup.getWidth(),
                 -bottomLayout.getHeight());
         // The contents and style panels dim the window. Their dismiss listeners restore it.
@@ -720,7 +720,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
           // 90.
           int offsetX = (bottomLayout.getWidth() - settingPopup.getWidth()) / 2;
           int offsetY = -settingPopup.getHeight() - bottomLayout.getHeight() / 6;
-          settingPopup.setAnimationStyle(2131821108);
+          settingPopup.setAnimationStyle(R.style.ReaderPopupAnimation);
           settingPopup.showAsDropDown(bottomLayout, offsetX, offsetY);
         }
         break;
@@ -733,7 +733,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
         {
           int offsetX = 0;
           int offsetY = -fontPopup.getHeight();
-          fontPopup.setAnimationStyle(2131821108);
+          fontPopup.setAnimationStyle(R.style.ReaderPopupAnimation);
           fontPopup.showAsDropDown(bottomLayout,offsetX,offsetY);
           dimWindow();
         }
@@ -763,7 +763,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
-    inflater.inflate(2131558403, menu);
+    inflater.inflate(R.menu.reader_menu, menu);
   }
 
   @Override
@@ -774,7 +774,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     ConfigManager.getInstance().syncCoins(() -> userProfile = SessionManager.getInstance().getCurrentProfile());
     userProfile = SessionManager.getInstance().getCurrentProfile();
     executor = new ScheduledThreadPoolExecutor(2);
-    View view = aInflater.inflate(2131493002, null);
+    View view = aInflater.inflate(R.layout.fragment_reader, null);
     unbinder = ButterKnife.bind(this, view);
     // Views and popups must exist before setupListeners() wires them.
     bindViews(view);
@@ -864,7 +864,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     boolean isOn = PrefsHelper2.getBoolean(getContext(),"chap.auto.buy");
     MenuItem item = menu.findItem(R.id.menuAutoBuy);
     if(item != null){
-      item.setTitle(isOn ? 2131755239 : 2131755054);
+      item.setTitle(isOn ? R.string.auto_buy_on_title : R.string.auto_buy_off_title);
     }
   }
 
@@ -925,7 +925,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
   @Override
   public int getLayoutId() {
-    return 2131493002;
+    return R.layout.fragment_reader;
   }
 
   public void onViewClicked(View view){

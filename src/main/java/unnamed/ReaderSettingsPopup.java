@@ -50,7 +50,7 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
 
     @Override
     public View createView() {
-        return LayoutInflater.from(this.context).inflate(2131493075, null);
+        return LayoutInflater.from(this.context).inflate(R.layout.popup_reader_settings, null);
     }
 
     @Override
@@ -74,22 +74,22 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
     }
 
     public final void initViews() {
-        this.cardView = (CardView) this.contentView.findViewById(2131296891);
-        this.swv = (SwitchView) this.contentView.findViewById(2131296938);
-        this.t[0] = (Button) this.contentView.findViewById(2131296768);
-        this.t[1] = (Button) this.contentView.findViewById(2131297066);
-        this.t[2] = (Button) this.contentView.findViewById(2131296569);
-        this.t[3] = (Button) this.contentView.findViewById(2131296755);
-        this.f[0] = (Button) this.contentView.findViewById(2131296593);
-        this.f[1] = (Button) this.contentView.findViewById(2131296591);
-        this.f[2] = (Button) this.contentView.findViewById(2131296592);
-        this.sb[0] = (SeekBar) this.contentView.findViewById(2131296399);
-        this.sb[1] = (SeekBar) this.contentView.findViewById(2131296976);
+        this.cardView = (CardView) this.contentView.findViewById(R.id.setting_card);
+        this.swv = (SwitchView) this.contentView.findViewById(R.id.switch_view);
+        this.t[0] = (Button) this.contentView.findViewById(R.id.theme_1);
+        this.t[1] = (Button) this.contentView.findViewById(R.id.theme_2);
+        this.t[2] = (Button) this.contentView.findViewById(R.id.theme_3);
+        this.t[3] = (Button) this.contentView.findViewById(R.id.theme_4);
+        this.f[0] = (Button) this.contentView.findViewById(R.id.flip_1);
+        this.f[1] = (Button) this.contentView.findViewById(R.id.flip_2);
+        this.f[2] = (Button) this.contentView.findViewById(R.id.flip_3);
+        this.sb[0] = (SeekBar) this.contentView.findViewById(R.id.brightness_seek);
+        this.sb[1] = (SeekBar) this.contentView.findViewById(R.id.font_size_seek);
         this.sb[0].setProgress(BrightnessUtil.getBrightness((Activity) this.context));
-        this.ibtns[0] = (ImageView) this.contentView.findViewById(2131296887);
-        this.ibtns[1] = (ImageView) this.contentView.findViewById(2131296888);
-        this.ibtns[2] = (ImageView) this.contentView.findViewById(2131296890);
-        this.ibtns[3] = (ImageView) this.contentView.findViewById(2131296889);
+        this.ibtns[0] = (ImageView) this.contentView.findViewById(R.id.brightness_down);
+        this.ibtns[1] = (ImageView) this.contentView.findViewById(R.id.brightness_up);
+        this.ibtns[2] = (ImageView) this.contentView.findViewById(R.id.font_down);
+        this.ibtns[3] = (ImageView) this.contentView.findViewById(R.id.font_up);
     }
 
     public final void initColors() {
@@ -240,7 +240,7 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
     public final void onArrowClick(int click) {
         int progress;
         switch (click) {
-            case 2131296887:
+            case R.id.brightness_down:
                 // brightness down
                 progress = this.sb[0].getProgress();
                 // Steps of 5. No step is taken at 5 or below, nor at 250 or above when stepping
@@ -251,7 +251,7 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
                     return;
                 }
                 return;
-            case 2131296888:
+            case R.id.brightness_up:
                 // brightness up
                 progress = this.sb[0].getProgress();
                 if (progress < 250) {
@@ -260,7 +260,7 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
                     return;
                 }
                 return;
-            case 2131296889:
+            case R.id.font_up:
                 // font size up
                 progress = this.sb[1].getProgress();
                 // Font steps of 5 within the bounds checked; the listener is then told the new
@@ -271,7 +271,7 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
                     return;
                 }
                 return;
-            case 2131296890:
+            case R.id.font_down:
                 // font size down
                 progress = this.sb[1].getProgress();
                 if (progress > 5) {
@@ -288,12 +288,12 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Any brightness change, including one set from code, unchecks the switch.
-        if (seekBar.getId() == 2131296399) {
+        if (seekBar.getId() == R.id.brightness_seek) {
             this.swv.setChecked(false);
             BrightnessUtil.setBrightness((Activity) this.context, progress);
         }
 
-        if (seekBar.getId() == 2131296976) {
+        if (seekBar.getId() == R.id.font_size_seek) {
             // Font size is reported on every change, not only when a drag ends.
             onStopTrackingTouch(seekBar);
         }
@@ -301,14 +301,14 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (seekBar.getId() == 2131296399) {
+        if (seekBar.getId() == R.id.brightness_seek) {
             this.swv.setChecked(false);
         }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (seekBar.getId() == 2131296976 && this.listener != null) {
+        if (seekBar.getId() == R.id.font_size_seek && this.listener != null) {
             // Sends the raw progress, without the 30 offset used when loading titleSize.
             this.listener.onFontSizeChanged(seekBar.getProgress());
         }

@@ -35,7 +35,7 @@ public class SearchSuggestionAdapter extends CursorAdapter {
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
-        return View.inflate(context, 2131493082, null);
+        return View.inflate(context, R.layout.item_search_history, null);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SearchSuggestionAdapter extends CursorAdapter {
             }
         });
         // The delete callback receives only the search key, not the row id.
-        view.findViewById(2131296839).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.suggestion_delete).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SearchSuggestionAdapter.this.listener.onSuggestionDeleted(str);
             }

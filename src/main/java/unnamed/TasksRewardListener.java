@@ -39,6 +39,6 @@ public class TasksRewardListener implements RewardAdsWrapper.Listener {
 
     @Override
     public void onAdFailed() {
-        Toast.makeText(activity.getContext(), 2131755327, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.getContext(), R.string.refresh_failed, Toast.LENGTH_LONG).show();
     }
 }

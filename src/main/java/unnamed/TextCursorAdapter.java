@@ -30,7 +30,7 @@ public class TextCursorAdapter extends CursorAdapter {
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
-        View v = View.inflate(context, 2131493083, null);
+        View v = View.inflate(context, R.layout.item_search_suggestion, null);
         return v;
     }
 

@@ -15,7 +15,7 @@ public class ToastRunnable implements Runnable {
         // ReaderView2 or the cast throws.
         if (this.owner.owner.getView() != null) {
             if (this.owner.replaceExisting) {
-                Toast.makeText(this.owner.owner.getView().getContext(), 2131755328, 1).show();
+                Toast.makeText(this.owner.owner.getView().getContext(), R.string.refresh_success, 1).show();
             }
             this.owner.owner.getView().onRetry();
             ((ReaderView2)this.owner.owner.getView()).showPages(this.owner.owner.selectedBooks);

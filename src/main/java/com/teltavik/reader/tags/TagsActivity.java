@@ -7,6 +7,7 @@ import com.teltavik.reader.ui.base.BaseToolbarActivity;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.teltavik.reader.R;
 public class TagsActivity extends BaseToolbarActivity {
 
     @Override
@@ -15,10 +16,10 @@ public class TagsActivity extends BaseToolbarActivity {
 
         TagsFragment fragment = new TagsFragment();
 
-        if (getSupportFragmentManager().findFragmentById(2131296602) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             FragmentTransaction transaction =
                     getSupportFragmentManager().beginTransaction();
-            transaction.add(2131296602, fragment);
+            transaction.add(R.id.fragment_container, fragment);
             transaction.commit();
         }
 

@@ -24,15 +24,16 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.TagsScrollListener;
 import unnamed.TagsBookPresenter;
 
+import com.teltavik.reader.R;
 public class TagsFragment extends MvpFragment2<DetailsView, NamePresenter> implements DetailsView, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(2131296985) public View titleTags;
-    @BindView(2131296609) public TextView genre;
-    @BindView(2131296923) public TextView status;
-    @BindView(2131297051) public ImageView upArrow;
-    @BindView(2131296838) public RecyclerView recyclerView;
-    @BindView(2131296557) public ImageView emptyRemind;
-    @BindView(2131296937) public SwipeRefreshLayout swipeRefresh;
+    @BindView(R.id.title_tags) public View titleTags;
+    @BindView(R.id.genre) public TextView genre;
+    @BindView(R.id.status) public TextView status;
+    @BindView(R.id.up_arrow) public ImageView upArrow;
+    @BindView(R.id.tag_books_list) public RecyclerView recyclerView;
+    @BindView(R.id.empty_remind) public ImageView emptyRemind;
+    @BindView(R.id.swipe_refresh) public SwipeRefreshLayout swipeRefresh;
 
     public String tagName;
 
@@ -94,12 +95,12 @@ public class TagsFragment extends MvpFragment2<DetailsView, NamePresenter> imple
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        Toast.makeText(getContext(), 2131755246, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), R.string.tags_load_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493005;
+        return R.layout.fragment_tags;
     }
 
 

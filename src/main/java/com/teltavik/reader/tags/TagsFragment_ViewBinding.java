@@ -10,19 +10,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.teltavik.reader.R;
 public class TagsFragment_ViewBinding implements Unbinder {
   public TagsFragment target;
 
   public TagsFragment_ViewBinding(TagsFragment target, View source) {
     this.target = target;
 
-    target.titleTags = Utils.findRequiredView(source, 2131296985, "field 'titleTags'");
-    target.genre = Utils.findRequiredViewAsType(source, 2131296609, "field 'genre'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, 2131296923, "field 'status'", TextView.class);
-    target.upArrow = Utils.findRequiredViewAsType(source, 2131297051, "field 'upArrow'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296838, "field 'recyclerView'", RecyclerView.class);
-    target.emptyRemind = Utils.findRequiredViewAsType(source, 2131296557, "field 'emptyRemind'", ImageView.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(source, 2131296937, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.titleTags = Utils.findRequiredView(source, R.id.title_tags, "field 'titleTags'");
+    target.genre = Utils.findRequiredViewAsType(source, R.id.genre, "field 'genre'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.upArrow = Utils.findRequiredViewAsType(source, R.id.up_arrow, "field 'upArrow'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.tag_books_list, "field 'recyclerView'", RecyclerView.class);
+    target.emptyRemind = Utils.findRequiredViewAsType(source, R.id.empty_remind, "field 'emptyRemind'", ImageView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -24,6 +24,7 @@ import unnamed.ShowUPayTipTask;
 import unnamed.UPayWebViewClient;
 import unnamed.UPayWebChromeClient;
 
+import com.teltavik.reader.R;
 public final class UPayActivity extends Activity {
 
     public WebView webView;
@@ -35,9 +36,9 @@ public final class UPayActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492914);
+        setContentView(R.layout.activity_upay);
 
-        webView = (WebView) findViewById(2131297080);
+        webView = (WebView) findViewById(R.id.upay_webview);
 
         Intent intent = getIntent();
         setResult(RESULT_OK);

@@ -31,17 +31,17 @@ public class TagAdapter extends
     @Override
     public TagBookHolder createViewHolder(ViewGroup parent, int viewType,
             Picasso listener) {
-        View v = LayoutInflater.from(context).inflate(2131493091, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_tag_book, parent, false);
         return new TagBookHolder(v, listener);
     }
 
 
     public static class TagBookHolder extends BaseViewHolder2<TagsBookInfo.BooksBean> {
-        @BindView(2131296502) public ImageView cover;
+        @BindView(R.id.cover) public ImageView cover;
         @BindView(R.id.name) public TextView name;
-        @BindView(2131296359) public TextView author;
-        @BindView(2131296429) public TextView category;
-        @BindView(2131296921) public RatingBar stars;
+        @BindView(R.id.author) public TextView author;
+        @BindView(R.id.category) public TextView category;
+        @BindView(R.id.stars) public RatingBar stars;
         public Picasso itemListener;
 
         public TagBookHolder(View itemView, Picasso dispatcher) {
@@ -54,7 +54,7 @@ public class TagAdapter extends
                 int subPosition) {
 
             RequestCreator request = itemListener.load(item.coverImg);
-            request.placeholder(2131231106);
+            request.placeholder(R.drawable.default_cover);
             request.transform(
                     new RoundedCornersTransform( DisplayUtils.dpToPx(itemView.getContext(),5)));
             request.into(cover);

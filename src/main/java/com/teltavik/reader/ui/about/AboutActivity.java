@@ -19,11 +19,12 @@ import unnamed.AppInfo;
 import unnamed.LocaleUtils;
 import unnamed.TransparentProgressDialog;
 
+import com.teltavik.reader.R;
 public class AboutActivity extends BaseToolbarActivity implements View.OnClickListener  {
     public TransparentProgressDialog loadingDialog;
     public Handler handler;
 
-    @BindView(2131296277)
+    @BindView(R.id.about_webview)
     public WebView mWebView;
 
     public final int mode;
@@ -38,7 +39,7 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
 
     @Override
     public int getTitleResId() {
-        return 2131755035;
+        return R.string.about;
     }
 
     @Override
@@ -86,7 +87,7 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_about;
     }
 
     @Override

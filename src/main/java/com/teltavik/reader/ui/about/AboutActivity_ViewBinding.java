@@ -7,6 +7,7 @@ import butterknife.internal.Utils;
 
 import com.teltavik.reader.ui.base.BaseToolbarActivity_ViewBinding;
 
+import com.teltavik.reader.R;
 public class AboutActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   public AboutActivity target2;
 
@@ -15,7 +16,7 @@ public class AboutActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
 
     this.target2 = target2;
 
-    target2.mWebView = Utils.findRequiredViewAsType(source, 2131296277, "field 'mWebView'", WebView.class);
+    target2.mWebView = Utils.findRequiredViewAsType(source, R.id.about_webview, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -22,20 +22,21 @@ import unnamed.ListPresenter;
 import unnamed.MvpFragment2;
 import unnamed.PagedListView;
 
+import com.teltavik.reader.R;
 public abstract class BaseListFragment<V extends PagedListView<D>, P extends ListPresenter<V, RESP>, RESP, D>
         extends MvpFragment2<V, P> implements PagedListView<D>, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(2131296703)
+    @BindView(R.id.books_list)
     public RecyclerView booksList;
-    @BindView(2131296937)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefresh;
-    @BindView(2131297069)
+    @BindView(R.id.view_animator)
     public BetterViewAnimator viewAnimator;
 
     public BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2<D>, D> adapter;
 
     @Override
     public int getLayoutId() {
-        return 2131492988;
+        return R.layout.fragment_book_list;
     }
 
     @Override
@@ -63,11 +64,11 @@ public abstract class BaseListFragment<V extends PagedListView<D>, P extends Lis
 
     @Override
     public void showEmpty() {
-        showChildView(2131296716);
+        showChildView(R.id.loading);
     }
 
     public void showEmptyView() {
-        showChildView(2131296706);
+        showChildView(R.id.empty_view);
     }
 
     public void showChildView(int childId) {
@@ -83,7 +84,7 @@ public abstract class BaseListFragment<V extends PagedListView<D>, P extends Lis
     @Override
     public void showItems(List<D> items) {
         if (items != null && !items.isEmpty()) {
-            showChildView(2131296937);
+            showChildView(R.id.swipe_refresh);
             if (adapter != null) {
                 adapter.appendData(items);
             }
@@ -94,12 +95,12 @@ public abstract class BaseListFragment<V extends PagedListView<D>, P extends Lis
     public void showItems(List<D> items, boolean isRefresh) {
         if (isRefresh) {
             swipeRefresh.setRefreshing(false);
-            Toast.makeText(getContext(), 2131755328, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.refresh_success, Toast.LENGTH_LONG).show();
         }
         if (items == null || items.isEmpty()) {
             showEmptyView();
         } else {
-            showChildView(2131296937);
+            showChildView(R.id.swipe_refresh);
             if (adapter != null) {
                 adapter.setData(items);
             }
@@ -123,7 +124,7 @@ public abstract class BaseListFragment<V extends PagedListView<D>, P extends Lis
         swipeRefresh.setOnRefreshListener(this);
     }
 
-    @OnClick(2131296845)
+    @OnClick(R.id.retry)
     public void retry(View v) {
         reloadData();
     }
@@ -134,11 +135,11 @@ public abstract class BaseListFragment<V extends PagedListView<D>, P extends Lis
             swipeRefresh.setRefreshing(false);
         }
         if ((isLoadMore && adapter == null) || adapter.getItemCount() == 0)
-            showChildView(2131296707);
+            showChildView(R.id.error_view);
         else {
-            showChildView(2131296937);
+            showChildView(R.id.swipe_refresh);
             if (isRefresh) {
-                Toast.makeText(getContext(), 2131755327, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), R.string.refresh_failed, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -147,7 +148,7 @@ public abstract class BaseListFragment<V extends PagedListView<D>, P extends Lis
         if (!TextUtils.isEmpty(getPresenter().getNextCursor())) {
             int visibleViewId;
             visibleViewId = viewAnimator.getDisplayedChildId();
-            if (visibleViewId == 2131296937) {
+            if (visibleViewId == R.id.swipe_refresh) {
                 if (!getPresenter().isLoading()) {
                     getPresenter().loadMore(getArguments());
                 }

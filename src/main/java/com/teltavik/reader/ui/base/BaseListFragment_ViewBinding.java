@@ -21,9 +21,9 @@ public class BaseListFragment_ViewBinding implements Unbinder {
   public BaseListFragment_ViewBinding(final BaseListFragment target, View source) {
     this.target = target;
 
-    target.booksList = Utils.findRequiredViewAsType(source, 2131296703, "field 'booksList'", RecyclerView.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(source, 2131296937, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.viewAnimator = Utils.findRequiredViewAsType(source, 2131297069, "field 'viewAnimator'", BetterViewAnimator.class);
+    target.booksList = Utils.findRequiredViewAsType(source, R.id.books_list, "field 'booksList'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.viewAnimator = Utils.findRequiredViewAsType(source, R.id.view_animator, "field 'viewAnimator'", BetterViewAnimator.class);
     View view;
     view = Utils.findRequiredView(source, R.id.retry, "method 'retry'");
     retryButton = view;

@@ -25,7 +25,7 @@ import unnamed.Navigator;
 
 public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPresenter2<V>>
 		extends BaseMvpActivity<V, P> implements BaseView {
-	@BindView(2131297002)
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
 	@BindView(R.id.title)
 	public TextView title;
@@ -36,7 +36,7 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131558402, menu);
+		getMenuInflater().inflate(R.menu.menu_toolbar, menu);
 		return true;
 	}
 
@@ -51,7 +51,7 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 			case android.R.id.home:
 				finish();
 				return true;
-			case 2131296342:
+			case R.id.action_more:
 				Navigator.openMenuAction(this, new Bundle());
 				return true;
 			default:
@@ -89,7 +89,7 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(getLayoutId() != 0 ? getLayoutId() : 2131492897);
+		setContentView(getLayoutId() != 0 ? getLayoutId() : R.layout.activity_base_toolbar);
 		ButterKnife.bind(this);
 		EventBus.getDefault().register(this);
 		Analytics.getInstance().logScreen(this, "enter");

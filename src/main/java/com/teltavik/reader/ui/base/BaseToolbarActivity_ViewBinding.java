@@ -15,7 +15,7 @@ public class BaseToolbarActivity_ViewBinding implements Unbinder {
   public BaseToolbarActivity_ViewBinding(BaseToolbarActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131297002, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 

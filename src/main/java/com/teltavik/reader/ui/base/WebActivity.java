@@ -26,13 +26,14 @@ import unnamed.ServiceLocator;
 import unnamed.SessionManager;
 import unnamed.TransparentProgressDialog;
 
+import com.teltavik.reader.R;
 public class WebActivity extends BaseActivity {
 
 	public String url;
 	public TransparentProgressDialog loadingDialog;
 	public int bookId;
 
-	@BindView(2131297078)
+	@BindView(R.id.web_view)
 	public WebView webView;
 
 	public static void hideLoadingOf(WebActivity activity) {
@@ -132,7 +133,7 @@ public class WebActivity extends BaseActivity {
 
 	@Override
 	public int getLayoutResId() {
-		return 2131492893;
+		return R.layout.activity_web;
 	}
 
 	@Override

@@ -6,13 +6,14 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.teltavik.reader.R;
 public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity target;
 
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, 2131297078, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.teltavik.reader.ui.base.BaseToolbarActivity;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.teltavik.reader.R;
 /**
  * Screen whose content area holds a single BookShelfFragment, placed when initData runs.
  */
@@ -11,17 +12,17 @@ public class BookShelfActivity extends BaseToolbarActivity {
   @Override
   public void initData() {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.replace(2131296602, new BookShelfFragment());
+    transaction.replace(R.id.fragment_container, new BookShelfFragment());
     transaction.commit();
   }
 
   @Override
   public int getLayoutId() {
-    return 2131492897;
+    return R.layout.activity_base_toolbar;
   }
 
   @Override
   public int getTitleResId() {
-    return 2131755070;
+    return R.string.bookshelf_title;
   }
 }

@@ -47,28 +47,28 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
     implements ReaderView2, BookShelfHolder.OnBookLongClickListener {
   public boolean needsReload;
 
-  @BindView(2131296937)
+  @BindView(R.id.swipe_refresh)
   public SwipeRefreshLayout swipeRefresh;
 
-  @BindView(2131296387)
+  @BindView(R.id.book_shelf_recview)
   public RecyclerView bookShelfRecview;
 
   @BindView(R.id.title)
   public TextView title;
 
-  @BindView(2131297002)
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
 
-  @BindView(2131296746)
+  @BindView(R.id.nested_scroll)
   public NestedScrollView nestedScroll;
 
-  @BindView(2131296830)
+  @BindView(R.id.read_task)
   public CardView readTask;
 
-  @BindView(2131296753)
+  @BindView(R.id.next_read_time)
   public TextView nextReadTime;
 
-  @BindView(2131297015)
+  @BindView(R.id.total_read_time)
   public TextView totalReadTime;
 
   public Unbinder unbinder;
@@ -83,7 +83,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
     bookShelfRecview.setAdapter(adapter);
     bookShelfRecview.setLayoutManager(manager);
 
-    int spacePx = DisplayUtils.dpToPx(getContext(), (int) getResources().getDimension(2131165276));
+    int spacePx = DisplayUtils.dpToPx(getContext(), (int) getResources().getDimension(R.dimen.bookshelf_spacing));
     // The span count of 3 here must match the grid layout manager above.
     bookShelfRecview.addItemDecoration(new GridSpacingItemDecoration(3, spacePx, false));
     // Pull to refresh passes the presenter the opposite flags to the ones onResume passes.
@@ -96,17 +96,17 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
 
   @Override
   public int getLayoutId() {
-    return 2131492989;
+    return R.layout.fragment_bookshelf;
   }
 
   @Override
   public int getTitleRes() {
-    return 2131755070;
+    return R.string.bookshelf_title;
   }
 
   public void showBookMenu(View view, BookInfo3 book) {
     PopupMenu popupMenu = new PopupMenu(getActivity(), view);
-    popupMenu.getMenuInflater().inflate(2131558401, popupMenu.getMenu());
+    popupMenu.getMenuInflater().inflate(R.menu.bookshelf_menu, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new BookShelfMenuListener(this, book));
     popupMenu.show();
   }
@@ -186,7 +186,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
     // Error codes 1 and -1 pass without a toast. The spinner stops for every code.
     if (errorCode != 1
         && errorCode != -1)
-      Toast.makeText(getContext(), 2131755063, Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), R.string.reader_load_failed, Toast.LENGTH_LONG).show();
     if (e != null)
       e.printStackTrace();
   }
@@ -217,11 +217,11 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
     if (remain < 0) remain = 0;
     // A positive ladder replaces the remaining count with a fixed text.
     if (taskInfo.ladder > 0) {
-      this.nextReadTime.setText(2131755240);
+      this.nextReadTime.setText(R.string.read_task_all_done);
     } else {
-      this.nextReadTime.setText(getString(2131755277, remain));
+      this.nextReadTime.setText(getString(R.string.read_task_next, remain));
     }
-    this.totalReadTime.setText(totalReadTime + getString(2131755264));
+    this.totalReadTime.setText(totalReadTime + getString(R.string.read_minutes_suffix));
   }
 
   @Override

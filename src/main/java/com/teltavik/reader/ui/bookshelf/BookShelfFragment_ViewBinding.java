@@ -25,14 +25,14 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has another type, so the layout must hold all
     // eight.
-    target.bookShelfRecview = Utils.findRequiredViewAsType(source, 2131296387, "field 'bookShelfRecview'", RecyclerView.class);
-    target.nestedScroll = Utils.findRequiredViewAsType(source, 2131296746, "field 'nestedScroll'", NestedScrollView.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(source, 2131296937, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.bookShelfRecview = Utils.findRequiredViewAsType(source, R.id.book_shelf_recview, "field 'bookShelfRecview'", RecyclerView.class);
+    target.nestedScroll = Utils.findRequiredViewAsType(source, R.id.nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131297002, "field 'toolbar'", Toolbar.class);
-    target.readTask = Utils.findRequiredViewAsType(source, 2131296830, "field 'readTask'", CardView.class);
-    target.nextReadTime = Utils.findRequiredViewAsType(source, 2131296753, "field 'nextReadTime'", TextView.class);
-    target.totalReadTime = Utils.findRequiredViewAsType(source, 2131297015, "field 'totalReadTime'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.readTask = Utils.findRequiredViewAsType(source, R.id.read_task, "field 'readTask'", CardView.class);
+    target.nextReadTime = Utils.findRequiredViewAsType(source, R.id.next_read_time, "field 'nextReadTime'", TextView.class);
+    target.totalReadTime = Utils.findRequiredViewAsType(source, R.id.total_read_time, "field 'totalReadTime'", TextView.class);
   }
 
   @Override

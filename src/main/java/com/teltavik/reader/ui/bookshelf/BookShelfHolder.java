@@ -31,7 +31,7 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
   public Picasso imageLoader;
   public OnBookLongClickListener longClickListener;
 
-  @BindView(2131296502)
+  @BindView(R.id.cover)
   public ImageView cover;
 
   @BindView(R.id.name)
@@ -77,13 +77,13 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
     // An empty url or title shows the placeholder cover or an empty name.
     if (!TextUtils.isEmpty(url)) {
       RequestCreator request = imageLoader.load(url);
-      request.placeholder(2131099877);
+      request.placeholder(R.color.shelf_cover_placeholder);
       // The corner radius is 5 dp converted to pixels.
       request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
       request.into(cover);
     } else {
       imageLoader.cancelRequest(cover);
-      cover.setImageResource(2131099877);
+      cover.setImageResource(R.color.shelf_cover_placeholder);
     }
     String bookName = book.getTitle();
     if (!TextUtils.isEmpty(bookName)) {

@@ -19,7 +19,7 @@ public class BookShelfHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the cell layout lacks either view or a view's type differs.
-    target.cover = Utils.findRequiredViewAsType(source, 2131296502, "field 'cover'", ImageView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 

@@ -30,9 +30,9 @@ public class CommentDialog extends DialogFragment implements ErrorView {
      * Collects a star rating and a text for one book and sends them through the presenter. The
      * presenter reports back through the ErrorView methods.
      */
-    @BindView(2131296652)
+    @BindView(R.id.input_content)
     public EditText inputContent;
-    @BindView(2131296827)
+    @BindView(R.id.rating)
     public RatingBar rating;
     public CommentPresenter3 commentPresenter;
     public int bookId;
@@ -56,13 +56,13 @@ public class CommentDialog extends DialogFragment implements ErrorView {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
             // A null throwable falls back to a fixed string resource instead of a message.
-            Toast.makeText(context, 2131755134, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.comment_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showContent() {
-        Toast.makeText(context, 2131755136, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.comment_success, Toast.LENGTH_SHORT).show();
         dismiss();
     }
 
@@ -106,8 +106,8 @@ public class CommentDialog extends DialogFragment implements ErrorView {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View root = View.inflate(context, 2131492997, null);
-        Dialog dialog = new Dialog(context, 2131821101);
+        View root = View.inflate(context, R.layout.dialog_comment, null);
+        Dialog dialog = new Dialog(context, R.style.CommentDialogTheme);
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(false);
         // Binding must come before setFilters, since inputContent stays null until ButterKnife
@@ -137,16 +137,16 @@ public class CommentDialog extends DialogFragment implements ErrorView {
         int rate = (int) rating.getRating();
         String content = inputContent.getText().toString().trim();
         if (rate == 0) {
-            Toast.makeText(context, 2131755303, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.comment_no_rating, Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(context, 2131755160, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.comment_empty, Toast.LENGTH_SHORT).show();
             return;
         }
         // Length is counted after trim, so "  good book  " counts as 9 characters and is rejected.
         if (content.length() < 15) {
-            Toast.makeText(context, 2131755135, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.comment_too_short, Toast.LENGTH_SHORT).show();
             return;
         }
         if (bookId <= 0) {

@@ -24,8 +24,8 @@ public class CommentDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.inputContent = Utils.findRequiredViewAsType(source, 2131296652, "field 'inputContent'", EditText.class);
-        target.rating = Utils.findRequiredViewAsType(source, 2131296827, "field 'rating'", RatingBar.class);
+        target.inputContent = Utils.findRequiredViewAsType(source, R.id.input_content, "field 'inputContent'", EditText.class);
+        target.rating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", RatingBar.class);
         view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
         submitView = view;
         view.setOnClickListener(new CommentSubmitListener(this, target));

@@ -15,13 +15,13 @@ import unnamed.DisplayItem;
  * Views of one book row: cover, name, author and star rating.
  */
 public class BooksAdapter$BookHolder extends BaseRecyclerAdapter.BaseViewHolder2<DisplayItem> {
-        @BindView(2131296502)
+        @BindView(R.id.cover)
         public ImageView cover;
         @BindView(R.id.name)
         public TextView name;
-        @BindView(2131296359)
+        @BindView(R.id.author)
         public TextView author;
-        @BindView(2131296921)
+        @BindView(R.id.stars)
         public RatingBar stars;
 
         /**

@@ -19,10 +19,10 @@ public class BooksAdapter2$BookHolder2_ViewBinding implements Unbinder {
   public BooksAdapter2$BookHolder2_ViewBinding(BooksAdapter2.BookHolder2 target, View source) {
     this.target = target;
 
-    target.cover = Utils.findRequiredViewAsType(source, 2131296502, "field 'cover'", ImageView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.author = Utils.findRequiredViewAsType(source, 2131296359, "field 'author'", TextView.class);
-    target.brief = Utils.findRequiredViewAsType(source, 2131296398, "field 'brief'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+    target.brief = Utils.findRequiredViewAsType(source, R.id.brief, "field 'brief'", TextView.class);
   }
 
   @Override

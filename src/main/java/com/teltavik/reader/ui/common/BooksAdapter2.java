@@ -33,7 +33,7 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
         // The unchecked cast to H holds only when H is BookHolder2. Any other holder type fails
         // with ClassCastException where the holder is used.
         return (H) BookHolder2.create(
-                View.inflate(parent.getContext(), 2131492939, null),
+                View.inflate(parent.getContext(), R.layout.item_book_list, null),
                 imageLoader);
     }
 
@@ -46,16 +46,16 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
         /**
          * Row views for one list book: cover, name, author and brief.
          */
-        @BindView(2131296502)
+        @BindView(R.id.cover)
         public ImageView cover;
 
         @BindView(R.id.name)
         public TextView name;
 
-        @BindView(2131296359)
+        @BindView(R.id.author)
         public TextView author;
 
-        @BindView(2131296398)
+        @BindView(R.id.brief)
         public TextView brief;
 
         public static BookHolder2 create(View view, Picasso loader) {
@@ -80,7 +80,7 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
             }
             // An empty subtitle is passed to the loader as null rather than as an empty string.
             RequestCreator request = component.load(TextUtils.isEmpty(data.getSubtitle()) ? null : data.getSubtitle());
-            request.placeholder(2131231106);
+            request.placeholder(R.drawable.default_cover);
             // The corner radius is 5 converted by dpToPx for this item's context.
             request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             request.into(cover);

@@ -22,10 +22,10 @@ public class BooksHolder {
     @BindView(R.id.title)
     public TextView booksTitle;
 
-    @OnClick(2131296737)
+    @OnClick(R.id.more)
     public void onMoreClick(View view) {
         throw null;
     }
-    @BindView(2131296703)
+    @BindView(R.id.books_list)
     public RecyclerView booksList;
 }

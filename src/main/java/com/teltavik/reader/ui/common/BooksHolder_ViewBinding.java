@@ -28,9 +28,9 @@ public class BooksHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.booksList = Utils.findRequiredViewAsType(source, 2131296703, "field 'booksList'", RecyclerView.class);
+    target.booksList = Utils.findRequiredViewAsType(source, R.id.books_list, "field 'booksList'", RecyclerView.class);
     target.booksTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'booksTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296737, "method 'onMoreClick'");
+    view = Utils.findRequiredView(source, R.id.more, "method 'onMoreClick'");
     moreView = view;
     view.setOnClickListener(new BookMoreClickListener(this, target));
   }

@@ -20,15 +20,15 @@ import unnamed.BaseRecyclerAdapter;
  * CommentsAdapter$CommentHolder_ViewBinding, so all of them are null after unbind.
  */
 public class CommentsAdapter$CommentHolder extends BaseRecyclerAdapter.BaseViewHolder2<Comment.CommentBean> {
-    @BindView(2131296364) public ImageView avatar;
-    @BindView(2131296754) public TextView nick;
-    @BindView(2131296508) public TextView date;
+    @BindView(R.id.avatar) public ImageView avatar;
+    @BindView(R.id.nick) public TextView nick;
+    @BindView(R.id.date) public TextView date;
     @BindView(R.id.content) public TextView content;
-    @BindView(2131296695) public ImageView like;
-    @BindView(2131296697) public TextView likeCount;
-    @BindView(2131296926) public RecyclerView subComments;
+    @BindView(R.id.like) public ImageView like;
+    @BindView(R.id.like_count) public TextView likeCount;
+    @BindView(R.id.sub_comments) public RecyclerView subComments;
 
-    @OnClick(2131296695) public void like(View view) {
+    @OnClick(R.id.like) public void like(View view) {
         throw null;
     }
 

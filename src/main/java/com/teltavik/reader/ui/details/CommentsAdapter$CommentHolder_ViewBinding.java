@@ -26,18 +26,18 @@ public class CommentsAdapter$CommentHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avatar = Utils.findRequiredViewAsType(source, 2131296364, "field 'avatar'", ImageView.class);
-    target.nick = Utils.findRequiredViewAsType(source, 2131296754, "field 'nick'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131296508, "field 'date'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.nick = Utils.findRequiredViewAsType(source, R.id.nick, "field 'nick'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     // The like view is fetched once as a plain View. That one instance fills the typed field, gets
     // the click listener, and is kept in likeView so unbind can detach it.
-    view = Utils.findRequiredView(source, 2131296695, "field 'like' and method 'like'");
-    target.like = Utils.castView(view, 2131296695, "field 'like'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.like, "field 'like' and method 'like'");
+    target.like = Utils.castView(view, R.id.like, "field 'like'", ImageView.class);
     likeView = view;
     view.setOnClickListener(new CommentLikeClickListener(this, target));
-    target.likeCount = Utils.findRequiredViewAsType(source, 2131296697, "field 'likeCount'", TextView.class);
-    target.subComments = Utils.findRequiredViewAsType(source, 2131296926, "field 'subComments'", RecyclerView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.like_count, "field 'likeCount'", TextView.class);
+    target.subComments = Utils.findRequiredViewAsType(source, R.id.sub_comments, "field 'subComments'", RecyclerView.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class ContentAdapter$ContentHolder_ViewBinding implements Unbinder {
   public ContentAdapter$ContentHolder_ViewBinding(ContentAdapter.ContentHolder target, View source) {
     this.target = target;
 
-    target.positionView = Utils.findRequiredViewAsType(source, 2131296814, "field 'positionView'", TextView.class);
+    target.positionView = Utils.findRequiredViewAsType(source, R.id.position, "field 'positionView'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.isFree = Utils.findRequiredViewAsType(source, 2131296664, "field 'isFree'", TextView.class);
-    target.isNeedPay = Utils.findRequiredViewAsType(source, 2131296665, "field 'isNeedPay'", ImageView.class);
+    target.isFree = Utils.findRequiredViewAsType(source, R.id.is_free, "field 'isFree'", TextView.class);
+    target.isNeedPay = Utils.findRequiredViewAsType(source, R.id.is_need_pay, "field 'isNeedPay'", ImageView.class);
   }
 
   @Override

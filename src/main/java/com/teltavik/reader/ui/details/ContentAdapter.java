@@ -24,7 +24,7 @@ import unnamed.ProgressItem;
 public class ContentAdapter extends BaseQuickAdapter<ProgressItem, ContentAdapter.ContentHolder> {
 
     public ContentAdapter() {
-        super(2131493016, new ArrayList<>());
+        super(R.layout.item_chapter, new ArrayList<>());
     }
 
     @Override
@@ -64,11 +64,11 @@ public class ContentAdapter extends BaseQuickAdapter<ProgressItem, ContentAdapte
 
     static class ContentHolder extends BaseViewHolder {
 
-        @BindView(2131296814) public TextView positionView;
+        @BindView(R.id.position) public TextView positionView;
         @BindView(R.id.title) public TextView title;
         @BindView(R.id.time) public TextView time;
-        @BindView(2131296664) public TextView isFree;
-        @BindView(2131296665) public ImageView isNeedPay;
+        @BindView(R.id.is_free) public TextView isFree;
+        @BindView(R.id.is_need_pay) public ImageView isNeedPay;
 
         public ContentHolder(View view) {
             super(view);

@@ -14,6 +14,7 @@ import unnamed.Navigator;
 import unnamed.SessionManager;
 import unnamed.TintMenuBaseFragment;
 
+import com.teltavik.reader.R;
 public class DetailsActivity extends TintMenuBaseFragment  {
 
     public int bookId;
@@ -24,7 +25,7 @@ public class DetailsActivity extends TintMenuBaseFragment  {
 
     @Override
     public int getLayoutResId() {
-        return 2131492899;
+        return R.layout.activity_details;
     }
 
     @Override
@@ -35,7 +36,7 @@ public class DetailsActivity extends TintMenuBaseFragment  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The window background is set before super.onCreate runs.
-        getWindow().setBackgroundDrawableResource(2131099786);
+        getWindow().setBackgroundDrawableResource(R.color.details_background);
         
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
@@ -59,10 +60,10 @@ public class DetailsActivity extends TintMenuBaseFragment  {
             }
         }
 
-        if (getSupportFragmentManager().findFragmentById(2131296602) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             FragmentTransaction fragmentTx = getSupportFragmentManager().beginTransaction();
             DetailsFragment bookDetailFragment = DetailsFragment.newInstance(getIntent().getExtras());
-            fragmentTx.add(2131296602, bookDetailFragment);
+            fragmentTx.add(R.id.fragment_container, bookDetailFragment);
             fragmentTx.commit();
         }
 
@@ -72,14 +73,14 @@ public class DetailsActivity extends TintMenuBaseFragment  {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case 2131296343:
+            case R.id.action_details_more:
                 // The event is consumed without any action.
                 return true;
-            case 2131296332:
+            case R.id.action_comment:
                 // A user id of 0 counts as not signed in. The user gets a message and is sent to
                 // login instead of the comment dialog.
                 if (SessionManager.getInstance().getCurrentProfile().getUserId() == 0) {
-                    Toast.makeText(getContext(), 2131755249, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), R.string.login_first, Toast.LENGTH_LONG).show();
                     Navigator.startLogin(this);
                 } else {
                     CommentDialog commentDialog = CommentDialog.newInstance(getBookId());

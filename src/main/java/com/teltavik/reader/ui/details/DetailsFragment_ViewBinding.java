@@ -49,49 +49,49 @@ public class DetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.stars = Utils.findRequiredViewAsType(source, 2131296921, "field 'stars'", RatingBar.class);
+    target.stars = Utils.findRequiredViewAsType(source, R.id.stars, "field 'stars'", RatingBar.class);
     // Each clickable view is fetched once as a plain View. That same instance fills the typed
     // field, gets its listener, and is stored so unbind can detach it.
-    view = Utils.findRequiredView(source, 2131296829, "field 'read' and method 'onViewClicked'");
-    target.read = Utils.castView(view, 2131296829, "field 'read'", Button.class);
+    view = Utils.findRequiredView(source, R.id.read, "field 'read' and method 'onViewClicked'");
+    target.read = Utils.castView(view, R.id.read, "field 'read'", Button.class);
     readView = view;
     view.setOnClickListener(new DetailsClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296348, "field 'addBookshelf' and method 'onViewClicked'");
-    target.addBookshelf = Utils.castView(view, 2131296348, "field 'addBookshelf'", Button.class);
+    view = Utils.findRequiredView(source, R.id.add_bookshelf, "field 'addBookshelf' and method 'onViewClicked'");
+    target.addBookshelf = Utils.castView(view, R.id.add_bookshelf, "field 'addBookshelf'", Button.class);
     addBookshelfView = view;
     view.setOnClickListener(new DetailsClickListener2(this, target));
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131296939, "field 'tabLayout'", TabLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, 2131296357, "field 'appBarLayout'", AppBarLayout.class);
-    target.vpCollect = Utils.findRequiredViewAsType(source, 2131297074, "field 'vpCollect'", ViewPager.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(source, 2131296937, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.coverImg = Utils.findRequiredViewAsType(source, 2131296503, "field 'coverImg'", ImageView.class);
-    target.author = Utils.findRequiredViewAsType(source, 2131296359, "field 'author'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131297002, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.vpCollect = Utils.findRequiredViewAsType(source, R.id.vp_collect, "field 'vpCollect'", ViewPager.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.coverImg = Utils.findRequiredViewAsType(source, R.id.cover_img, "field 'coverImg'", ImageView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // backdrop is looked up untyped, so any View subclass fits.
-    target.backdrop = Utils.findRequiredView(source, 2131296372, "field 'backdrop'");
-    target.titleLayout = Utils.findRequiredViewAsType(source, 2131296995, "field 'titleLayout'", ViewGroup.class);
+    target.backdrop = Utils.findRequiredView(source, R.id.backdrop, "field 'backdrop'");
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", ViewGroup.class);
     // title is looked up with butterknife.R.id.title, while name above uses the imported R class.
     target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296349, "field 'addBookshelfTop' and method 'onViewClicked'");
-    target.addBookshelfTop = Utils.castView(view, 2131296349, "field 'addBookshelfTop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_bookshelf_top, "field 'addBookshelfTop' and method 'onViewClicked'");
+    target.addBookshelfTop = Utils.castView(view, R.id.add_bookshelf_top, "field 'addBookshelfTop'", TextView.class);
     addBookshelfTopView = view;
     view.setOnClickListener(new AddBookshelfTopClickListener(this, target));
-    target.category = Utils.findRequiredViewAsType(source, 2131296429, "field 'category'", TextView.class);
-    target.ratingMessage = Utils.findRequiredViewAsType(source, 2131296828, "field 'ratingMessage'", TextView.class);
-    target.ongoing = Utils.findRequiredViewAsType(source, 2131296771, "field 'ongoing'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296695, "field 'like' and method 'onLikeViewClicked'");
-    target.like = Utils.castView(view, 2131296695, "field 'like'", ImageView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
+    target.ratingMessage = Utils.findRequiredViewAsType(source, R.id.rating_message, "field 'ratingMessage'", TextView.class);
+    target.ongoing = Utils.findRequiredViewAsType(source, R.id.ongoing, "field 'ongoing'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.like, "field 'like' and method 'onLikeViewClicked'");
+    target.like = Utils.castView(view, R.id.like, "field 'like'", ImageView.class);
     likeView = view;
     view.setOnClickListener(new LikeClickListener(this, target));
-    target.likeNum = Utils.findRequiredViewAsType(source, 2131296696, "field 'likeNum'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296886, "field 'sendComments' and method 'onViewClicked'");
-    target.sendComments = Utils.castView(view, 2131296886, "field 'sendComments'", FloatingActionButton.class);
+    target.likeNum = Utils.findRequiredViewAsType(source, R.id.like_num, "field 'likeNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.send_comments, "field 'sendComments' and method 'onViewClicked'");
+    target.sendComments = Utils.castView(view, R.id.send_comments, "field 'sendComments'", FloatingActionButton.class);
     sendCommentsView = view;
     view.setOnClickListener(new DetailsClickListener3(this, target));
     // This view has a click handler but no field on the fragment. The stored clickableView is the
     // only reference unbind has to it.
-    view = Utils.findRequiredView(source, 2131296831, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rating_area, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DetailsClickListener4(this, target));
   }

@@ -11,10 +11,11 @@ import com.teltavik.protobuf.jprotos.comment.Reply;
 
 import java.util.List;
 
+import com.teltavik.reader.R;
 public class SubCommentsAdapter extends BaseQuickAdapter<Reply.ReplyBean, BaseViewHolder> {
 
     public SubCommentsAdapter(List<Reply.ReplyBean> data) {
-        super(2131493024, data);
+        super(R.layout.item_sub_comment, data);
     }
 
     @Override
@@ -26,6 +27,6 @@ public class SubCommentsAdapter extends BaseQuickAdapter<Reply.ReplyBean, BaseVi
         ss.append(":")
                 .append(item.getContent());
 
-        helper.setText(2131296927, ss);
+        helper.setText(R.id.sub_comment_text, ss);
     }
 }

@@ -16,11 +16,11 @@ import unnamed.BaseRecyclerAdapter;
  * TagAdapter$TagBookHolder_ViewBinding and are null after unbind.
  */
 public class TagAdapter$TagBookHolder extends BaseRecyclerAdapter.BaseViewHolder2<TagsBookInfo.BooksBean> {
-    @BindView(2131296502) public ImageView cover;
+    @BindView(R.id.cover) public ImageView cover;
     @BindView(R.id.name) public TextView name;
-    @BindView(2131296359) public TextView author;
-    @BindView(2131296429) public TextView category;
-    @BindView(2131296921) public RatingBar stars;
+    @BindView(R.id.author) public TextView author;
+    @BindView(R.id.category) public TextView category;
+    @BindView(R.id.stars) public RatingBar stars;
 
     @Override
     public void bind(TagsBookInfo.BooksBean data, int position, int realPosition) {

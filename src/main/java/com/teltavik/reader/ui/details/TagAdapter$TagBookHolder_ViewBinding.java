@@ -20,11 +20,11 @@ public class TagAdapter$TagBookHolder_ViewBinding implements Unbinder {
   public TagAdapter$TagBookHolder_ViewBinding(TagAdapter$TagBookHolder target, View source) {
     this.target = target;
 
-    target.cover = Utils.findRequiredViewAsType(source, 2131296502, "field 'cover'", ImageView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.author = Utils.findRequiredViewAsType(source, 2131296359, "field 'author'", TextView.class);
-    target.category = Utils.findRequiredViewAsType(source, 2131296429, "field 'category'", TextView.class);
-    target.stars = Utils.findRequiredViewAsType(source, 2131296921, "field 'stars'", RatingBar.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
+    target.stars = Utils.findRequiredViewAsType(source, R.id.stars, "field 'stars'", RatingBar.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ public class MessageDetailActivity extends AppCompatActivity {
 
     @BindView(R.id.title)
     public TextView title;
-    @BindView(2131297002)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(2131296999)
+    @BindView(R.id.title_txt)
     public TextView titleTxt;
-    @BindView(2131296987)
+    @BindView(R.id.time_txt)
     public TextView timeTxt;
-    @BindView(2131296739)
+    @BindView(R.id.msg_txt)
     public TextView msgTxt;
 
     public String intent_title;
@@ -40,7 +40,7 @@ public class MessageDetailActivity extends AppCompatActivity {
      */
     public final void populateViews() {
         toolbar.setBackgroundColor(getResources().getColor(android.R.color.white));
-        title.setText(2131755262);
+        title.setText(R.string.message_detail);
         titleTxt.setText(intent_title);
         timeTxt.setText(intent_time);
         msgTxt.setText(intent_body);
@@ -49,7 +49,7 @@ public class MessageDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492907);
+        setContentView(R.layout.activity_message_detail);
         // Binding must come before setSupportActionBar, which reads the toolbar field.
         ButterKnife.bind(this);
 

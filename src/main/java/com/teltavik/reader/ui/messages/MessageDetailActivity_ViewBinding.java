@@ -20,10 +20,10 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-		target.toolbar = Utils.findRequiredViewAsType(source, 2131297002, "field 'toolbar'", Toolbar.class);
-		target.titleTxt = Utils.findRequiredViewAsType(source, 2131296999, "field 'titleTxt'", TextView.class);
-		target.timeTxt = Utils.findRequiredViewAsType(source, 2131296987, "field 'timeTxt'", TextView.class);
-		target.msgTxt = Utils.findRequiredViewAsType(source, 2131296739, "field 'msgTxt'", TextView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.titleTxt = Utils.findRequiredViewAsType(source, R.id.title_txt, "field 'titleTxt'", TextView.class);
+		target.timeTxt = Utils.findRequiredViewAsType(source, R.id.time_txt, "field 'timeTxt'", TextView.class);
+		target.msgTxt = Utils.findRequiredViewAsType(source, R.id.msg_txt, "field 'msgTxt'", TextView.class);
 	}
 
 	@Override

@@ -425,7 +425,7 @@ public class ChoosePayTypeActivity extends BaseMvpActivity<PaymentView, PayPrese
         }
         if (info.isShow(6)) {
             // Text-only cell: textRes is set and iconRes is 0, so ViewBundler shows the text.
-            payEntries.add(new PayEntry(6, 2131755359, 0));
+            payEntries.add(new PayEntry(6, R.string.pay_entry_sms, 0));
         }
         if (info.isShow(7)) {
             // All these variants share type 7 and have a null cfg, so the presenter receives

@@ -16,6 +16,7 @@ import unnamed.ListPresenter2;
 import unnamed.ProgressView;
 import unnamed.ServiceModule;
 
+import com.teltavik.reader.R;
 public class SplashActivity extends BaseActivity<ProgressView, ListPresenter2<ProgressView>> implements ProgressView {
     public boolean initialized = false;
     public boolean languageSelected = false;
@@ -27,7 +28,7 @@ public class SplashActivity extends BaseActivity<ProgressView, ListPresenter2<Pr
 
     @Override
     public int getLayoutResId() {
-        return 2131492913;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -51,7 +52,7 @@ public class SplashActivity extends BaseActivity<ProgressView, ListPresenter2<Pr
             getWindow().setAttributes(lp);
         }
 
-        setContentView(2131492913);
+        setContentView(R.layout.activity_splash);
         // These flags are not sticky and clear on user interaction. hideSystemUi reapplies them,
         // with IMMERSIVE_STICKY, on every focus change.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);

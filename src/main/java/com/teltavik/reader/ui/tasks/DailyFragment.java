@@ -31,12 +31,13 @@ import unnamed.TaskType;
 import unnamed.TaskView;
 import unnamed.TransparentProgressDialog;
 
+import com.teltavik.reader.R;
 /**
  * Daily tasks list. The sign-in task comes first, then two sections split by pageType. Clicks go
  * to the handler for the task's TaskType.
  */
 public class DailyFragment extends Fragment implements TaskView, View.OnClickListener {
-    @BindView(2131296838)
+    @BindView(R.id.tag_books_list)
     public RecyclerView recyclerView;
 
     public RewardPresenter presenter;
@@ -52,7 +53,7 @@ public class DailyFragment extends Fragment implements TaskView, View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means the layout root's own layout params are not applied.
-        View view = inflater.inflate(2131492993, null);
+        View view = inflater.inflate(R.layout.fragment_daily, null);
         ButterKnife.bind(this, view);
         // This pairs with the unregister in onDestroyView, one per view creation.
         EventBus.getDefault().register(this);
@@ -139,17 +140,17 @@ public class DailyFragment extends Fragment implements TaskView, View.OnClickLis
         // Section order is the sign task, then tasks whose pageType is not 1, then pageType 1. An
         // empty section gets no title.
         if (signTask != null) {
-            data.add(getText(2131755372));
+            data.add(getText(R.string.tasks_section_sign));
             data.add(signTask);
         }
 
         if (!tasks2.isEmpty()) {
-            data.add(getText(2131755373));
+            data.add(getText(R.string.tasks_section_daily));
             data.addAll(tasks2);
         }
 
         if (!tasks1.isEmpty()) {
-            data.add(getText(2131755374));
+            data.add(getText(R.string.tasks_section_center));
             data.addAll(tasks1);
         }
         adapter.setData(data);
@@ -180,7 +181,7 @@ public class DailyFragment extends Fragment implements TaskView, View.OnClickLis
         if (signTask != null && resp.status == 1) {
             signTask.complete = true;
             recyclerView.getAdapter().notifyDataSetChanged();
-            Toast.makeText(getContext(), 2131755371, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.task_sign_success, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -47,7 +47,7 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
             textView.setTextColor(0xFF000000);
             return new TextHolder(textView, imageLoader);
         } else if (viewType == 1 || viewType == 2) {
-            View itemView = LayoutInflater.from(context).inflate(2131493093, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_daily_task, parent, false);
             return new DaylyHolder(itemView, imageLoader, clickListener);
         }
         // Type -1 reaches this line and gets no holder.
@@ -110,7 +110,7 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
             }
 
             // Background and text colour are reset on every bind because the holder is reused.
-            action.setBackgroundResource(2131231155);
+            action.setBackgroundResource(R.drawable.bg_task_action);
             action.setTextColor(0xFFFFFFFF);
             name.setText(tasksBean.name);
 
@@ -125,17 +125,17 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
 
             boolean isAdTask = tasksBean instanceof TaskInfo.AdsTaskBean;
             if (isAdTask) {
-                action.setText(2131755365);
+                action.setText(R.string.task_watch_ad);
                 // Ad tasks always carry their task in the tag. Completed non-ad tasks have their
                 // tag and listener cleared.
                 action.setTag(tasksBean);
             } else {
                 if (tasksBean.complete) {
-                    action.setText(2131755155);
+                    action.setText(R.string.task_done);
                     action.setTag(null);
                     action.setOnClickListener(null);
                 } else {
-                    action.setText(2131755178);
+                    action.setText(R.string.task_go);
                     action.setTag(tasksBean);
                     action.setOnClickListener(listener);
                 }
@@ -167,10 +167,10 @@ public class DaylyAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVi
 
                 long now = System.currentTimeMillis();
                 if (now >= adsTaskBean.adTime * 1000) {
-                    coins.setText(coins.getContext().getString(2131755366, adsTaskBean.showNum));
+                    coins.setText(coins.getContext().getString(R.string.task_ad_left, adsTaskBean.showNum));
                 } else {
                     TimeUtil.Countdown countdown = TimeUtil.split(adsTaskBean.adTime * 1000);
-                    coins.setText(coins.getContext().getString(2131755367, countdown.hours, countdown.minutes, countdown.seconds));
+                    coins.setText(coins.getContext().getString(R.string.task_ad_countdown, countdown.hours, countdown.minutes, countdown.seconds));
 
                     // rebind every second to update the countdown
                     Runnable refresh = () -> bind(tasksBean, position, layoutPosition);

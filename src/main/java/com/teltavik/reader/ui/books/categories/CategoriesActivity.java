@@ -24,6 +24,7 @@ import unnamed.NamedItem;
 import unnamed.CategoriesPresenter;
 import unnamed.StateListenerBase;
 
+import com.teltavik.reader.R;
 /**
  * Shows categories in a list. Picking one replaces the books fragment in the content area and
  * retitles the screen.
@@ -36,10 +37,10 @@ public class CategoriesActivity extends BaseToolbarActivity<ChapterView, StateLi
    */
   public String booksTypeId = "";
 
-  @BindView(2131296546)
+  @BindView(R.id.drawer_layout)
   public DrawerLayout drawerLayout;
 
-  @BindView(2131296703)
+  @BindView(R.id.books_list)
   public RecyclerView recyclerView;
 
   public CategoriesAdapter adapter;
@@ -82,12 +83,12 @@ public class CategoriesActivity extends BaseToolbarActivity<ChapterView, StateLi
 
   @Override
   public int getTitleResId() {
-    return 2131755084;
+    return R.string.categories_title;
   }
 
   @Override
   public int getLayoutId() {
-    return 2131492917;
+    return R.layout.activity_categories;
   }
 
   @Override
@@ -129,7 +130,7 @@ public class CategoriesActivity extends BaseToolbarActivity<ChapterView, StateLi
       bundle.putString("books_type_id", String.valueOf(category.getId()));
       bundle.putInt("books_type", 1);
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.replace(2131296602, BooksFragment.newInstance(bundle));
+      transaction.replace(R.id.fragment_container, BooksFragment.newInstance(bundle));
       transaction.commit();
     }
     // Runs even when the category is null.

@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import com.teltavik.reader.ui.base.BaseToolbarActivity_ViewBinding;
 
+import com.teltavik.reader.R;
 /**
  * Wires the drawer and list onto the activity after the base class binds its own views.
  */
@@ -21,8 +22,8 @@ public class CategoriesActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     this.target = target;
 
     // Throws if the layout lacks the view or the view has another type.
-    target.drawerLayout = Utils.findRequiredViewAsType(source, 2131296546, "field 'drawerLayout'", DrawerLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296703, "field 'recyclerView'", RecyclerView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.books_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

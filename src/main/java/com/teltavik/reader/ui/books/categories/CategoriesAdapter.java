@@ -58,7 +58,7 @@ public class CategoriesAdapter extends BaseRecyclerAdapter<CategoriesAdapter.Cat
 
   @Override
   public CategoryHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
-    View view = View.inflate(parent.getContext(), 2131492980, null);
+    View view = View.inflate(parent.getContext(), R.layout.item_category, null);
     return new CategoryHolder(view);
   }
 

@@ -9,6 +9,7 @@ import com.teltavik.reader.ui.base.BaseToolbarActivity;
 import unnamed.BooksFragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.teltavik.reader.R;
 public class BooksActivity extends BaseToolbarActivity {
   public int titleRes;
 
@@ -19,7 +20,7 @@ public class BooksActivity extends BaseToolbarActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131492894;
+    return R.layout.activity_books;
   }
 
   @Override
@@ -40,7 +41,7 @@ public class BooksActivity extends BaseToolbarActivity {
     // All intent extras, possibly null, go unchanged to the books fragment.
     Bundle bundle = getIntent().getExtras();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.replace(2131296602, BooksFragment.newInstance(bundle));
+    transaction.replace(R.id.fragment_container, BooksFragment.newInstance(bundle));
     transaction.commit();
   }
 

@@ -40,7 +40,7 @@ public class CommentsAdapter extends BaseQuickAdapter<Comment.CommentBean, Comme
     public Picasso imageLoader;
 
     public CommentsAdapter(List<Comment.CommentBean> list, Context context) {
-        super(2131492920, list);
+        super(R.layout.item_comment, list);
         imageLoader = ((AppComponent) ServiceLocator.getSystemComponent(context.getApplicationContext())).imageLoader();
         // One pool per adapter, handed to every holder, so reply rows scrapped from one comment's
         // list can be reused by another's.
@@ -51,7 +51,7 @@ public class CommentsAdapter extends BaseQuickAdapter<Comment.CommentBean, Comme
     public void convert(CommentHolder holder, Comment.CommentBean bean) {
         // Registers the like icon as a child click target, so taps reach the adapter's child click
         // listener instead of the row click.
-        holder.addOnClickListener(2131296695);
+        holder.addOnClickListener(R.id.like);
         holder.bindData(bean, imageLoader);
     }
 
@@ -66,19 +66,19 @@ public class CommentsAdapter extends BaseQuickAdapter<Comment.CommentBean, Comme
     }
 
     static class CommentHolder extends BaseViewHolder {
-        @BindView(2131296364)
+        @BindView(R.id.avatar)
         public ImageView avatar;
-        @BindView(2131296754)
+        @BindView(R.id.nick)
         public TextView nick;
-        @BindView(2131296508)
+        @BindView(R.id.date)
         public TextView date;
         @BindView(R.id.content)
         public TextView content;
-        @BindView(2131296695)
+        @BindView(R.id.like)
         public ImageView like;
-        @BindView(2131296697)
+        @BindView(R.id.like_count)
         public TextView likeCount;
-        @BindView(2131296926)
+        @BindView(R.id.sub_comments)
         public RecyclerView subComments;
 
         public SubCommentsAdapter subAdapter;
@@ -116,7 +116,7 @@ public class CommentsAdapter extends BaseQuickAdapter<Comment.CommentBean, Comme
             content.setText(commentBean.getContent());
 
             if (commentBean.isIssup()) {
-                like.setImageTintList(ColorStateList.valueOf(like.getContext().getResources().getColor(2131099710)));
+                like.setImageTintList(ColorStateList.valueOf(like.getContext().getResources().getColor(R.color.comment_liked)));
             } else {
                 // A null tint clears a highlight this recycled row may still carry from a liked
                 // comment.

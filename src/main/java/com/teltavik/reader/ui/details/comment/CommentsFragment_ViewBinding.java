@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.teltavik.reader.R;
 /**
  * Assigns the fragment's comment list from its inflated view.
  */
@@ -16,7 +17,7 @@ public class CommentsFragment_ViewBinding implements Unbinder {
   public CommentsFragment_ViewBinding(CommentsFragment target, View source) {
     this.target = target;
 
-    target.commentsList = Utils.findRequiredViewAsType(source, 2131296475, "field 'commentsList'", RecyclerView.class);
+    target.commentsList = Utils.findRequiredViewAsType(source, R.id.comments_list, "field 'commentsList'", RecyclerView.class);
   }
 
   @Override

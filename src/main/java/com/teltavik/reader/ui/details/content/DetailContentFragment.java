@@ -34,8 +34,9 @@ import unnamed.Navigator;
 import unnamed.ProgressItem;
 import unnamed.SessionManager;
 
+import com.teltavik.reader.R;
 public class DetailContentFragment extends Fragment {
-    @BindView(2131296488)
+    @BindView(R.id.content_list)
     public RecyclerView contentList;
 
     public Unbinder unbinder;
@@ -54,13 +55,13 @@ public class DetailContentFragment extends Fragment {
     }
 
     public final void addHeader() {
-        View headerView = LayoutInflater.from(getContext()).inflate(2131493027, contentList, false);
-        arrowView = headerView.findViewById(2131296909);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_detail_content, contentList, false);
+        arrowView = headerView.findViewById(R.id.sort_arrow);
         // Scaled by screen density so the arrow's X-axis flip has the same depth on every screen,
         // e.g. density 2.0 gives 32000.
         float distance = 16000 * getResources().getDisplayMetrics().density;
         arrowView.setCameraDistance(distance);
-        chapterCountView = headerView.findViewById(2131296439);
+        chapterCountView = headerView.findViewById(R.id.chapter_count);
         // Tapping the arrow flips the chapter order
         arrowView.setOnClickListener(v -> {
             rotateArrow();
@@ -105,7 +106,7 @@ public class DetailContentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493026, container, false);
+        View view = inflater.inflate(R.layout.fragment_detail_content, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
@@ -136,7 +137,7 @@ public class DetailContentFragment extends Fragment {
             // A chapter with a positive count needs a logged-in session; otherwise the login
             // screen opens instead of the reader.
             if (chapter.getCount() > 0 && !(SessionManager.getInstance().isLoggedIn())) {
-                Toast.makeText(getContext(), 2131755249, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), R.string.login_first, Toast.LENGTH_LONG).show();
                 Navigator.startLogin(getActivity());
                 return;
             }
@@ -150,7 +151,7 @@ public class DetailContentFragment extends Fragment {
         addHeader();
 
         ChapterDividerDecoration decoration = new ChapterDividerDecoration(view.getContext(), 1, contentAdapter.getHeaderLayoutCount());
-        PaintDrawable paintDrawable = new PaintDrawable(getResources().getColor(2131099741));
+        PaintDrawable paintDrawable = new PaintDrawable(getResources().getColor(R.color.chapter_divider));
         // Gives the divider a height of one pixel.
         paintDrawable.setIntrinsicHeight(1);
         decoration.setDivider(paintDrawable);

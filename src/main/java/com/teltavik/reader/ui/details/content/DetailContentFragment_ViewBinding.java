@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.teltavik.reader.R;
 /**
  * Assigns the fragment's chapter list from its inflated view; the lookup is required and throws if
  * absent.
@@ -17,7 +18,7 @@ public class DetailContentFragment_ViewBinding implements Unbinder {
   public DetailContentFragment_ViewBinding(DetailContentFragment target, View source) {
     this.target = target;
 
-    target.contentList = Utils.findRequiredViewAsType(source, 2131296488, "field 'contentList'", RecyclerView.class);
+    target.contentList = Utils.findRequiredViewAsType(source, R.id.content_list, "field 'contentList'", RecyclerView.class);
   }
 
   @Override

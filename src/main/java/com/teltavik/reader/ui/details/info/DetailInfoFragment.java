@@ -29,6 +29,7 @@ import java.util.List;
 
 import unnamed.DetailLayoutListener;
 
+import com.teltavik.reader.R;
 /**
  * Fills the book info views from a BookDetailsInfo.Resp. Views are bound in onCreateView and the
  * adapters are made in onViewCreated, so bindInfo and showComments need both to have run first.
@@ -39,23 +40,23 @@ public class DetailInfoFragment extends Fragment {
      * memory pressure, after which counts are generated again.
      */
     public static SoftReference<SparseIntArray> viewsCache;
-    @BindView(2131296527)
+    @BindView(R.id.detail)
     public TextView detail;
-    @BindView(2131296475)
+    @BindView(R.id.comments_list)
     public RecyclerView commentsList;
-    @BindView(2131296727)
+    @BindView(R.id.may_like)
     public View mayLike;
-    @BindView(2131296441)
+    @BindView(R.id.chapter_num)
     public TextView chapterNum;
-    @BindView(2131297072)
+    @BindView(R.id.views_num)
     public TextView viewsNum;
-    @BindView(2131296944)
+    @BindView(R.id.tag_list)
     public RecyclerView tagList;
-    @BindView(2131296893)
+    @BindView(R.id.show_all)
     public TextView showAll;
-    @BindView(2131296524)
+    @BindView(R.id.detail_info_mask)
     public View detailInfoMask;
-    @BindView(2131296476)
+    @BindView(R.id.comments_list_line_bottom)
     public View commentsListLineBottom;
 
     public TagAdapter tagAdapter;
@@ -117,7 +118,7 @@ public class DetailInfoFragment extends Fragment {
             mayLikeHolder.setBooks(likes);
         }
         if (popNeedUpdateToast) {
-            Toast.makeText(getContext(), 2131755328, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.refresh_success, Toast.LENGTH_SHORT).show();
         }
         List<BookDetailsInfo.Resp.CommentBean> comments = info.getComments();
         // A null list is skipped. An empty list reaches showComments, which then changes nothing.
@@ -142,11 +143,11 @@ public class DetailInfoFragment extends Fragment {
         }
     }
 
-    @OnClick(2131296893)
+    @OnClick(R.id.show_all)
     public void onClick(View view) {
         // This id is the one bound to showAll. Expanding removes the line limit and hides both the
         // button and the mask, and nothing restores them.
-        if (view.getId() == 2131296893) {
+        if (view.getId() == R.id.show_all) {
             detail.setMaxLines(Integer.MAX_VALUE);
             showAll.setVisibility(View.GONE);
             detailInfoMask.setVisibility(View.GONE);
@@ -155,7 +156,7 @@ public class DetailInfoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493028, container, false);
+        View view = inflater.inflate(R.layout.fragment_detail_info, container, false);
 
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -172,7 +173,7 @@ public class DetailInfoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This relies on mayLike, so it must run after ButterKnife.bind in onCreateView.
-        mayLikeHolder = MayLikeBooksHolder.Builder.of(mayLike).setTypeId("123456").setTitleRes(2131755261).build();
+        mayLikeHolder = MayLikeBooksHolder.Builder.of(mayLike).setTypeId("123456").setTitleRes(R.string.may_like).build();
         commentsAdapter = new CommentsAdapter(new ArrayList<>(), view.getContext());
         commentsList.setLayoutManager(new GridLayoutManager(view.getContext(), 1, RecyclerView.VERTICAL, false));
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext());

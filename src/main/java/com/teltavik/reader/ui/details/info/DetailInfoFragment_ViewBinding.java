@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 
 import unnamed.DetailInfoClickListener;
 
+import com.teltavik.reader.R;
 /**
  * Looks up each bound view by id. Construction throws if a required view is missing or has the
  * wrong type.
@@ -22,21 +23,21 @@ public class DetailInfoFragment_ViewBinding implements Unbinder {
     public DetailInfoFragment_ViewBinding(final DetailInfoFragment target, View source) {
         this.target = target;
 
-        target.detail = Utils.findRequiredViewAsType(source, 2131296527, "field 'detail'", TextView.class);
-        target.commentsList = Utils.findRequiredViewAsType(source, 2131296475, "field 'commentsList'", RecyclerView.class);
-        target.mayLike = Utils.findRequiredView(source, 2131296727, "field 'mayLike'");
-        target.chapterNum = Utils.findRequiredViewAsType(source, 2131296441, "field 'chapterNum'", TextView.class);
-        target.viewsNum = Utils.findRequiredViewAsType(source, 2131297072, "field 'viewsNum'", TextView.class);
-        target.tagList = Utils.findRequiredViewAsType(source, 2131296944, "field 'tagList'", RecyclerView.class);
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
+        target.commentsList = Utils.findRequiredViewAsType(source, R.id.comments_list, "field 'commentsList'", RecyclerView.class);
+        target.mayLike = Utils.findRequiredView(source, R.id.may_like, "field 'mayLike'");
+        target.chapterNum = Utils.findRequiredViewAsType(source, R.id.chapter_num, "field 'chapterNum'", TextView.class);
+        target.viewsNum = Utils.findRequiredViewAsType(source, R.id.views_num, "field 'viewsNum'", TextView.class);
+        target.tagList = Utils.findRequiredViewAsType(source, R.id.tag_list, "field 'tagList'", RecyclerView.class);
         // showAll both fills a field and takes the click listener.
-        View view = Utils.findRequiredView(source, 2131296893, "field 'showAll' and method 'onClick'");
-        target.showAll = Utils.castView(view, 2131296893, "field 'showAll'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.show_all, "field 'showAll' and method 'onClick'");
+        target.showAll = Utils.castView(view, R.id.show_all, "field 'showAll'", TextView.class);
         // The view is kept here so that unbind can still detach the listener after the target's
         // fields are nulled.
         showAllView = view;
         view.setOnClickListener(new DetailInfoClickListener(this, target));
-        target.detailInfoMask = Utils.findRequiredView(source, 2131296524, "field 'detailInfoMask'");
-        target.commentsListLineBottom = Utils.findRequiredView(source, 2131296476, "field 'commentsListLineBottom'");
+        target.detailInfoMask = Utils.findRequiredView(source, R.id.detail_info_mask, "field 'detailInfoMask'");
+        target.commentsListLineBottom = Utils.findRequiredView(source, R.id.comments_list_line_bottom, "field 'commentsListLineBottom'");
     }
 
     @Override

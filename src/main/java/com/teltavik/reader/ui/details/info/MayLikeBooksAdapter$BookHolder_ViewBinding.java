@@ -19,9 +19,9 @@ public class MayLikeBooksAdapter$BookHolder_ViewBinding implements Unbinder {
     public MayLikeBooksAdapter$BookHolder_ViewBinding(MayLikeBooksAdapter.BookHolder target, View source) {
         this.target = target;
 
-        target.cover = Utils.findRequiredViewAsType(source, 2131296502, "field 'cover'", ImageView.class);
+        target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.author = Utils.findRequiredViewAsType(source, 2131296359, "field 'author'", TextView.class);
+        target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
     }
 
     @Override

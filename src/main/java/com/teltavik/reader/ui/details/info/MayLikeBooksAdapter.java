@@ -30,15 +30,15 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
     @Override
     public BookHolder createViewHolder(ViewGroup container, int viewType, Picasso imageLoader) {
         // Passing a null parent means no parent layout params are applied to the inflated row.
-        return BookHolder.create(View.inflate(container.getContext(), 2131493017, null), imageLoader);
+        return BookHolder.create(View.inflate(container.getContext(), R.layout.item_may_like_book, null), imageLoader);
     }
 
     static class BookHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookDetailsInfo.Resp.LikesBean> {
-        @BindView(2131296502)
+        @BindView(R.id.cover)
         public ImageView cover;
         @BindView(R.id.name)
         public TextView name;
-        @BindView(2131296359)
+        @BindView(R.id.author)
         public TextView author;
 
         public BookHolder(View itemView, Picasso imageLoader) {
@@ -57,7 +57,7 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
         public void bind(BookDetailsInfo.Resp.LikesBean item, int position, int type) {
             if (null != item) {
                 RequestCreator imageRequest = component.load(item.getCoverImg());
-                imageRequest.placeholder(2131231106);
+                imageRequest.placeholder(R.drawable.default_cover);
                 imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
                 imageRequest.into(cover);
                 name.setBackgroundResource(0);
@@ -71,12 +71,12 @@ public class MayLikeBooksAdapter extends BaseRecyclerAdapter<MayLikeBooksAdapter
                 // Placeholder look while no book is available
                 component.cancelRequest(cover);
                 itemView.setOnClickListener(null);
-                cover.setImageResource(2131231106);
-                name.setBackgroundResource(2131231106);
+                cover.setImageResource(R.drawable.default_cover);
+                name.setBackgroundResource(R.drawable.default_cover);
                 // The spaces give the empty text a width, so the placeholder background shows as a
                 // bar.
                 name.setText("                      ");
-                author.setBackgroundResource(2131231106);
+                author.setBackgroundResource(R.drawable.default_cover);
                 author.setText("                               ");
             }
 

@@ -26,7 +26,7 @@ import unnamed.SpacingItemDecoration;
  * list from the "more" button.
  */
 public class MayLikeBooksHolder {
-    @BindView(2131296703)
+    @BindView(R.id.books_list)
     public RecyclerView booksList;
     @BindView(R.id.title)
     public TextView booksTitle;
@@ -60,7 +60,7 @@ public class MayLikeBooksHolder {
         adapter.setData(books);
     }
 
-    @OnClick(2131296737)
+    @OnClick(R.id.more)
     public void onMoreClick(View v) {
         // Extras are copied first, so title_res and books_type overwrite any keys with the same
         // names.
@@ -73,15 +73,15 @@ public class MayLikeBooksHolder {
         // Only these three title resources set books_type. Any other title opens the list without
         // it.
         switch (titleRes) {
-            case 2131755330:
+            case R.string.more:
                 bundle.putInt("books_type", 3);
                 break;
 
-            case 2131755304:
+            case R.string.hot:
                 bundle.putInt("books_type", 2);
                 break;
 
-            case 2131755261:
+            case R.string.may_like:
                 bundle.putInt("books_type", 4);
                 // books_type_id is added only for type 4, and only when typeId is non-empty.
                 if (!TextUtils.isEmpty(typeId)) {

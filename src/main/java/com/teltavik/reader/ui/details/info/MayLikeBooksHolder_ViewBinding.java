@@ -23,9 +23,9 @@ public class MayLikeBooksHolder_ViewBinding implements Unbinder {
     public MayLikeBooksHolder_ViewBinding(final MayLikeBooksHolder target, View source) {
         this.target = target;
 
-        target.booksList = Utils.findRequiredViewAsType(source, 2131296703, "field 'booksList'", RecyclerView.class);
+        target.booksList = Utils.findRequiredViewAsType(source, R.id.books_list, "field 'booksList'", RecyclerView.class);
         target.booksTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'booksTitle'", TextView.class);
-        View view = Utils.findRequiredView(source, 2131296737, "method 'onMoreClick'");
+        View view = Utils.findRequiredView(source, R.id.more, "method 'onMoreClick'");
         moreView = view;
         view.setOnClickListener(new MoreClickListener(this, target));
     }

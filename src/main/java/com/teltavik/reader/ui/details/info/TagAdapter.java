@@ -6,16 +6,17 @@ import com.teltavik.source.bean.BookDetailsInfo;
 
 import java.util.List;
 
+import com.teltavik.reader.R;
 /**
  * Shows each tag's name in one text view per item. The item layout is fixed in the constructor.
  */
 public class TagAdapter extends BaseQuickAdapter<BookDetailsInfo.Resp.TagsBean, BaseViewHolder> {
     public TagAdapter(List<BookDetailsInfo.Resp.TagsBean> data) {
-        super(2131493018, data);
+        super(R.layout.item_details_tag, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, BookDetailsInfo.Resp.TagsBean item) {
-        helper.setText(2131296943, item.getName());
+        helper.setText(R.id.tag_name, item.getName());
     }
 }

@@ -137,9 +137,9 @@ public class AppUpdateDialog extends Dialog {
 
   @BindView(butterknife.R.id.title) public TextView title;
   @BindView(R.id.message) public TextView message;
-  @BindView(2131296478) public CardView confirm;
-  @BindView(2131296423) public CardView cancel;
-  @BindView(2131296481) public TextView confirmText;
+  @BindView(R.id.phone_confirm) public CardView confirm;
+  @BindView(R.id.update_cancel) public CardView cancel;
+  @BindView(R.id.update_confirm_text) public TextView confirmText;
 
   public AppUpdateDialog(Activity context) {
     super(context);
@@ -155,10 +155,10 @@ public class AppUpdateDialog extends Dialog {
     if (isCreated()) {
       if (apkFile.exists()) {
         // apk already downloaded
-        confirmText.setText(2131755176);
+        confirmText.setText(R.string.update_install);
       } else {
         // apk not downloaded yet
-        confirmText.setText(2131755175);
+        confirmText.setText(R.string.update_download);
       }
     }
   }
@@ -174,7 +174,7 @@ public class AppUpdateDialog extends Dialog {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     created = true;
-    setContentView(2131492966);
+    setContentView(R.layout.dialog_app_update);
     setCanceledOnTouchOutside(false);
     getWindow().setBackgroundDrawable(null);
     getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -187,12 +187,12 @@ public class AppUpdateDialog extends Dialog {
     }
   }
 
-  @OnClick({ 2131296478, 2131296423 }) public void onViewClicked(View view) {
+  @OnClick({ R.id.phone_confirm, R.id.update_cancel }) public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131296478:
+      case R.id.phone_confirm:
         if (listener != null) listener.onConfirm();
         break;
-      case 2131296423:
+      case R.id.update_cancel:
         if (listener != null) listener.onCancel();
         break;
     }

@@ -25,15 +25,15 @@ public class AppUpdateDialog_ViewBinding implements Unbinder {
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.message = Utils.findRequiredViewAsType(source, org.litepal.R.id.message, "field 'message'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296478, "field 'confirm' and method 'onViewClicked'");
-    target.confirm = Utils.castView(view, 2131296478, "field 'confirm'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.phone_confirm, "field 'confirm' and method 'onViewClicked'");
+    target.confirm = Utils.castView(view, R.id.phone_confirm, "field 'confirm'", CardView.class);
     confirmView = view;
     view.setOnClickListener(new AppUpdateDialogClickListener(this,target));
-    view = Utils.findRequiredView(source, 2131296423, "field 'cancel' and method 'onViewClicked'");
-    target.cancel = Utils.castView(view, 2131296423, "field 'cancel'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.update_cancel, "field 'cancel' and method 'onViewClicked'");
+    target.cancel = Utils.castView(view, R.id.update_cancel, "field 'cancel'", CardView.class);
     cancelView = view;
     view.setOnClickListener(new DialogClickListener(this,target));
-    target.confirmText = Utils.findRequiredViewAsType(source, 2131296481, "field 'confirmText'", TextView.class);
+    target.confirmText = Utils.findRequiredViewAsType(source, R.id.update_confirm_text, "field 'confirmText'", TextView.class);
   }
 
   @Override

@@ -11,10 +11,10 @@ import butterknife.R;
 
 public class CategoriesHolder {
 
-  @BindView(2131296703) public RecyclerView recyclerView;
+  @BindView(R.id.books_list) public RecyclerView recyclerView;
   @BindView(R.id.title) public TextView title;
 
-  @OnClick(2131296737) public void onMoreClick(View view) {
+  @OnClick(R.id.more) public void onMoreClick(View view) {
     throw null;
   }
 }

@@ -19,9 +19,9 @@ public class CategoriesHolder_ViewBinding implements Unbinder {
   public CategoriesHolder_ViewBinding(CategoriesHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296703, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.books_list, "field 'recyclerView'", RecyclerView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    moreView = Utils.findRequiredView(source, 2131296737, "method 'onMoreClick'");
+    moreView = Utils.findRequiredView(source, R.id.more, "method 'onMoreClick'");
     moreView.setOnClickListener(new CategoryMoreClickListener(this,target));
   }
 

@@ -70,7 +70,7 @@ public final class BooksBundle {
             ((TopViewAdapter) adapter).attachRecyclerView(recyclerView);
         }
         //特定标题的列表启用自动滚动
-        if (Builder.getTitleRes(builder) == 2131755276 && recyclerView instanceof AutoScrollRecyclerView) {
+        if (Builder.getTitleRes(builder) == R.string.new_novel && recyclerView instanceof AutoScrollRecyclerView) {
             ((ComBooksAdapter) adapter).setScrollView(recyclerView);
         }
 

@@ -57,7 +57,7 @@ public class ComBooksAdapter extends BaseRecyclerAdapter<ComBooksAdapter.ComBook
 
     @Override
     public ComBooksHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
-        View view = LayoutInflater.from(context).inflate(2131492940, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_com_book, parent, false);
         return new ComBooksHolder(view, imageLoader);
     }
 
@@ -88,7 +88,7 @@ public class ComBooksAdapter extends BaseRecyclerAdapter<ComBooksAdapter.ComBook
         @Override
         public void bind(HomesInfo.BaseBookItem item, int position, int adapterPosition) {
             RequestCreator imageRequest = component.load(item.coverImg);
-            imageRequest.placeholder(2131231106);
+            imageRequest.placeholder(R.drawable.default_cover);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);
 

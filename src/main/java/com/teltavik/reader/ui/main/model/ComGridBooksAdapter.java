@@ -59,7 +59,7 @@ public class ComGridBooksAdapter extends BaseRecyclerAdapter<ComGridBooksAdapter
 
     @Override
     public ComBooksHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
-        View view = LayoutInflater.from(context).inflate(2131492944, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_com_grid_book, parent, false);
         if (itemWidth != 0) {
             view.getLayoutParams().width = itemWidth;
         }
@@ -105,7 +105,7 @@ public class ComGridBooksAdapter extends BaseRecyclerAdapter<ComGridBooksAdapter
         @Override
         public void bind(HomesInfo.BaseBookItem item, int position, int adapterPosition) {
             RequestCreator imageRequest = component.load(item.coverImg);
-            imageRequest.placeholder(2131231106);
+            imageRequest.placeholder(R.drawable.default_cover);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);
 

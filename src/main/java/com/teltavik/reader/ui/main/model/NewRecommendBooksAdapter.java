@@ -52,7 +52,7 @@ public class NewRecommendBooksAdapter extends BaseRecyclerAdapter<NewRecommendBo
 
     @Override
     public NewRecommendBooksHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
-        View view = LayoutInflater.from(context).inflate(2131492940, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_com_book, parent, false);
         return new NewRecommendBooksHolder(view, imageLoader);
     }
 
@@ -71,7 +71,7 @@ public class NewRecommendBooksAdapter extends BaseRecyclerAdapter<NewRecommendBo
         @Override
         public void bind(HomesInfo.NewRecommendBean newRecommendBean, int position, int adapterPosition) {
             RequestCreator imageRequest = component.load(newRecommendBean.coverImg);
-            imageRequest.placeholder(2131231106);
+            imageRequest.placeholder(R.drawable.default_cover);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             imageRequest.into(cover);
 

@@ -35,7 +35,7 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
     public PowerRankingHolder createViewHolder(ViewGroup parent, int viewType, Picasso imageLoader) {
         // setData is not overridden here, so null or empty lists are not filtered out before they
         // reach the base adapter.
-        View view = LayoutInflater.from(context).inflate(2131492941, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_power_ranking, parent, false);
         return new PowerRankingHolder(view, imageLoader);
     }
 
@@ -61,7 +61,7 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
         @Override
         public void bind(HomesInfo.RankBooksBean rankBooksBean, int position, int adapterPosition) {
             RequestCreator imageRequest = component.load(rankBooksBean.coverImg);
-            imageRequest.placeholder(2131231106);
+            imageRequest.placeholder(R.drawable.default_cover);
             imageRequest.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext() , 5)));
             imageRequest.into(cover);
 
@@ -70,7 +70,7 @@ public class PowerRankingAdapter extends BaseRecyclerAdapter<PowerRankingAdapter
             category.setText(rankBooksBean.category);
             // A finish value of exactly 1 picks the first status string. Any other value picks the
             // second.
-            bookStatus.setText(rankBooksBean.finish == 1 ? 2131755066 : 2131755067);
+            bookStatus.setText(rankBooksBean.finish == 1 ? R.string.rank_status_finish : R.string.rank_status_serial);
 
             // An empty brief clears des.
             if (!TextUtils.isEmpty(rankBooksBean.brief)) {

@@ -34,7 +34,7 @@ public class SearchRelatedAdapter<H extends BaseRecyclerAdapter.BaseViewHolder2<
         // The unchecked cast to H holds only while H is SearchRelatedHolder, because every view
         // type gets this one layout. Passing false lets the RecyclerView attach the row while the
         // parent still supplies its layout params.
-        return (H) SearchRelatedHolder.create(LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false), imageLoader);
+        return (H) SearchRelatedHolder.create(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book_list, parent, false), imageLoader);
     }
 
     public static class SearchRelatedHolder<D extends RelatedInfo.Book> extends BaseViewHolder2<D> {
@@ -65,7 +65,7 @@ public class SearchRelatedAdapter<H extends BaseRecyclerAdapter.BaseViewHolder2<
             if (book != null) {
                 // An empty cover string and a missing cover both reach the loader as null.
                 RequestCreator request = component.load(TextUtils.isEmpty(book.cover) ? null : book.cover);
-                request.placeholder(2131231106);
+                request.placeholder(R.drawable.default_cover);
                 // The corner radius is 5 dp, converted to pixels for the device density.
                 request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
                 request.into(cover);

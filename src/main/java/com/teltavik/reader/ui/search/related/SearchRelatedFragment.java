@@ -18,24 +18,25 @@ import unnamed.MvpFragment2;
 import unnamed.RelatedInfoPresenter;
 import unnamed.RelatedView;
 
+import com.teltavik.reader.R;
 /**
  * Lists books related to a search, with pull-to-refresh, a loading spinner and an empty state.
  */
 public class SearchRelatedFragment extends MvpFragment2<RelatedView, BaseReaderPresenter<RelatedView>> implements RelatedView {
-    @BindView(2131296837)
+    @BindView(R.id.related_list)
     public RecyclerView recyclerView;
-    @BindView(2131296716)
+    @BindView(R.id.loading)
     public ProgressBar loading;
-    @BindView(2131296937)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefresh;
-    @BindView(2131296706)
+    @BindView(R.id.empty_view)
     public View emptyView;
 
     public SearchRelatedAdapter adapter;
 
     @Override
     public int getLayoutId() {
-        return 2131493004;
+        return R.layout.fragment_search_related;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.teltavik.reader.R;
 /**
  * Binds the fragment's four views by id and requires all of them. emptyView is taken as a plain
  * View, so any view type fits.
@@ -19,10 +20,10 @@ public class SearchRelatedFragment_ViewBinding implements Unbinder {
   public SearchRelatedFragment_ViewBinding(SearchRelatedFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296837, "field 'recyclerView'", RecyclerView.class);
-    target.loading = Utils.findRequiredViewAsType(source, 2131296716, "field 'loading'", ProgressBar.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(source, 2131296937, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.emptyView = Utils.findRequiredView(source, 2131296706, "field 'emptyView'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.related_list, "field 'recyclerView'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
   }
 
   @Override

@@ -5,19 +5,20 @@ import android.os.Bundle;
 import unnamed.BaseActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.teltavik.reader.R;
 public class UserCenterActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
-        return 2131492901;
+        return R.layout.activity_user_center;
     }
 
     @Override
     public void initViews() {
         // UserCenterFragment supplies all of the screen's content; this activity only places it in
         // its layout container.
-        if (getSupportFragmentManager().findFragmentById(2131296601) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.user_center_container) == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(2131296601, new UserCenterFragment());
+            transaction.add(R.id.user_center_container, new UserCenterFragment());
             transaction.commit();
         }
     }

@@ -101,7 +101,7 @@ public class UserCenterFragment extends MvpFragment2<MessageListCallback, UserCe
 
     @Override
     public int getLayoutId() {
-        return 2131493008;
+        return R.layout.fragment_user_center;
     }
 
     @Override
@@ -282,10 +282,10 @@ public class UserCenterFragment extends MvpFragment2<MessageListCallback, UserCe
      */
     public final void showUserInfo(CfgInfo.Resp cfgInfo) {
         if (!checkLogin(false)) {
-            RequestCreator request = imageLoader.load(2131231175);
+            RequestCreator request = imageLoader.load(R.drawable.ic_guest_avatar);
             request.transform(new CircleTransform());
             request.into(avatar);
-            signinUp.setText(2131755353);
+            signinUp.setText(R.string.sign_in_up);
             coins.setText("0");
         } else {
             UserProfile profile = SessionManager.getInstance().getCurrentProfile();

@@ -8,6 +8,7 @@ import java.util.Random;
 
 import org.litepal.crud.LitePalSupport;
 
+import com.teltavik.reader.R;
 /**
  * Locally stored user record; extending LitePalSupport lets LitePal save and query instances.
  */
@@ -85,11 +86,11 @@ public class UserProfile extends LitePalSupport {
             avatarName = this.avatar;
         }
         int avatarArr[] = new int[]{
-                2131230909,
-                2131230910,
-                2131230911,
-                2131230912,
-                2131230913,
+                R.drawable.default_0,
+                R.drawable.default_1,
+                R.drawable.default_2,
+                R.drawable.default_3,
+                R.drawable.default_4,
         };
         Random rand = new Random();
         int len = avatarArr.length;
@@ -114,7 +115,7 @@ public class UserProfile extends LitePalSupport {
         } else {
             // Non-default names resolve to the first built-in; getRealAvatar returns the name
             // itself for these.
-            return 2131230909;
+            return R.drawable.default_0;
         }
     }
 

@@ -10,12 +10,13 @@ import butterknife.OnClick;
 
 import unnamed.BaseDialogFragment;
 
+import com.teltavik.reader.R;
 /**
  * 用户修改电话号码
  */
 public class PhoneChangeDialog extends BaseDialogFragment<BaseDialogFragment.DefaultPresenter> {
 
-    @BindView(2131296651)
+    @BindView(R.id.input_phone)
     public EditText inputPhone;
     public PhoneInputListener listener;
     public String pendingPhone;
@@ -37,7 +38,7 @@ public class PhoneChangeDialog extends BaseDialogFragment<BaseDialogFragment.Def
 
     @Override
     public int getLayoutId() {
-        return 2131492974;
+        return R.layout.dialog_phone_change;
     }
 
     @Override
@@ -63,11 +64,11 @@ public class PhoneChangeDialog extends BaseDialogFragment<BaseDialogFragment.Def
     /**
      * Both buttons only dismiss; the submission itself happens in onDismiss.
      */
-    @OnClick({2131296478, 2131296449})
+    @OnClick({R.id.phone_confirm, R.id.phone_cancel})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131296478:
-            case 2131296449:
+            case R.id.phone_confirm:
+            case R.id.phone_cancel:
                 dismiss();
                 break;
         }

@@ -8,6 +8,7 @@ import butterknife.internal.Utils;
 
 import unnamed.PhoneChangeClickListener;
 
+import com.teltavik.reader.R;
 public class PhoneChangeDialog_ViewBinding implements Unbinder {
   public PhoneChangeDialog target;
 
@@ -23,11 +24,11 @@ public class PhoneChangeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.inputPhone = Utils.findRequiredViewAsType(source, 2131296651, "field 'inputPhone'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296478, "method 'onViewClicked'");
+    target.inputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'inputPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.phone_confirm, "method 'onViewClicked'");
     phoneSubmitView = view;
     view.setOnClickListener(new PhoneChangeClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296449, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.phone_cancel, "method 'onViewClicked'");
     dismissView = view;
     view.setOnClickListener(new PhoneChangeClickListener(this, target));
   }

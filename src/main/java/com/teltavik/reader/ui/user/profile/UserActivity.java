@@ -14,13 +14,14 @@ import unnamed.ConfirmDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.teltavik.reader.R;
 public class UserActivity extends BaseToolbarActivity implements CommonBaseDialog.OnDialogActionListener {
     public long userId;
 
     @Override
     public void onDialogAction(int action, int which, String... params) {
         if(which == 1){
-            UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(2131297061);
+            UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(R.id.user_fragment);
             userFragment.getPresenter().saveIfDirty();
         } else if(which != 2){
             finish();
@@ -29,12 +30,12 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
 
     @Override
     public int getLayoutId() {
-        return 2131492915;
+        return R.layout.activity_user;
     }
 
     @Override
     public int getTitleResId() {
-        return 2131755443;
+        return R.string.user_info;
     }
 
     @Override
@@ -42,10 +43,10 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
         FragmentManager fm = getSupportFragmentManager();
         // Adds the fragment only when the container is empty, so repeated initData calls don't
         // stack fragments.
-        if (fm.findFragmentById(2131297061) == null) {
+        if (fm.findFragmentById(R.id.user_fragment) == null) {
             Fragment userFragment = UserFragment.newInstance(userId);
             FragmentTransaction fragmentTransactionHelper = fm.beginTransaction();
-            fragmentTransactionHelper.add(2131297061, userFragment);
+            fragmentTransactionHelper.add(R.id.user_fragment, userFragment);
             fragmentTransactionHelper.commit();
         }
     }
@@ -69,10 +70,10 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
     // 有未保存的修改时先询问用户，否则直接关闭
     public final void confirmExit(){
         // Relies on initData having already placed the fragment in the container.
-        UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(2131297061);
+        UserFragment userFragment =  (UserFragment) getSupportFragmentManager().findFragmentById(R.id.user_fragment);
         if(userFragment.getPresenter().isDirty()){
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setMessage(2131755088);
+            confirmDialog.setMessage(R.string.user_save_changes);
             confirmDialog.setListener(this);
             confirmDialog.show();
         } else{
@@ -83,7 +84,7 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment userFragment = getSupportFragmentManager().findFragmentById(2131297061);
+        Fragment userFragment = getSupportFragmentManager().findFragmentById(R.id.user_fragment);
         // Every result is forwarded to the fragment, whatever the request code.
         userFragment.onActivityResult(requestCode, resultCode, data);
     }
@@ -102,7 +103,7 @@ public class UserActivity extends BaseToolbarActivity implements CommonBaseDialo
     @Override
     public void onResume() {
         super.onResume();
-        UserFragment userFragment = (UserFragment) getSupportFragmentManager().findFragmentById(2131297061);
+        UserFragment userFragment = (UserFragment) getSupportFragmentManager().findFragmentById(R.id.user_fragment);
         userFragment.onResume();
     }
 

@@ -26,21 +26,21 @@ public class UserFragment_ViewBinding implements Unbinder {
   public UserFragment_ViewBinding(UserFragment target, View source) {
     this.target = target;
 
-    target.avatar = Utils.findRequiredViewAsType(source, 2131296364, "field 'avatar'", ImageView.class);
-    target.nick = Utils.findRequiredViewAsType(source, 2131296754, "field 'nick'", TextView.class);
-    target.motto = Utils.findRequiredViewAsType(source, 2131296738, "field 'motto'", TextView.class);
-    target.avatarContainer = Utils.findRequiredViewAsType(source, 2131296366, "field 'avatarContainer'", ConstraintLayout.class);
-    target.user = Utils.findRequiredViewAsType(source, 2131297057, "field 'user'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.nick = Utils.findRequiredViewAsType(source, R.id.nick, "field 'nick'", TextView.class);
+    target.motto = Utils.findRequiredViewAsType(source, R.id.motto, "field 'motto'", TextView.class);
+    target.avatarContainer = Utils.findRequiredViewAsType(source, R.id.avatar_container, "field 'avatarContainer'", ConstraintLayout.class);
+    target.user = Utils.findRequiredViewAsType(source, R.id.user, "field 'user'", TextView.class);
     target.birthday = Utils.findRequiredViewAsType(source, R.id.birthday, "field 'birthday'", TextView.class);
-    target.email = Utils.findRequiredViewAsType(source, 2131296552, "field 'email'", TextView.class);
-    target.changePassword = Utils.findRequiredViewAsType(source, 2131296435, "field 'changePassword'", TextView.class);
-    target.logout = Utils.findRequiredViewAsType(source, 2131296725, "field 'logout'", LinearLayout.class);
-    target.accEdit = Utils.findRequiredViewAsType(source, 2131296278, "field 'accEdit'", ImageView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
+    target.changePassword = Utils.findRequiredViewAsType(source, R.id.change_password, "field 'changePassword'", TextView.class);
+    target.logout = Utils.findRequiredViewAsType(source, R.id.logout, "field 'logout'", LinearLayout.class);
+    target.accEdit = Utils.findRequiredViewAsType(source, R.id.acc_edit, "field 'accEdit'", ImageView.class);
     // The view with this id must be a Facebook LoginButton for the cast to succeed.
-    target.loginButton = Utils.findRequiredViewAsType(source, 2131296723, "field 'loginButton'", LoginButton.class);
-    target.coinsCap = Utils.findRequiredViewAsType(source, 2131296455, "field 'coinsCap'", TextView.class);
-    target.coins = Utils.findRequiredViewAsType(source, 2131296454, "field 'coins'", TextView.class);
-    target.phone = Utils.findRequiredViewAsType(source, 2131296800, "field 'phone'", TextView.class);
+    target.loginButton = Utils.findRequiredViewAsType(source, R.id.login_button, "field 'loginButton'", LoginButton.class);
+    target.coinsCap = Utils.findRequiredViewAsType(source, R.id.coins_cap, "field 'coinsCap'", TextView.class);
+    target.coins = Utils.findRequiredViewAsType(source, R.id.coins, "field 'coins'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
   }
 
   @Override
