@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the store stand-in sells nothing on its own; a purchase the test pays is consumed and its token reported once. */
+/** The store stand-in sells nothing on its own; a purchase the test pays is consumed and its token reported once. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingHelperTest {
     final List<String> events = new ArrayList<>();

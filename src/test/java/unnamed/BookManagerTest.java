@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J35: a book stored as EPUB under the user's folder is opened with its contents and chapter text. */
+/** A book stored as EPUB under the user's folder is opened with its contents and chapter text. */
 @RunWith(RobolectricTestRunner.class)
 public class BookManagerTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServer;
 
-/** J05, J35: the shelf tab shows the server's shelf and the downloaded books; a book opens in the reader; removing one removes it on the server or locally. */
+/** The shelf tab shows the server's shelf and the downloaded books; a book opens in the reader; removing one removes it on the server or locally. */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTabTest {
 

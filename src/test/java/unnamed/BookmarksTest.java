@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J08: the bookmarks tab lists a book's bookmarks, a tap jumps to the bookmarked page, remove deletes it. */
+/** The bookmarks tab lists a book's bookmarks, a tap jumps to the bookmarked page, remove deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookmarksTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 
-/** J09: a locked chapter opened in the reader is bought with enough coins, sends readers short of coins to recharge and guests to sign in. */
+/** A locked chapter opened in the reader is bought with enough coins, sends readers short of coins to recharge and guests to sign in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChapterBuyTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09: opening a locked chapter sends a guest to sign in and asks a reader short of coins to buy it. */
+/** Opening a locked chapter sends a guest to sign in and asks a reader short of coins to buy it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPurchaseTest {
 

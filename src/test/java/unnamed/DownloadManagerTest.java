@@ -19,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J33: the update APK is downloaded from a server on 127.0.0.1 into its cache file. */
+/** The update APK is downloaded from a server on 127.0.0.1 into its cache file. */
 public class DownloadManagerTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
 

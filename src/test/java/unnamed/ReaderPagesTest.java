@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J06, J07: a local book is opened, laid out into pages, paged into its next chapter and re-laid out by font size. */
+/** A local book is opened, laid out into pages, paged into its next chapter and re-laid out by font size. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderPagesTest {

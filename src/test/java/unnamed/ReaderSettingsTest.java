@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** J07: the reader's settings panel changes the theme and the font size (the chapter is laid out again), kept when the reader stops. */
+/** The reader's settings panel changes the theme and the font size (the chapter is laid out again), kept when the reader stops. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderSettingsTest {

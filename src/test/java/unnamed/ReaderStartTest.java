@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** J06: a book of the server opens in the reader at its first chapter, and paging on reaches the next chapter. */
+/** A book of the server opens in the reader at its first chapter, and paging on reaches the next chapter. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderStartTest {
@@ -98,7 +98,7 @@ public class ReaderStartTest {
         assertEquals("RIGHT", String.valueOf(flip.direction));
     }
 
-    /** J08: the bookmark button stores the page on show (its number in the chapter) as a bookmark of the signed-in reader; the panel's bookmarks tab lists it. */
+    /** The bookmark button stores the page on show (its number in the chapter) as a bookmark of the signed-in reader; the panel's bookmarks tab lists it. */
     @Test
     public void bookmarkButtonSavesThePageOnShow() throws Exception {
         ReaderActivity reader = openFirstChapter().get();

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** J10: the ad button of a locked chapter's buy popup plays a rewarded video; the server credits its coins. */
+/** The ad button of a locked chapter's buy popup plays a rewarded video; the server credits its coins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RewardAdTest {

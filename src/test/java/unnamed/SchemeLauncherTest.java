@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: a web page's app link reaches the screen whose intent filter takes it. */
+/** A web page's app link reaches the screen whose intent filter takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeLauncherTest {
 

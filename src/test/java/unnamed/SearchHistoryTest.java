@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11 rule: a submitted query is kept once in SEARCH_HISTORY, as the newest row. */
+/** A submitted query is kept once in SEARCH_HISTORY, as the newest row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SearchHistoryTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the VTC Pay screen opens its payment page locally and reports the page's outcome; a cancelled page pays nothing. */
+/** The VTC Pay screen opens its payment page locally and reports the page's outcome; a cancelled page pays nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class VTCPayFlowTest {
 

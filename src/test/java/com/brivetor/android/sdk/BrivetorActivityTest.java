@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J27: with the payment provider not answering, the SDK screen ends with its error result and nothing is paid; answered, it pays. */
+/** With the payment provider not answering, the SDK screen ends with its error result and nothing is paid; answered, it pays. */
 @RunWith(RobolectricTestRunner.class)
 public class BrivetorActivityTest {
 

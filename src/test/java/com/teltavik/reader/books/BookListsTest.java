@@ -35,7 +35,7 @@ import unnamed.SearchResultFragment;
 import unnamed.Navigator;
 import unnamed.NetworkModule;
 
-/** Book lists (issue 9) run against the stand-in server. */
+/** Book lists run against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BookListsTest {
 
@@ -44,7 +44,7 @@ public class BookListsTest {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.start());
     }
 
-    /** J13: a tag lists the stand-in's books carrying it. */
+    /** A tag lists the stand-in's books carrying it. */
     @Test
     public void tagListsItsBooks() throws Exception {
         Navigator.openTag(RuntimeEnvironment.getApplication(), "Love");
@@ -60,7 +60,7 @@ public class BookListsTest {
         assertEquals("Rain over Saigon", holder.name.getText().toString());
     }
 
-    /** J12: a category's books fill the pane, and paging loads the next page after lastId. */
+    /** A category's books fill the pane, and paging loads the next page after lastId. */
     @Test
     public void categoryListsItsBooksPageByPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoriesActivity.class)
@@ -74,7 +74,7 @@ public class BookListsTest {
         waitFor(() -> books.adapter.getItemCount() == 3);
     }
 
-    /** J11: a submitted query shows the matching books and is saved once; no match shows the empty view. */
+    /** A submitted query shows the matching books and is saved once; no match shows the empty view. */
     @Test
     public void searchShowsMatchingBooksAndSavesTheQueryOnce() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();

@@ -40,7 +40,7 @@ import unnamed.ServiceLocator;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
 
-/** Home, details and comments (issue 5) run against the stand-in server. */
+/** Home, details and comments run against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BookScreensTest {
 
@@ -54,7 +54,7 @@ public class BookScreensTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** J03: the home tab shows the stand-in's books in its sections and the notify strip. */
+    /** The home tab shows the stand-in's books in its sections and the notify strip. */
     @Test
     public void homeShowsTheServersBooks() throws Exception {
         MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class BookScreensTest {
         TextView first = home.notifyView.getChildAt(0).findViewById(R.id.text);
         assertEquals("Rain over Saigon: Chapter 2: The Cafe", first.getText().toString());
 
-        // J13: the tags row lists the server's tags; a tag opens its page.
+        // The tags row lists the server's tags; a tag opens its page.
         assertEquals(5, count(home.tags));
         RecyclerView tags = home.tags.findViewById(R.id.recycler_view);
         tags.measure(0, 0);
@@ -89,7 +89,7 @@ public class BookScreensTest {
     }
 
     /**
-     * J14: details show the book's title and chapters; a like reaches the server and comes back
+     * Details show the book's title and chapters; a like reaches the server and comes back
      * counted; the shelf button takes the book off the reader's shelf and puts it back; Read opens the reader.
      */
     @Test
@@ -114,7 +114,7 @@ public class BookScreensTest {
         assertEquals(101, reader.getIntExtra("bookId", 0));
     }
 
-    /** J15: the dialog refuses an empty text; a posted comment comes back in the book's list. */
+    /** The dialog refuses an empty text; a posted comment comes back in the book's list. */
     @Test
     public void postedCommentComesBackInTheList() throws Exception {
         DetailsFragment details = openDetails(103);
@@ -140,7 +140,7 @@ public class BookScreensTest {
         assertEquals("1 ratings", again.ratingMessage.getText().toString());
     }
 
-    /** J04: the home tab pops up the reader's pop-up message (not an inbox one); its image opens its book and the message is read on the server; a recharge notice opens the recharge screen. */
+    /** The home tab pops up the reader's pop-up message (not an inbox one); its image opens its book and the message is read on the server; a recharge notice opens the recharge screen. */
     @Test
     public void popupOpensItsBookAndIsMarkedRead() throws Exception {
         UserProfile critic = new UserProfile();

@@ -38,7 +38,7 @@ import unnamed.ConfigManager;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
 
-/** J25/J26/J30: channels and products of the stand-in; Google Play and the carrier credit coins only for a purchase the test pays. */
+/** Channels and products of the stand-in; Google Play and the carrier credit coins only for a purchase the test pays. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     public ChoosePayTypeActivity choose;
@@ -169,7 +169,7 @@ public class RechargeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J29: an error page pays nothing; the success page reports the order and the coins are credited. */
+    /** An error page pays nothing; the success page reports the order and the coins are credited. */
     @Test
     public void upayCreditsCoinsOnlyWhenItsPageReportsSuccess() throws Exception {
         // Robolectric's cookie store cannot copy an absent cookie (a device's skips it): the page was visited before.

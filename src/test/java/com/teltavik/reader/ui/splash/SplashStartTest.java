@@ -102,7 +102,7 @@ public class SplashStartTest {
         assertEquals("Ngôn ngữ", ((TextView) languageRow.getChildAt(0)).getText().toString());
     }
 
-    /** J37: a deferred link that Facebook's service answers is sent to the tracker, then opened. */
+    /** A deferred link that Facebook's service answers is sent to the tracker, then opened. */
     @Test
     public void deferredFacebookLinkIsTrackedThenOpened() {
         Uri link = Uri.parse("novel://details?book_id=102");
@@ -123,7 +123,7 @@ public class SplashStartTest {
                 .findStaticGetter(AppsFlyerLib.class, "\u02CF\u0971", AppsFlyerConversionListener.class).invoke();
     }
 
-    /** J37: AppsFlyer's answer for a first launch opens the attributed book over the main tabs; a later launch's opens nothing. */
+    /** AppsFlyer's answer for a first launch opens the attributed book over the main tabs; a later launch's opens nothing. */
     @Test
     public void installAttributionOpensItsBookOnTheFirstLaunchOnly() throws Throwable {
         MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();

@@ -38,7 +38,7 @@ import unnamed.EventBus;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
 
-/** J24: the tasks screen of a newly signed-up reader against the stand-in server. */
+/** The tasks screen of a newly signed-up reader against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
     TasksFragment tasks;
@@ -123,7 +123,7 @@ public class TasksTest {
         return (DaylyAdapter.DaylyHolder) list.findViewHolderForAdapterPosition(row);
     }
 
-    /** J10 from the task list: the video row counts the server's videos left today, one fewer after a watched video. */
+    /** From the task list, the video row counts the server's videos left today, one fewer after a watched video. */
     @Test
     public void videoRowCountsTheVideosLeftToday() throws Exception {
         assertEquals(tasks.getString(R.string.task_ad_left, 5), videoRow().coins.getText().toString());

@@ -183,7 +183,7 @@ public class UserJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J20: the profile's edits reach the server and come back on the next sign-in; the sex, not edited, stays. */
+    /** The profile's edits reach the server and come back on the next sign-in; the sex, not edited, stays. */
     @Test
     public void profileChangesReachTheServerAndComeBackOnSignIn() throws Exception {
         UserFragment page = profile("owl", "secret2");
@@ -223,7 +223,7 @@ public class UserJobsTest {
         }
     }
 
-    /** J18: an account whose e-mail is not verified gets the verify dialog at sign-in; once verified, the sign-in completes. */
+    /** An account whose e-mail is not verified gets the verify dialog at sign-in; once verified, the sign-in completes. */
     @Test
     public void unverifiedEmailIsVerifiedFromTheLoginScreenThenSignsIn() throws Exception {
         UserCenterFragment centre = userCentre();
