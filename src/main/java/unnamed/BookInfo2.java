@@ -15,7 +15,7 @@ public class BookInfo2 implements DisplayItem {
     public String description;
     public float score;
     @Override
-    public String getSubtitle() {
+    public String getCoverUrl() {
         return this.cover;
     }
 
@@ -51,12 +51,12 @@ public class BookInfo2 implements DisplayItem {
         this.description = description;
     }
 
-    public String getCoverUrl() {
+    public String getDescription() {
         return this.description;
     }
 
     @Override
-    public String getTitle() {
+    public String getAuthor() {
         return this.author;
     }
 

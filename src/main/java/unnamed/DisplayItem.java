@@ -5,13 +5,13 @@ package unnamed;
  */
 public interface DisplayItem
 {
-    String getCoverUrl();
+    String getDescription();
 
     String getId();
 
     String getName();
 
-    String getSubtitle();
+    String getCoverUrl();
 
-    String getTitle();
+    String getAuthor();
 }

@@ -78,15 +78,15 @@ public class BooksAdapter2<H extends BaseRecyclerAdapter.BaseViewHolder2<D>, D e
             if (data == null) {
                 return;
             }
-            // An empty subtitle is passed to the loader as null rather than as an empty string.
-            RequestCreator request = component.load(TextUtils.isEmpty(data.getSubtitle()) ? null : data.getSubtitle());
+            // An empty cover url is passed to the loader as null rather than as an empty string.
+            RequestCreator request = component.load(TextUtils.isEmpty(data.getCoverUrl()) ? null : data.getCoverUrl());
             request.placeholder(R.drawable.default_cover);
             // The corner radius is 5 converted by dpToPx for this item's context.
             request.transform(new RoundedCornersTransform(DisplayUtils.dpToPx(itemView.getContext(), 5)));
             request.into(cover);
             name.setText(data.getName());
-            author.setText(data.getTitle());
-            brief.setText(data.getCoverUrl());
+            author.setText(data.getAuthor());
+            brief.setText(data.getDescription());
             // A new listener is set on every bind, so a recycled row always reports the item it
             // currently shows.
             itemView.setOnClickListener(v -> Navigator.openBook(v.getContext(), Integer.parseInt(data.getId())));
