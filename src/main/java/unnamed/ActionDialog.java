@@ -24,8 +24,8 @@ public class ActionDialog extends Dialog implements View.OnClickListener {
         View view = this.getLayoutInflater().inflate(R.layout.action_dialog, null);
         this.setContentView(view);
         this.setTitle(R.string.reminder);
-        primaryButton = (Button) view.findViewById(R.id.primary_action_button);
-        secondaryButton = (Button) view.findViewById(R.id.secondary_action_button);
+        primaryButton = view.findViewById(R.id.primary_action_button);
+        secondaryButton = view.findViewById(R.id.secondary_action_button);
         primaryButton.setOnClickListener(this);
         secondaryButton.setOnClickListener(this);
     }

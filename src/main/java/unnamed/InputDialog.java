@@ -18,8 +18,8 @@ public class InputDialog extends CommonBaseDialog {
         super(context, 1);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_input, null);
         setCustomView(view);
-        this.firstInput = (EditText) view.findViewById(R.id.input_new_email);
-        this.secondInput = (EditText) view.findViewById(R.id.input_password);
+        this.firstInput = view.findViewById(R.id.input_new_email);
+        this.secondInput = view.findViewById(R.id.input_password);
         setTitle(R.string.change_email);
     }
 

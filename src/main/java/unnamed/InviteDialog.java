@@ -70,11 +70,11 @@ public final class InviteDialog extends PanelView {
     }
 
     public final void initViews() {
-        tabContainer = (LinearLayout) contentView.findViewById(R.id.layout_tab);
-        tabTwoLabel = (TextView) contentView.findViewById(R.id.tv_rule2);
-        tabOneLabel = (TextView) contentView.findViewById(R.id.tv_rule1);
+        tabContainer = contentView.findViewById(R.id.layout_tab);
+        tabTwoLabel = contentView.findViewById(R.id.tv_rule2);
+        tabOneLabel = contentView.findViewById(R.id.tv_rule1);
 
-        viewPager = (ViewPager) contentView.findViewById(R.id.pager);
+        viewPager = contentView.findViewById(R.id.pager);
 
         // Index 0 belongs to the first-tab controller and index 1 to the label picker.
         // refreshFirstTab relies on index 0.

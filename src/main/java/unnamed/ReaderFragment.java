@@ -788,11 +788,11 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
   private void bindViews(View view) {
     loadingDialog = new TransparentProgressDialog(getContext());
-    FrameLayout layout = (FrameLayout) view.findViewById(R.id.frameContainer);
-    statusText = (TextView) view.findViewById(R.id.statusText);
-    flipView = (FlipView) view.findViewById(R.id.flipView);
-    topLayout = (LinearLayout) view.findViewById(R.id.topLayout);
-    toolbar = (Toolbar) topLayout.findViewById(R.id.toolbar);
+    FrameLayout layout = view.findViewById(R.id.frameContainer);
+    statusText = view.findViewById(R.id.statusText);
+    flipView = view.findViewById(R.id.flipView);
+    topLayout = view.findViewById(R.id.topLayout);
+    toolbar = topLayout.findViewById(R.id.toolbar);
     footerView = view.findViewById(R.id.footerView);
     // Library books never show the footer. GONE also keeps the toolbar animations from touching
     // it.
@@ -811,7 +811,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
     activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(view1 -> getActivity().onBackPressed());
-    bottomLayout = (LinearLayout) view.findViewById(R.id.bottomLayout);
+    bottomLayout = view.findViewById(R.id.bottomLayout);
     bottomButtons = new Button[] {
     (Button)view.findViewById(R.id.action_toc),
     (Button)view.findViewById(R.id.action_settings),

@@ -74,22 +74,22 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
     }
 
     public final void initViews() {
-        this.cardView = (CardView) this.contentView.findViewById(R.id.setting_card);
-        this.swv = (SwitchView) this.contentView.findViewById(R.id.switch_view);
-        this.t[0] = (Button) this.contentView.findViewById(R.id.theme_1);
-        this.t[1] = (Button) this.contentView.findViewById(R.id.theme_2);
-        this.t[2] = (Button) this.contentView.findViewById(R.id.theme_3);
-        this.t[3] = (Button) this.contentView.findViewById(R.id.theme_4);
-        this.f[0] = (Button) this.contentView.findViewById(R.id.flip_1);
-        this.f[1] = (Button) this.contentView.findViewById(R.id.flip_2);
-        this.f[2] = (Button) this.contentView.findViewById(R.id.flip_3);
-        this.sb[0] = (SeekBar) this.contentView.findViewById(R.id.brightness_seek);
-        this.sb[1] = (SeekBar) this.contentView.findViewById(R.id.font_size_seek);
+        this.cardView = this.contentView.findViewById(R.id.setting_card);
+        this.swv = this.contentView.findViewById(R.id.switch_view);
+        this.t[0] = this.contentView.findViewById(R.id.theme_1);
+        this.t[1] = this.contentView.findViewById(R.id.theme_2);
+        this.t[2] = this.contentView.findViewById(R.id.theme_3);
+        this.t[3] = this.contentView.findViewById(R.id.theme_4);
+        this.f[0] = this.contentView.findViewById(R.id.flip_1);
+        this.f[1] = this.contentView.findViewById(R.id.flip_2);
+        this.f[2] = this.contentView.findViewById(R.id.flip_3);
+        this.sb[0] = this.contentView.findViewById(R.id.brightness_seek);
+        this.sb[1] = this.contentView.findViewById(R.id.font_size_seek);
         this.sb[0].setProgress(BrightnessUtil.getBrightness((Activity) this.context));
-        this.ibtns[0] = (ImageView) this.contentView.findViewById(R.id.brightness_down);
-        this.ibtns[1] = (ImageView) this.contentView.findViewById(R.id.brightness_up);
-        this.ibtns[2] = (ImageView) this.contentView.findViewById(R.id.font_down);
-        this.ibtns[3] = (ImageView) this.contentView.findViewById(R.id.font_up);
+        this.ibtns[0] = this.contentView.findViewById(R.id.brightness_down);
+        this.ibtns[1] = this.contentView.findViewById(R.id.brightness_up);
+        this.ibtns[2] = this.contentView.findViewById(R.id.font_down);
+        this.ibtns[3] = this.contentView.findViewById(R.id.font_up);
     }
 
     public final void initColors() {

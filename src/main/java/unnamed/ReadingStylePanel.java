@@ -114,10 +114,10 @@ public class ReadingStylePanel extends PanelView implements View.OnClickListener
                 resources.getColor(R.color.green),
                 resources.getColor(R.color.orange),
                 resources.getColor(R.color.white)};
-        titleView = (TextView) contentView.findViewById(R.id.title);
+        titleView = contentView.findViewById(R.id.title);
         fontPreviews = new TextView[]{
                 (TextView) contentView.findViewById(R.id.custom_font_1)};
-        confirmButton = (Button) contentView.findViewById(R.id.confirm_button);
+        confirmButton = contentView.findViewById(R.id.confirm_button);
         styleButtons = new Button[]{
                 (Button) contentView.findViewById(R.id.custom_style_1)};
         colorButtons = new FloatingActionButton[]{

@@ -40,7 +40,7 @@ public class SearchSuggestionAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, final Cursor cursor) {
-        TextView textView = (TextView) view.findViewById(R.id.text);
+        TextView textView = view.findViewById(R.id.text);
         // Listeners are reset on every bind because views are recycled. Each listener captures the
         // values of the row bound here.
         String string = cursor.getString(cursor.getColumnIndex("search_key"));

@@ -151,8 +151,8 @@ public class TreeSelectorView {
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            iconView = (ImageView) itemView.findViewById(R.id.icon_read);
+            titleView = itemView.findViewById(R.id.title);
+            iconView = itemView.findViewById(R.id.icon_read);
             selectedColor = titleView.getContext().getResources().getColor(android.R.color.holo_blue_light);
             // Read before bind recolours the title, so this is the layout's own text colour.
             defaultColor = titleView.getCurrentTextColor();

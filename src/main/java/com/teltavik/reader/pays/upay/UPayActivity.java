@@ -38,7 +38,7 @@ public final class UPayActivity extends Activity {
 
         setContentView(R.layout.activity_upay);
 
-        webView = (WebView) findViewById(R.id.upay_webview);
+        webView = findViewById(R.id.upay_webview);
 
         Intent intent = getIntent();
         setResult(RESULT_OK);
