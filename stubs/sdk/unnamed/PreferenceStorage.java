@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class PreferenceStorage implements PreferenceStore3 {
+public class PreferenceStorage implements SharedPreferencesStore {
     private final SharedPreferences preferences;
 
     public PreferenceStorage(Context context, String name) {

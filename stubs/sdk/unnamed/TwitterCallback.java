@@ -5,7 +5,7 @@ package unnamed;
  * or the failure.
  */
 public abstract class TwitterCallback<T> {
-    public abstract void onSuccess(Result2<T> result);
+    public abstract void onSuccess(TwitterResult<T> result);
 
     public abstract void onError(ApiException exception);
 }

@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/server): the endpoints. Each one is registered under its path (as the
-// app's BookApiService/BookApiService2 declare it, without the leading "/") with the body format
-// of its interface: JSON (BookApiService2) or protobuf (BookApiService). Add endpoints in
+// app's BookApiService/JsonBookApiService declare it, without the leading "/") with the body format
+// of its interface: JSON (JsonBookApiService) or protobuf (BookApiService). Add endpoints in
 // register(); answers are worked out from the Store.
 package stubserver;
 
@@ -75,7 +75,7 @@ final class Api {
         json.put("comment/api/call", this::commentLike);
     }
 
-    // ---- JSON (BookApiService2) ----
+    // ---- JSON (JsonBookApiService) ----
 
     /** status 1: the asked language is served; 2: it is not, the default language is given. */
     JsonObject domain(JsonObject req, Call call) {

@@ -3,13 +3,13 @@ package unnamed;
 import com.squareup.picasso.Picasso;
 
 /**
- * The app's component as its callers see it (ServiceLocator.getSystemComponent); AppComponent2
+ * The app's component as its callers see it (ServiceLocator.getSystemComponent); DaggerAppComponent
  * is the generated implementation.
  */
 public interface AppComponent {
     Picasso getImageLoader();
 
-    ApiService2 getDataSource();
+    BookRepository getDataSource();
 
     ApiService getApiService();
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.teltavik.reader.ui.main.dialog.AppUpdateDialog;
 import com.teltavik.source.bean.AppUpdateInfo;
 
-public final class AppUpdateCallback implements ErrorConsumer5<AppUpdateInfo.Resp> {
+public final class AppUpdateCallback implements Consumer<AppUpdateInfo.Resp> {
     public final AppUpdateDialog.Controller dialogCallback;
 
     public AppUpdateCallback(AppUpdateDialog.Controller dialogCallback) {

@@ -6,12 +6,12 @@ import java.util.concurrent.Executors;
 /**
  * Delivers on a background thread.
  */
-public class AsyncPoster implements ResultListener2 {
+public class AsyncPoster implements EventPoster {
     public final ExecutorService executor = Executors.newCachedThreadPool();
     public final EventQueue queue = new EventQueue();
 
     @Override
-    public void onResult(Subscription2 subscription, Object event) {
+    public void onResult(EventSubscription subscription, Object event) {
         executor.execute(() -> queue.onResult(subscription, event));
     }
 }

@@ -13,7 +13,7 @@ public class BarRenderer extends DropIndicatorDrawer {
     }
 
     @Override
-    public void draw(Canvas canvas, Marker3 value, int coordinateX, int coordinateY) {
+    public void draw(Canvas canvas, AnimationValue value, int coordinateX, int coordinateY) {
         if (!(value instanceof CountedItem)) {
             return;
         }

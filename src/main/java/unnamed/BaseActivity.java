@@ -16,9 +16,9 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
  * Base screen that wires up locale, event-bus registration, view binding, lifecycle analytics and
  * a domain check for every subclass.
  */
-public abstract class BaseActivity<V extends BaseView, P extends DomainPresenter2<V>> extends BaseMvpActivity<V, P> implements BaseView
+public abstract class BaseActivity<V extends BaseView, P extends RxPresenter<V>> extends BaseMvpActivity<V, P> implements BaseView
 {
-    private static class EmptyPresenter extends DomainPresenter2
+    private static class EmptyPresenter extends RxPresenter
     {
         public EmptyPresenter() {
         }

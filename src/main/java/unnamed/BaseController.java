@@ -4,5 +4,5 @@ package unnamed;
  * Adds nothing; fixes the view type to a TaskView subtype.
  */
 public abstract class BaseController<V extends TaskView>
-        extends DomainPresenter2<V> {
+        extends RxPresenter<V> {
 }

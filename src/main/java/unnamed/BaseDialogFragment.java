@@ -25,7 +25,7 @@ import butterknife.Unbinder;
  * Dialog base class. Subclasses supply the layout, the presenter and the view setup. The window is
  * styled once the activity exists.
  */
-public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> extends DialogFragment implements BaseView {
+public abstract class BaseDialogFragment<Presenter extends RxPresenter> extends DialogFragment implements BaseView {
     public int inset = DisplayUtils.dpToPx(0);
     public int cornerRadius = DisplayUtils.dpToPx(5);
     public int backgroundColor = Color.WHITE;
@@ -152,7 +152,7 @@ public abstract class BaseDialogFragment<Presenter extends DomainPresenter2> ext
         }
     }
 
-    public static class DefaultPresenter extends DomainPresenter2<BaseView> {
+    public static class DefaultPresenter extends RxPresenter<BaseView> {
 
     }
 }

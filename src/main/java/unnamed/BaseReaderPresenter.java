@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Subclasses fetch the data for their view in loadData.
  */
-public abstract class BaseReaderPresenter<V extends BaseView> extends DomainPresenter2<V> {
+public abstract class BaseReaderPresenter<V extends BaseView> extends RxPresenter<V> {
     public abstract void loadData();
 }

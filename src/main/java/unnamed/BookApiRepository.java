@@ -33,19 +33,19 @@ import com.teltavik.source.bean.TagsBookInfo;
 import com.teltavik.source.bean.TaskInfo;
 import com.teltavik.source.bean.UserCodeInfo;
 
-import com.teltavik.source.net.BookApiService2;
+import com.teltavik.source.net.JsonBookApiService;
 
 import rx.Observable;
 
 /**
- * The ApiService of the app: each call goes to the JSON service BookApiService2 unchanged; a
+ * The ApiService of the app: each call goes to the JSON service JsonBookApiService unchanged; a
  * message marked read is also announced on the event bus (MessageReadConsumer).
  */
 public class BookApiRepository implements ApiService {
-    public final BookApiService2 apiService;
+    public final JsonBookApiService apiService;
     public final Context context;
 
-    public BookApiRepository(BookApiService2 apiService, Context context) {
+    public BookApiRepository(JsonBookApiService apiService, Context context) {
         this.apiService = apiService;
         this.context = context;
     }

@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
  * Presenter for a book's detail page. It holds the details, the like state and the library actions
  * for one bookId.
  */
-public class BookDetailsPresenter extends DomainPresenter2<BookDetailView> {
+public class BookDetailsPresenter extends RxPresenter<BookDetailView> {
     public int bookId;
     public boolean isGood;
     public BookDetailsInfo.Resp details;

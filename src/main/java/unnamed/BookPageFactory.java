@@ -114,7 +114,7 @@ public class BookPageFactory {
                 0xFFA9A8A8
         };
         // A cached style under this key takes precedence over the defaults.
-        TextStyleConfig ls = (TextStyleConfig) PrefsHelper2.getObject(context, "BookPageFactory_paint_info");
+        TextStyleConfig ls = (TextStyleConfig) BookConfigPrefs.getObject(context, "BookPageFactory_paint_info");
         if (ls != null) {
             this.paintInfo = ls;
         } else {

@@ -31,7 +31,7 @@ import rx.Observable;
  * Forwards each call to BookApiService. Only the four fetch methods at the end add cache
  * directives and result mapping.
  */
-public class BookRepositoryImpl implements ApiService2 {
+public class BookRepositoryImpl implements BookRepository {
 
     @Override
     public Observable<GeneralResponse.GeneralResp> bookInfoOper(BookActionRequest.BookActionReq reqBody, String reqType) {

@@ -12,7 +12,7 @@ import com.teltavik.reader.ui.bookshelf.BookShelfHolder;
 
 import java.util.List;
 
-public class BookShelfAdapter extends BaseRecyclerAdapter<BookShelfHolder, BookInfo3> {
+public class BookShelfAdapter extends BaseRecyclerAdapter<BookShelfHolder, ShelfBook> {
 
     public Context context3;
     public BookShelfHolder.OnBookLongClickListener listener;
@@ -55,8 +55,8 @@ public class BookShelfAdapter extends BaseRecyclerAdapter<BookShelfHolder, BookI
      * The index is taken before removal, since indexOf cannot find the book afterwards.
      * notifyItemRemoved needs that old position.
      */
-    public BookInfo3 removeItem(BookInfo3 bookInfo) {
-        List<BookInfo3> books = getData();
+    public ShelfBook removeItem(ShelfBook bookInfo) {
+        List<ShelfBook> books = getData();
         int index = books.indexOf(bookInfo);
         books.remove(bookInfo);
         notifyItemRemoved(index);

@@ -9,7 +9,7 @@ import java.util.List;
  * Merges the server's bookshelf into the shared list. The owner's latch is counted down on every
  * path, so a waiting sync is never left blocked.
  */
-public class BookShelfCallback implements ErrorConsumer5<BookShelfResponse.BookShelfResp> {
+public class BookShelfCallback implements Consumer<BookShelfResponse.BookShelfResp> {
 
     public final BookShelfSyncPresenter owner;
     public final ArrayList books;

@@ -8,9 +8,9 @@ import com.teltavik.reader.ui.bookshelf.BookShelfFragment;
 public class BookShelfMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final BookShelfFragment fragment;
-    public final BookInfo3 book;
+    public final ShelfBook book;
 
-    public BookShelfMenuListener(BookShelfFragment fragment, BookInfo3 book) {
+    public BookShelfMenuListener(BookShelfFragment fragment, ShelfBook book) {
         this.fragment = fragment;
         this.book = book;
     }

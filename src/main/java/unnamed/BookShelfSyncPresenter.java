@@ -16,14 +16,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-public class BookShelfSyncPresenter extends PagedView<ReaderView2> {
+public class BookShelfSyncPresenter extends PagedView<BookShelfView> {
     /**
      * compareAndSet lets only one showRefreshing call start loading while this flag is true.
      */
     public AtomicBoolean loadStarted = new AtomicBoolean(false);
     public UserProfile userProfile;
     public CountDownLatch latch;
-    public List<BookInfo3> selectedBooks;
+    public List<ShelfBook> selectedBooks;
     public Handler handler = new Handler();
 
     public BookShelfSyncPresenter() {
@@ -97,7 +97,7 @@ public class BookShelfSyncPresenter extends PagedView<ReaderView2> {
      * the main thread.
      */
     @Override
-    public void bindState(BookInfo3 bookInfo) {
+    public void bindState(ShelfBook bookInfo) {
         userProfile = SessionManager.getInstance().getCurrentProfile();
         getView().showLoading(true);
         String token = SessionManager.getInstance().getToken();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.teltavik.protobuf.jprotos.book.BooksResponse;
 import com.teltavik.reader.ui.base.BaseListFragment;
-import com.teltavik.reader.ui.common.BooksAdapter2;
+import com.teltavik.reader.ui.common.BookListAdapter;
 
 /**
  * A paged list of books of one type or category (more/api/books); the arguments carry
@@ -20,7 +20,7 @@ public class BooksFragment extends BaseListFragment<TagsBookView, BooksLoader, B
 
     @Override
     public BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2<DisplayItem>, DisplayItem> createAdapter() {
-        return new BooksAdapter2<>(getContext());
+        return new BookListAdapter<>(getContext());
     }
 
     @Override

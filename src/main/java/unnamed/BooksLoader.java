@@ -27,7 +27,7 @@ public class BooksLoader extends BaseResponseRequest<TagsBookView, BooksResponse
 	}
 
 	@Override
-	public ErrorConsumer5<ResponseWrapper<BooksResponse.BooksResp>> createObserver(Bundle bundle, boolean refresh) {
+	public Consumer<ResponseWrapper<BooksResponse.BooksResp>> createObserver(Bundle bundle, boolean refresh) {
 		return new BooksResponseCallback(this, refresh);
 	}
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.teltavik.protobuf.jprotos.book.BooksResponse;
 
-public class BooksResponseCallback implements ErrorConsumer5<ResponseWrapper<BooksResponse.BooksResp>> {
+public class BooksResponseCallback implements Consumer<ResponseWrapper<BooksResponse.BooksResp>> {
   public final BooksLoader owner;
   public final boolean refresh;
 
@@ -26,9 +26,9 @@ public class BooksResponseCallback implements ErrorConsumer5<ResponseWrapper<Boo
         // An empty last id means the first page, which replaces the list; later pages are
         // appended.
         if (TextUtils.isEmpty(BooksLoader.getLastId(owner))) {
-          owner.getView().showItems(BookInfo2.fromBooks(result.getValue().getBooksList()), refresh);
+          owner.getView().showItems(BookListItem.fromBooks(result.getValue().getBooksList()), refresh);
         } else {
-          owner.getView().showItems(BookInfo2.fromBooks(result.getValue().getBooksList()));
+          owner.getView().showItems(BookListItem.fromBooks(result.getValue().getBooksList()));
         }
 
         // The result's message becomes the last id for the next request.

@@ -10,25 +10,25 @@ import java.util.List;
 public final class BookshelfManager {
 
     public static BookshelfManager instance = new BookshelfManager();
-    public List<BookInfo3> books;
+    public List<ShelfBook> books;
 
     public static BookshelfManager getInstance() {
         return instance;
     }
 
-    public void setBooks(List<BookInfo3> books) {
+    public void setBooks(List<ShelfBook> books) {
         this.books = books;
     }
 
-    public List<BookInfo3> getBooks() {
+    public List<ShelfBook> getBooks() {
         return books;
     }
 
     public void removeBook(int bookId) {
         if (books == null) return;
 
-        for (Iterator<BookInfo3> iterator = books.iterator(); iterator.hasNext(); ) {
-            BookInfo3 next = iterator.next();
+        for (Iterator<ShelfBook> iterator = books.iterator(); iterator.hasNext(); ) {
+            ShelfBook next = iterator.next();
             if (next.getBookId() == bookId) {
                 iterator.remove();
                 // Removes only the first matching book.

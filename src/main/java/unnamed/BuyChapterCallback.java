@@ -6,7 +6,7 @@ import com.teltavik.source.bean.BuyInfo;
 /**
  * Applies the result of buying one chapter and reports it to the presenter's listener.
  */
-public class BuyChapterCallback implements ErrorConsumer5<BuyInfo.Resp> {
+public class BuyChapterCallback implements Consumer<BuyInfo.Resp> {
     public final boolean autoDownload;
     public final long chapterId;
     public final ProgressItem chapter;

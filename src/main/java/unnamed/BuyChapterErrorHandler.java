@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BuyChapterErrorHandler implements ErrorConsumer5<Throwable> {
+public class BuyChapterErrorHandler implements Consumer<Throwable> {
     public final ChapterPresenter buyer;
 
     public BuyChapterErrorHandler(ChapterPresenter buyer) {

@@ -14,7 +14,7 @@ public class CategoriesPresenter extends StateListenerBase<ChapterView> {
                 .setUserId(profile == null ? 0 : profile.getUserId())
                 .build();
         getSubscriptions().add(repository.fetchCategories(req, pullToRefresh ? 0 : 2)
-                .map(new CategoryMapper2(this))
+                .map(new CategoryItemsMapper(this))
                 .compose(this.<java.util.List<NamedItem>>getTransformer())
                 .subscribe(new ListResultCallback(this, pullToRefresh), new ErrorPresenterConsumer(this, pullToRefresh)));
     }

@@ -55,7 +55,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
         coinsView = contentView.findViewById(R.id.coins);
         ((Button) contentView.findViewById(R.id.btn_cancel)).setOnClickListener(this);
         autoBuyCheckBox = contentView.findViewById(R.id.auto_buy);
-        boolean isAutoBuyEnable = PrefsHelper2.getBoolean(context, "chap.auto.buy");
+        boolean isAutoBuyEnable = BookConfigPrefs.getBoolean(context, "chap.auto.buy");
         autoBuyCheckBox.setChecked(isAutoBuyEnable);
         autoBuyCheckBox.setOnClickListener(this);
         countdownView = contentView.findViewById(R.id.countdown);
@@ -73,12 +73,12 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
     public void onClick(View v) {
         // Checking the box stores its state at once, whether on or off.
         if (v.getId() == R.id.auto_buy) {
-            PrefsHelper2.putBoolean(context, "chap.auto.buy", autoBuyCheckBox.isChecked());
+            BookConfigPrefs.putBoolean(context, "chap.auto.buy", autoBuyCheckBox.isChecked());
         } else if (v.getId() == R.id.btn_cancel) {
             // Cancel only stores true and never clears the preference. It then forwards the click
             // to confirmListener.
             if (autoBuyCheckBox.isChecked()) {
-                PrefsHelper2.putBoolean(context, "chap.auto.buy", true);
+                BookConfigPrefs.putBoolean(context, "chap.auto.buy", true);
             }
             if (confirmListener != null) {
                 confirmListener.onClick(v);
@@ -122,7 +122,7 @@ public class ChapterBuyView extends PanelView implements View.OnClickListener {
         titleView.setText(title);
         String coinsText = String.format(context.getString(R.string.coins_balance), coins);
         coinsView.setText(coinsText);
-        autoBuyCheckBox.setChecked(PrefsHelper2.getBoolean(autoBuyCheckBox.getContext(), "chap.auto.buy"));
+        autoBuyCheckBox.setChecked(BookConfigPrefs.getBoolean(autoBuyCheckBox.getContext(), "chap.auto.buy"));
         countdownView.setVisibility(View.INVISIBLE);
         countdownView.removeCallbacks(countdownTick);
         countdownTick = null;

@@ -3,7 +3,7 @@ package unnamed;
 import com.teltavik.source.bean.ChapInfo;
 
 /** A chapter's text arrived: it goes after (or before) the pages already laid out. */
-public class ChapterLoadCallback implements ErrorConsumer5<ChapInfo.Resp> {
+public class ChapterLoadCallback implements Consumer<ChapInfo.Resp> {
     public final ChapterPresenter presenter;
     public final boolean openToRead;
 

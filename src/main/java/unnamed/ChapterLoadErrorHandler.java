@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChapterLoadErrorHandler implements ErrorConsumer5<Throwable> {
+public class ChapterLoadErrorHandler implements Consumer<Throwable> {
 
     public final ChapterPresenter loader;
 

@@ -31,7 +31,7 @@ public class ChapterLoader implements ManagerHolder.Callback {
      * The model is stored before onLoaded, so the listener sees the new marker. A null listener is
      * skipped.
      */
-    @Override public void onValueUpdated(Marker3 result) {
+    @Override public void onValueUpdated(AnimationValue result) {
         store.setModel(result);
         if(listener!=null){
             listener.onLoaded();

@@ -121,7 +121,7 @@ public class ChapterPresenter implements BookSource {
         // When isRead is true the chapter is paid for before loading; a default user only gets
         // onEnd.
         if (chapter.isRead()) {
-            boolean payAutomatically = PrefsHelper2.getBoolean(this.context, "chap.auto.buy");
+            boolean payAutomatically = BookConfigPrefs.getBoolean(this.context, "chap.auto.buy");
             UserProfile userProfile = SessionManager.getInstance().getCurrentProfile();
             if (userProfile.isDefaultUser()) {
                 notifyEnd();

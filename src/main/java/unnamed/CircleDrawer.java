@@ -14,7 +14,7 @@ public class CircleDrawer extends TextStyleHolder {
      * the reverse ones; otherwise selected gets forward and last selected gets reverse. The first match
      * wins.
      */
-    public void drawCircle(Canvas canvas, Marker3 marker, int line, int startX, int startY) {
+    public void drawCircle(Canvas canvas, AnimationValue marker, int line, int startX, int startY) {
         if (!(marker instanceof ScaleAnimationValue)) {
             return;
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Value of the drop animation: the drop's centre along the dots (width), across them (height) and
  * its radius.
  */
-public class CircleIndicator implements Marker3 {
+public class CircleIndicator implements AnimationValue {
     public int width;
     public int height;
     public int radius;

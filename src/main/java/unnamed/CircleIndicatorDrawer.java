@@ -9,16 +9,16 @@ public class CircleIndicatorDrawer extends TextStyleHolder {
     }
 
     /**
-     * Draws only for Dimensions2 markers; any other marker draws nothing. Positions that match no
+     * Draws only for ColorAnimationValue markers; any other marker draws nothing. Positions that match no
      * special index keep the style's unselected color.
      */
-    public void draw(Canvas canvas, Marker3 marker, int position, int x, int y) {
+    public void draw(Canvas canvas, AnimationValue marker, int position, int x, int y) {
         int textColor;
         boolean isHighLightModel;
-        if (marker instanceof Dimensions2) {
+        if (marker instanceof ColorAnimationValue) {
             int currentIndex;
             int previousIndex;
-            Dimensions2 currentOffsetDrawView = (Dimensions2) marker;
+            ColorAnimationValue currentOffsetDrawView = (ColorAnimationValue) marker;
             float radius = this.style.getRadius();
             textColor = this.style.getUnselectedColor();
             previousIndex = this.style.getSelectedPosition();

@@ -9,7 +9,7 @@ public class CircleIndicatorRenderer extends TextStyleHolder {
         super(paint, style);
     }
 
-    public void drawIndicator(Canvas canvas, Marker3 value, int position, int coordinateX, int coordinateY) {
+    public void drawIndicator(Canvas canvas, AnimationValue value, int position, int coordinateX, int coordinateY) {
         // Only scale animation values are drawn; any other value draws nothing.
         if (!(value instanceof ScaleAnimationValue)) return;
 

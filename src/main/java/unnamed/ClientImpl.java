@@ -107,7 +107,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
 
   @Override
   public final boolean isConnected() {
-    return state instanceof ConnectionManager2;
+    return state instanceof ConnectedState;
   }
 
   @Override
@@ -162,7 +162,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
     try {
       // The owner's pending resume is cancelled before the connected state is installed.
       owner.cancelResume();
-      state = new ConnectionManager2(this);
+      state = new ConnectedState(this);
       state.onSuspended();
       condition.signalAll();
     } finally {
@@ -271,7 +271,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
   public final void onSuspended() {
     // Only the connected state is asked to cancel; in any other state this does nothing.
     if (isConnected()) {
-      ((ConnectionManager2) state).cancelConnect();
+      ((ConnectedState) state).cancelConnect();
     }
   }
 

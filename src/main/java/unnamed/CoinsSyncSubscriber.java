@@ -12,7 +12,7 @@ import com.teltavik.source.bean.CfgInfo;
  *
  * @see ConfigManager#syncCoins(Runnable)
  */
-public class CoinsSyncSubscriber implements ErrorConsumer5<CfgInfo.Resp> {
+public class CoinsSyncSubscriber implements Consumer<CfgInfo.Resp> {
     public final ConfigManager configManager;
     public final UserProfile profile;
     public final Runnable callback;

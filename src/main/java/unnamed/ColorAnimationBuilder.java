@@ -5,11 +5,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
  * Colour animation of the page indicator: the dot being selected takes ANIMATION_COLOR, the dot
- * being left ANIMATION_COLOR_REVERSE. The value is a Dimensions2 (width = colour, height = reverse
+ * being left ANIMATION_COLOR_REVERSE. The value is a ColorAnimationValue (width = colour, height = reverse
  * colour), as CircleIndicatorDrawer reads it.
  */
 public class ColorAnimationBuilder extends AnimatorWrapper<ValueAnimator> {
-    public Dimensions2 value = new Dimensions2();
+    public ColorAnimationValue value = new ColorAnimationValue();
 
     public ColorAnimationBuilder(ManagerHolder.Callback listener) {
         super(listener);

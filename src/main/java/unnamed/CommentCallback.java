@@ -6,10 +6,10 @@ import com.teltavik.protobuf.jprotos.comment.CommentResponse;
 
 public class CommentCallback implements Action1<CommentResponse.CommentResp> {
 
-    public final CommentPresenter3 presenter;
+    public final SubmitCommentPresenter presenter;
     public final String itemId;
 
-    public CommentCallback(CommentPresenter3 presenter, String itemId) {
+    public CommentCallback(SubmitCommentPresenter presenter, String itemId) {
         this.presenter = presenter;
         this.itemId = itemId;
     }

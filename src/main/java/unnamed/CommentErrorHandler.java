@@ -2,10 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
-public class CommentErrorHandler implements ErrorConsumer5<Throwable> {
-    public final CommentPresenter3 view;
+public class CommentErrorHandler implements Consumer<Throwable> {
+    public final SubmitCommentPresenter view;
 
-    public CommentErrorHandler(CommentPresenter3 view) {
+    public CommentErrorHandler(SubmitCommentPresenter view) {
         this.view = view;
     }
 

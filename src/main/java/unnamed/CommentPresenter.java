@@ -5,7 +5,7 @@ import com.teltavik.protobuf.jprotos.comment.Comment;
 /**
  * Subclasses define how loading state is shown and comments are bound by position.
  */
-public abstract class CommentPresenter<V extends CommentView> extends DomainPresenter2<V> {
+public abstract class CommentPresenter<V extends CommentView> extends RxPresenter<V> {
 
     public abstract void setLoading(boolean loading);
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.teltavik.source.bean.ContentInfo;
 
 /** The book's chapter list arrived: it becomes the presenter's chapters. */
-public class ContentsCallback implements ErrorConsumer5<ContentInfo.Resp> {
+public class ContentsCallback implements Consumer<ContentInfo.Resp> {
     public final ChapterPresenter presenter;
 
     public ContentsCallback(ChapterPresenter presenter) {

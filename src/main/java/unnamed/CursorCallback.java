@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
-public class CursorCallback implements ErrorConsumer5<Cursor> {
+public class CursorCallback implements Consumer<Cursor> {
     public final CursorConsumer adapter;
 
     public CursorCallback(CursorConsumer adapter) {

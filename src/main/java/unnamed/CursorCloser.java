@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
-public class CursorCloser implements ErrorConsumer5<Cursor> {
+public class CursorCloser implements Consumer<Cursor> {
     public final CursorConsumer owner;
 
     public CursorCloser(CursorConsumer owner) {

@@ -56,7 +56,7 @@ public class CursorConsumer extends BaseLoadPresenter<SearchMvpView> {
                     if (getView() != null) {
                         getView().showHistorySuggestions(cursor);
                     }
-                }, new SearchErrorHandler2(this)));
+                }, new SuggestionErrorHandler(this)));
     }
 
     public static Cursor toCursor(List<String> items) {

@@ -52,7 +52,7 @@ public class DataPresenter extends PagedPresenter<ContentView> {
         final UserProfile profile = SessionManager.getInstance().getCurrentProfile();
         MessageRead.Req req = new MessageRead.Req(profile.getUserId(), Arrays.asList(page), 3);
         domainService.setMessagesReaded(req).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
-                .subscribe(new MessageReadCallback2(this), new StackTraceErrorConsumer(this));
+                .subscribe(new MessageListReadCallback(this), new StackTraceErrorConsumer(this));
     }
 
     public static void applyResponse(DataPresenter presenter, Message.Resp resp) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 
-public final class DataSourceFactory implements Factory<ApiService2> {
+public final class DataSourceFactory implements Factory<BookRepository> {
     public final NetworkModule module;
     public final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -15,14 +15,14 @@ public final class DataSourceFactory implements Factory<ApiService2> {
         return new DataSourceFactory(module, okHttpClientProvider);
     }
 
-    public static ApiService2 provideRemoteDataSource(NetworkModule instance, OkHttpClient okHttpClient) {
-        ApiService2 dataSource = instance.provideRemoteDataSource(okHttpClient);
+    public static BookRepository provideRemoteDataSource(NetworkModule instance, OkHttpClient okHttpClient) {
+        BookRepository dataSource = instance.provideRemoteDataSource(okHttpClient);
         Checks.checkNotNullWithMessage(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 
     @Override
-    public ApiService2 get() {
+    public BookRepository get() {
         return provideRemoteDataSource(module, okHttpClientProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 /**
  * Binder death and result release both lead to the same notify-and-unlink step.
  */
-public final class DeathRecipientCallback implements IBinder.DeathRecipient, ResultCallback3 {
+public final class DeathRecipientCallback implements IBinder.DeathRecipient, ResultReleasedListener {
     /**
      * Weak references mean this callback keeps neither the listener, the result nor the binder
      * alive.
@@ -62,7 +62,7 @@ public final class DeathRecipientCallback implements IBinder.DeathRecipient, Res
      * unlinking happens.
      */
     public DeathRecipientCallback(BasePendingResult pendingResult, zac client, IBinder binder,
-                                  PendingResultRemover2 remover) {
+                                  ReleasedResultRemover remover) {
         this(pendingResult, null, binder);
     }
 }

@@ -6,10 +6,10 @@ package unnamed;
  */
 public class DeliveryRunnable implements Runnable {
     public final MainThreadPoster dispatcher;
-    public final Subscription2 listener;
+    public final EventSubscription listener;
     public final Object payload;
 
-    public DeliveryRunnable(MainThreadPoster dispatcher, Subscription2 subscription, Object payload) {
+    public DeliveryRunnable(MainThreadPoster dispatcher, EventSubscription subscription, Object payload) {
         this.dispatcher = dispatcher;
         this.listener = subscription;
         this.payload = payload;

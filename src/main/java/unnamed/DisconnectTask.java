@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DisconnectTask extends ClientStateAction{
 
-    public final ConnectionManager2 manager;
+    public final ConnectedState manager;
 
-    public DisconnectTask(ConnectionManager2 manager, ClientState state) {
+    public DisconnectTask(ConnectedState manager, ClientState state) {
         super(state);
         this.manager = manager;
     }

@@ -4,11 +4,11 @@ package unnamed;
  * When run, passes the stored event and argument to the poster's pending queue.
  */
 public class DispatchRunnable implements Runnable {
-	public final Subscription2 event;
+	public final EventSubscription event;
 	public final Object argument;
 	public final MainThreadPoster target;
 
-	public DispatchRunnable(MainThreadPoster poster, Subscription2 event, Object argument) {
+	public DispatchRunnable(MainThreadPoster poster, EventSubscription event, Object argument) {
 		this.target = poster;
 		this.event = event;
 		this.argument = argument;

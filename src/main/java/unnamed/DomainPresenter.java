@@ -4,7 +4,7 @@ import com.teltavik.source.bean.DomainInfo;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-public class DomainPresenter extends DomainPresenter2<SelectLanguageView> {
+public class DomainPresenter extends RxPresenter<SelectLanguageView> {
     public void loadDomain(String domainCode) {
         // The view may be detached at any point, so every view call is null-checked.
         if (getView() != null) {

@@ -15,7 +15,7 @@ public class DropIndicatorDrawer extends TextStyleHolder {
     /**
      * Only IntBounds values are drawn; anything else is ignored.
      */
-    public void draw(Canvas canvas, Marker3 value, int position, int coordinateY) {
+    public void draw(Canvas canvas, AnimationValue value, int position, int coordinateY) {
         if (!(value instanceof IntBounds)) {
             return;
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 
-public class EmailVerifyPresenter extends DomainPresenter2<ViewCallback> {
+public class EmailVerifyPresenter extends RxPresenter<ViewCallback> {
 
     public Subscription pendingSubscription;
 

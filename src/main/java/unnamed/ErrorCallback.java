@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.reader.ui.reader.ReaderActivity;
 
-public class ErrorCallback implements ErrorConsumer5<Throwable> {
+public class ErrorCallback implements Consumer<Throwable> {
    public final ReaderActivity activity;
 
    public ErrorCallback(ReaderActivity activity) {

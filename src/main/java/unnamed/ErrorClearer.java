@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorClearer implements ErrorConsumer5<Throwable> {
+public class ErrorClearer implements Consumer<Throwable> {
 
     public final ChapterPresenter cache;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorConsumer implements ErrorConsumer5<Throwable> {
+public class ErrorConsumer implements Consumer<Throwable> {
     public final RewardPresenter owner;
 
     public ErrorConsumer(RewardPresenter rewardPresenter) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorCountdownAction implements ErrorConsumer5<Throwable> {
+public class ErrorCountdownAction implements Consumer<Throwable> {
    public final BookShelfSyncPresenter holder;
 
    public ErrorCountdownAction(BookShelfSyncPresenter holder) {

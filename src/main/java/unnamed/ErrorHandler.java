@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorHandler implements ErrorConsumer5<Throwable> {
+public class ErrorHandler implements Consumer<Throwable> {
 
     public final SignUpPresenter presenter;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error consumer whose accept discards the throwable without logging or rethrowing it.
  */
-public class ErrorLogAction implements ErrorConsumer5<Throwable> {
+public class ErrorLogAction implements Consumer<Throwable> {
 
     public final ErrorLogSource wrapped;
 

@@ -6,7 +6,7 @@ package unnamed;
  *
  * @see ConfigManager#syncCoins(Runnable)
  */
-public class ErrorLogSubscriber implements ErrorConsumer5<Throwable> {
+public class ErrorLogSubscriber implements Consumer<Throwable> {
     public final ConfigManager configManager;
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorPresenterConsumer implements ErrorConsumer5<Throwable> {
+public class ErrorPresenterConsumer implements Consumer<Throwable> {
     public final CategoriesPresenter owner;
     public final boolean showError;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorPresenterHandler implements ErrorConsumer5<Throwable> {
+public class ErrorPresenterHandler implements Consumer<Throwable> {
     public final BookDetailsPresenter presenter;
 
     public ErrorPresenterHandler(BookDetailsPresenter presenter) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.DataPresenter;
 
-public class ErrorReporter implements ErrorConsumer5<Throwable> {
+public class ErrorReporter implements Consumer<Throwable> {
     public final DataPresenter view;
 
     public ErrorReporter(DataPresenter view) {

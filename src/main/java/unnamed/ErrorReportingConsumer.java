@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorReportingConsumer implements ErrorConsumer5<Throwable> {
+public class ErrorReportingConsumer implements Consumer<Throwable> {
     public final BookShelfSyncPresenter reporter;
 
     public ErrorReportingConsumer(BookShelfSyncPresenter reporter) {

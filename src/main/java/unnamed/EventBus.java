@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * subscription is delivered through a poster chosen by its thread mode.
  */
 public final class EventBus {
-    public final Map<EventKey, CopyOnWriteArrayList<Subscription2>> subscriptionsByEventType = new ConcurrentHashMap<>();
+    public final Map<EventKey, CopyOnWriteArrayList<EventSubscription>> subscriptionsByEventType = new ConcurrentHashMap<>();
     public List<EventKey> stickyEventTypes;
     public ThreadLocal<Queue<EventKey>> eventQueue;
     public Dispatcher dispatcher;
@@ -33,9 +33,9 @@ public final class EventBus {
     }
 
     private class Dispatcher {
-        public ResultListener2 defaultPoster = new MainThreadPoster();
-        public ResultListener2 postPoster = new PostPoster();
-        public ResultListener2 asyncPoster = new AsyncPoster();
+        public EventPoster defaultPoster = new MainThreadPoster();
+        public EventPoster postPoster = new PostPoster();
+        public EventPoster asyncPoster = new AsyncPoster();
         public Map<EventKey, List<EventKey>> eventTypesCache = new ConcurrentHashMap<EventKey, List<EventKey>>();
         public ItemExpander eventTypeFinder = new TypeHierarchyResolver();
 
@@ -58,7 +58,7 @@ public final class EventBus {
         /**
          * ASYNC and POST have their own posters. Any other mode goes to the main-thread poster.
          */
-        public final ResultListener2 getPoster(ThreadMode threadMode) {
+        public final EventPoster getPoster(ThreadMode threadMode) {
             if (threadMode == ThreadMode.ASYNC) {
                 return this.asyncPoster;
             } else {
@@ -101,7 +101,7 @@ public final class EventBus {
             Iterator iterator = subscriptions.iterator();
 
             while(iterator.hasNext()) {
-                Subscription2 subscription = (Subscription2)iterator.next();
+                EventSubscription subscription = (EventSubscription)iterator.next();
                 subscription.method.getName();
                 this.getPoster(subscription.threadMode).onResult(subscription, event);
             }

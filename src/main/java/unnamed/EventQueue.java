@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
  * Calls the subscriber method with the event, on the calling thread; a subscriber that is gone is
  * skipped.
  */
-public class EventQueue implements ResultListener2 {
+public class EventQueue implements EventPoster {
     @Override
-    public void onResult(Subscription2 subscription, Object event) {
+    public void onResult(EventSubscription subscription, Object event) {
         Object subscriber = subscription.ref.get();
         if (subscriber == null) {
             return;

@@ -5,6 +5,6 @@ import com.google.protobuf.ExtensionLite;
 /**
  * Base class for extensions of protocol buffer messages.
  */
-public abstract class ExtensionFieldBase<ContainingType extends Message2, Type>
+public abstract class ExtensionFieldBase<ContainingType extends ProtoReaderMessage, Type>
     extends ExtensionLite<ContainingType, Type> {
 }

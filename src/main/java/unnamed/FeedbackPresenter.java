@@ -24,6 +24,6 @@ public class FeedbackPresenter extends BaseTextPresenter<SubmitView> {
         getSubscriptions().add(repository.feedback(request.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GeneralRespCallback(this), new ErrorConsumer3(this)));
+                .subscribe(new GeneralRespCallback(this), new FeedbackErrorConsumer(this)));
     }
 }

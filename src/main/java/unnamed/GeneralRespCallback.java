@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.protobuf.jprotos.GeneralResponse;
 
-public class GeneralRespCallback implements ErrorConsumer5<GeneralResponse.GeneralResp> {
+public class GeneralRespCallback implements Consumer<GeneralResponse.GeneralResp> {
     public final FeedbackPresenter presenter;
     public GeneralRespCallback(FeedbackPresenter presenter) {
         this.presenter = presenter;

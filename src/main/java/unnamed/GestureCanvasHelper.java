@@ -38,7 +38,7 @@ public class GestureCanvasHelper
 		this.gesture.onTouchEvent(event);
 	}
 
-	public void setModel(Marker3 model)
+	public void setModel(AnimationValue model)
 	{
 		this.gesture.setAnimationValue(model);
 	}

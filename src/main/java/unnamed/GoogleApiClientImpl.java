@@ -706,7 +706,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     * whether that client is separate.
     */
    public final void enqueueStatusCallback(GoogleApiClient client, StatusPendingResult pendingResult, boolean separateClient) {
-      Common.zapi.zaa(client).setResultCallback(new ResultCallback2(this, pendingResult, separateClient, client));
+      Common.zapi.zaa(client).setResultCallback(new ClearAccountResultCallback(this, pendingResult, separateClient, client));
    }
 
    @Override

@@ -13,10 +13,10 @@ public class GuestAuthCallback extends TwitterCallback<GuestAuthResponse> {
     }
 
     @Override
-    public void onSuccess(Result2<GuestAuthResponse> result) {
+    public void onSuccess(TwitterResult<GuestAuthResponse> result) {
         // The new guest token keeps two fields of the original token and takes its token string
         // from the response.
-        this.callback.listener.onSuccess(new Result2(new GuestAuthToken(this.token.getTokenType(), this.token.getAccessToken(), result.value.token), null));
+        this.callback.listener.onSuccess(new TwitterResult(new GuestAuthToken(this.token.getTokenType(), this.token.getAccessToken(), result.value.token), null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.source.bean.HelpDetailInfo;
 
-public class HelpDetailPresenter extends DomainPresenter2<HelpDetailView> {
+public class HelpDetailPresenter extends RxPresenter<HelpDetailView> {
     /**
      * Requests help detail for the two ids. The view gets the response only when status is 1, and
      * null otherwise.

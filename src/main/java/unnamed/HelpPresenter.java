@@ -6,7 +6,7 @@ import com.teltavik.source.bean.HelpInfo;
  * Loads the help groups (api/help/items). The view gets the response when its status is 1 and
  * null otherwise, so it can stop refreshing either way.
  */
-public class HelpPresenter extends DomainPresenter2<HelpInfoCallback> {
+public class HelpPresenter extends RxPresenter<HelpInfoCallback> {
 
     /**
      * The pull-to-refresh and the first load ask for the same list.

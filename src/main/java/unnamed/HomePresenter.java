@@ -9,7 +9,7 @@ import com.teltavik.source.bean.Message;
  * Loads the home sections (home/api/index), the notify strip (home/api/notify) and the newest
  * pop-up message (api/msg) for HomeFragment.
  */
-public class HomePresenter extends DomainPresenter2<HomeView> implements RefreshablePresenter<HomeView> {
+public class HomePresenter extends RxPresenter<HomeView> implements RefreshablePresenter<HomeView> {
     /** Status of home/api/index when the access_token sent is no longer accepted. */
     public static final int STATUS_TOKEN_INVALID = 3;
 

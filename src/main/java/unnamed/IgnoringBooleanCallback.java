@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Discards every result; the owner is stored but not read here.
  */
-public class IgnoringBooleanCallback implements ErrorConsumer5<Boolean> {
+public class IgnoringBooleanCallback implements Consumer<Boolean> {
     public final CursorConsumer owner;
 
     @Override

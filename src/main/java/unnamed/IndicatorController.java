@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 public class IndicatorController {
     public RenderParams params;
     public ShapeRenderer drawer;
-    public Marker3 animationValue;
+    public AnimationValue animationValue;
     public OnIndicatorClickListener clickListener;
 
     public IndicatorController(RenderParams params) {
@@ -20,7 +20,7 @@ public class IndicatorController {
         drawer = new ShapeRenderer(params);
     }
 
-    public void setAnimationValue(Marker3 animationValue) {
+    public void setAnimationValue(AnimationValue animationValue) {
         this.animationValue = animationValue;
     }
 

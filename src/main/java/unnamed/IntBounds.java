@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable int pair; nothing keeps min at or below max.
  */
-public class IntBounds implements Marker3 {
+public class IntBounds implements AnimationValue {
     public int max;
     public int min;
 

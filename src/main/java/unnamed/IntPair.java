@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A mutable pair of ints; both start at 0 until set.
  */
-public class IntPair implements Marker3 {
+public class IntPair implements AnimationValue {
 
     private int start;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable int holder; starts at 0 and accepts any value.
  */
-public class IntValueHolder implements Marker3 {
+public class IntValueHolder implements AnimationValue {
     public int value;
 
     public int getValue() {

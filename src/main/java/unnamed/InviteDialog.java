@@ -91,7 +91,7 @@ public final class InviteDialog extends PanelView {
         }
 
         tabTwoLabel.setOnClickListener(new TabClickListener(this));
-        tabOneLabel.setOnClickListener(new TabClickListener2(this));
+        tabOneLabel.setOnClickListener(new BookmarksTabClickListener(this));
 
         // The adapter receives this dialog, so the lists and controllers are created first.
         viewPager.setAdapter(new ImagePagerAdapter(this));

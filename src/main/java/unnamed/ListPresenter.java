@@ -10,12 +10,12 @@ import rx.Observable;
  * (createObservable) and the callback that shows a page (createObserver); getNextCursor is the
  * marker of the next page, empty when there is none.
  */
-public abstract class ListPresenter<V extends PagedListView, RESP> extends DomainPresenter2<V> {
+public abstract class ListPresenter<V extends PagedListView, RESP> extends RxPresenter<V> {
     public boolean loading;
 
     public abstract Observable<ResponseWrapper<RESP>> createObservable(Bundle params, boolean refresh);
 
-    public abstract ErrorConsumer5<ResponseWrapper<RESP>> createObserver(Bundle params, boolean refresh);
+    public abstract Consumer<ResponseWrapper<RESP>> createObserver(Bundle params, boolean refresh);
 
     public abstract String getNextCursor();
 
@@ -33,7 +33,7 @@ public abstract class ListPresenter<V extends PagedListView, RESP> extends Domai
 
     public final void load(Bundle params, boolean refresh) {
         loading = true;
-        ErrorConsumer5<ResponseWrapper<RESP>> observer = createObserver(params, refresh);
+        Consumer<ResponseWrapper<RESP>> observer = createObserver(params, refresh);
         getSubscriptions().add(createObservable(params, refresh)
                 .compose(this.<ResponseWrapper<RESP>>getTransformer())
                 .subscribe(result -> {

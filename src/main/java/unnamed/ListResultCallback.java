@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ListResultCallback implements ErrorConsumer5<List<NamedItem>> {
+public class ListResultCallback implements Consumer<List<NamedItem>> {
     public final boolean showError;
     public final CategoriesPresenter view;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LoadErrorConsumer implements ErrorConsumer5<Throwable> {
+public class LoadErrorConsumer implements Consumer<Throwable> {
     public final BookDetailsPresenter presenter;
 
     public LoadErrorConsumer(BookDetailsPresenter presenter) {

@@ -5,7 +5,7 @@ import com.teltavik.reader.ui.bookshelf.model.LocalBook;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocalBookScanCallback implements ErrorConsumer5<List<LocalBook>> {
+public class LocalBookScanCallback implements Consumer<List<LocalBook>> {
 
 	public final ArrayList mLocalBooks;
 	public final BookShelfSyncPresenter scanner;

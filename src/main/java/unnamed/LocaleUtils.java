@@ -24,7 +24,7 @@ public class LocaleUtils {
     }
 
     public static String getLanguage(Context context) {
-        return (String) PrefsHelper2.getObject(context, "language");
+        return (String) BookConfigPrefs.getObject(context, "language");
     }
 
     public static void updateResources(Context context, String language) {
@@ -45,7 +45,7 @@ public class LocaleUtils {
     }
 
     public static void saveLanguage(Context context, String language) {
-        PrefsHelper2.putObject(context, "language", language);
+        BookConfigPrefs.putObject(context, "language", language);
     }
 
     /**

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.teltavik.protobuf.jprotos.user.UserLoginRequest;
 
-public class LoginErrorHandler implements ErrorConsumer5<Throwable> {
-    private final LoginPresenter2 presenter;
+public class LoginErrorHandler implements Consumer<Throwable> {
+    private final LoginPresenterImpl presenter;
     private final UserLoginRequest.UserLoginReq request;
 
-    public LoginErrorHandler(LoginPresenter2 presenter, UserLoginRequest.UserLoginReq request) {
+    public LoginErrorHandler(LoginPresenterImpl presenter, UserLoginRequest.UserLoginReq request) {
         this.presenter = presenter;
         this.request = request;
     }
@@ -18,7 +18,7 @@ public class LoginErrorHandler implements ErrorConsumer5<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        LoginPresenter2.forwardLogout(presenter, this.request.getLoginType());
+        LoginPresenterImpl.forwardLogout(presenter, this.request.getLoginType());
         if (presenter.getView() != null) {
             presenter.getView().onResult(-1);
 

@@ -4,7 +4,7 @@ package unnamed;
  * What the login screen asks of its presenter: an account login, a login with a kit's result, and
  * a retry once a pending e-mail is verified.
  */
-public abstract class LoginPresenter<V extends BaseView> extends DomainPresenter2<V> {
+public abstract class LoginPresenter<V extends BaseView> extends RxPresenter<V> {
 
     public abstract void loginWithAccount(String account, String password);
 

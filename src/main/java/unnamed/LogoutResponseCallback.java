@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.teltavik.protobuf.jprotos.GeneralResponse;
 
-public class LogoutResponseCallback implements ErrorConsumer5<GeneralResponse.GeneralResp> {
+public class LogoutResponseCallback implements Consumer<GeneralResponse.GeneralResp> {
     public final UserInfoPresenter presenter;
 
     public LogoutResponseCallback(UserInfoPresenter presenter) {

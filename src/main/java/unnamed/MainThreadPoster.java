@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainThreadPoster implements ResultListener2 {
+public class MainThreadPoster implements EventPoster {
 
   public Handler mainHandler;
   public EventQueue pendingQueue;
@@ -14,7 +14,7 @@ public class MainThreadPoster implements ResultListener2 {
   }
 
   @Override
-  public void onResult(Subscription2 s, Object res) {
+  public void onResult(EventSubscription s, Object res) {
     // Results are always posted to the main looper, so delivery happens later on the UI thread,
     // never inline.
     DispatchRunnable dispatch = new DispatchRunnable(this, s, res);

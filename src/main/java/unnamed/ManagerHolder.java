@@ -97,7 +97,7 @@ public class ManagerHolder {
         /**
          * Every cached builder reports to this single callback.
          */
-        void onValueUpdated(Marker3 animator);
+        void onValueUpdated(AnimationValue animator);
     }
 
 }

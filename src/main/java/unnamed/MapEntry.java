@@ -60,7 +60,7 @@ public class MapEntry<K, V> {
             case MESSAGE: {
                 // Message values are merged into a builder seeded from the current value, so a
                 // repeated value field merges instead of replacing.
-                Message2.Builder subBuilder = ((Message2) value).toBuilder();
+                ProtoReaderMessage.Builder subBuilder = ((ProtoReaderMessage) value).toBuilder();
                 input.readMessage(subBuilder, extensionRegistry);
                 return (T) subBuilder.buildPartial();
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.source.bean.MessageRead;
 
-public class MessageReadConsumer implements ErrorConsumer5<MessageRead.Resp> {
+public class MessageReadConsumer implements Consumer<MessageRead.Resp> {
     public final BookApiRepository host;
     public final MessageRead.Req req;
 

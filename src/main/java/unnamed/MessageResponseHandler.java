@@ -6,7 +6,7 @@ import com.teltavik.source.bean.Message;
  * MessageResponseHandler
  * Response handler that notifies the view upon the reception of a set of messages.
  */
-public class MessageResponseHandler implements ErrorConsumer5<Message.Resp> {
+public class MessageResponseHandler implements Consumer<Message.Resp> {
     public final UserCenterPresenter presenter;
 
     public MessageResponseHandler(UserCenterPresenter presenter) {

@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Messages read by ConstructorAdapter, LazyObjectCreator, MessageParser and MessageParser2; their
+ * Messages read by ConstructorAdapter, LazyObjectCreator, MessageParser and ResponseMessageParser; their
  * fields are not in the repo, so each keeps what it reads (see SchemalessMessage).
  */
 public final class Messages {

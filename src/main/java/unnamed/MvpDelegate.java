@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Delegate for work with {@link ItemListener2} and {@link PagingController}.
- * This class manipulate to {@link ItemListener2} by using {@link PagingController}.
+ * Delegate for work with {@link Presenter} and {@link PagingController}.
+ * This class manipulate to {@link Presenter} by using {@link PagingController}.
  *
  * @param <V> Type of {@link PresenterView}
- * @param <P> Type of {@link ItemListener2}
+ * @param <P> Type of {@link Presenter}
  */
-public class MvpDelegate<V extends PresenterView, P extends ItemListener2<V>> {
+public class MvpDelegate<V extends PresenterView, P extends Presenter<V>> {
     /**
      * Never null; the constructor rejects null.
      */

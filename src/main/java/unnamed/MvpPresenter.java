@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Presenter of an MvpView.
  */
-public interface MvpPresenter<V extends MvpView> extends ItemListener2<V> {
+public interface MvpPresenter<V extends MvpView> extends Presenter<V> {
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Details-screen presenter whose subclasses decide how a name is set.
  */
-public abstract class NamePresenter extends DomainPresenter2<DetailsView> {
+public abstract class NamePresenter extends RxPresenter<DetailsView> {
     public abstract void setName(String str);
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.squareup.picasso.Picasso;
 
 import com.teltavik.source.net.BookApiService;
-import com.teltavik.source.net.BookApiService2;
+import com.teltavik.source.net.JsonBookApiService;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -60,13 +60,13 @@ public class NetworkModule {
     }
 
     /**
-     * Builds a new BookApiService2 and HTTP client on each call; nothing is cached.
+     * Builds a new JsonBookApiService and HTTP client on each call; nothing is cached.
      */
     public ApiService provideLocalDataSource() {
         return new BookApiRepository(provideBookApiService2(), context);
     }
 
-    public ApiService2 provideRemoteDataSource(OkHttpClient okHttpClient) {
+    public BookRepository provideRemoteDataSource(OkHttpClient okHttpClient) {
         return new BookRepositoryImpl(provideBookApiService(okHttpClient));
     }
 
@@ -104,13 +104,13 @@ public class NetworkModule {
     /**
      * Builds its own client through provideOkHttpClient instead of taking one as a parameter.
      */
-    public BookApiService2 provideBookApiService2() {
+    public JsonBookApiService provideBookApiService2() {
         return new Retrofit.Builder().baseUrl(getBaseUrl())
                 .addConverterFactory(ResponseConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(provideOkHttpClient())
                 .build()
-                .create(BookApiService2.class);
+                .create(JsonBookApiService.class);
     }
 
     public Picasso provideImageLoader(OkHttpClient okHttpClient) {

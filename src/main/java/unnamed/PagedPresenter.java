@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Presenter whose subclasses must handle page changes and full refreshes.
  */
-public abstract class PagedPresenter<V extends ContentView> extends DomainPresenter2<V> {
+public abstract class PagedPresenter<V extends ContentView> extends RxPresenter<V> {
 
     public abstract void onPageChanged(int page);
 

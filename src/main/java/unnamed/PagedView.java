@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Subclasses supply state binding and the loading, refreshing and empty displays.
  */
-public abstract class PagedView<V extends ReaderView2> extends DomainPresenter2<V> {
-    public abstract void bindState(BookInfo3 showcase);
+public abstract class PagedView<V extends BookShelfView> extends RxPresenter<V> {
+    public abstract void bindState(ShelfBook showcase);
 
     public abstract void showLoading(boolean show);
 

@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class PaymentCallbackImpl implements IPaymentCallback {
 
-    public final PaymentHandler2 presenter;
+    public final VtcPayHandler presenter;
 
     public final VTCAppInfoModel appInfo;
 
-    public PaymentCallbackImpl(PaymentHandler2 presenter, VTCAppInfoModel appInfo) {
+    public PaymentCallbackImpl(VtcPayHandler presenter, VTCAppInfoModel appInfo) {
         this.presenter = presenter;
         this.appInfo = appInfo;
     }

@@ -30,7 +30,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
     @Override
     public void loadData() {
         ChannelBtnInfo.Req req = new ChannelBtnInfo.Req(SessionManager.getInstance().getCurrentProfile().getUserId());
-        getSubscriptions().add(domainService.getPayChannel(req).compose(this.<ChannelBtnInfo.Resp>getTransformer()).subscribe(new ErrorConsumer5<ChannelBtnInfo.Resp>() {
+        getSubscriptions().add(domainService.getPayChannel(req).compose(this.<ChannelBtnInfo.Resp>getTransformer()).subscribe(new Consumer<ChannelBtnInfo.Resp>() {
             public void accept(ChannelBtnInfo.Resp resp) {
                 PayConfig list = resp.btnPay;
                 // The channel list is cached before the view check, so it is stored even when no
@@ -41,7 +41,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
                     paymentView.showPayConfig(list);
                 }
             }
-        }, new ErrorConsumer5<Throwable>() {
+        }, new Consumer<Throwable>() {
             // A failure to load channels is ignored and the view keeps its current state.
             public void accept(Throwable th) {
             }
@@ -86,7 +86,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
             getView().setLoading(true);
         }
         PayInfo.Req req = new PayInfo.Req(payId, userId);
-        getSubscriptions().add(domainService.getPayInfo(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorConsumer5<PayInfo.Resp>() {
+        getSubscriptions().add(domainService.getPayInfo(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PayInfo.Resp>() {
             public void accept(PayInfo.Resp resp) {
                 if (resp.status == 1) {
                     if (PaymentPresenter.this.paymentChannel instanceof BrivetorPayment) {
@@ -113,7 +113,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
                     }
                 }
             }
-        }, new ErrorConsumer5<Throwable>() {
+        }, new Consumer<Throwable>() {
             public void accept(Throwable th) {
                 PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
                 if (paymentView != null) {
@@ -144,7 +144,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
         }
         req.o = callback;
         final UserProfile currentProfile = SessionManager.getInstance().getCurrentProfile();
-        domainService.notifyPayResult(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorConsumer5<PayResult.Resp>() {
+        domainService.notifyPayResult(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PayResult.Resp>() {
             public void accept(PayResult.Resp resp) {
                 if (PaymentPresenter.this.getView() != null) {
                     ((PaymentView) PaymentPresenter.this.getView()).setLoading(false);
@@ -174,7 +174,7 @@ public class PaymentPresenter extends PayPresenter<PaymentView> {
                 }
             }
 
-        }, new ErrorConsumer5<Throwable>() {
+        }, new Consumer<Throwable>() {
             public void accept(Throwable th) {
                 th.printStackTrace();
                 PaymentPresenter.this.retryPayResult(req, -1, th.getLocalizedMessage(), callback);

@@ -31,7 +31,7 @@ public final class PendingResultManager {
      */
     public final Set<BasePendingResult<?>> pendingResults = Collections.synchronizedSet(Collections
             .newSetFromMap(new WeakHashMap()));
-    public final ResultCallback3 removalListener = new PendingResultRemover2(this);
+    public final ResultReleasedListener removalListener = new ReleasedResultRemover(this);
     public final Map<Api.AnyClientKey<?>, Api.Client> clientMap;
 
     public PendingResultManager(Map<Api.AnyClientKey<?>, Api.Client> clientMap) {

@@ -5,7 +5,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
  * Slide animation of the page indicator: the selected dot's coordinate along the dots, kept in an
- * IntValueHolder as CircleDrawer2 reads it.
+ * IntValueHolder as SlideDrawer reads it.
  */
 public class PositionAnimationBuilder extends AnimatorWrapper<ValueAnimator> {
     public IntValueHolder value = new IntValueHolder();

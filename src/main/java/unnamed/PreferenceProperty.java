@@ -3,11 +3,11 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 public class PreferenceProperty<T> implements ValueStore<T> {
-    public final PreferenceStore3 preferences;
+    public final SharedPreferencesStore preferences;
     public final StringConverter<T> converter;
     public final String key;
 
-    public PreferenceProperty(PreferenceStore3 preferences,
+    public PreferenceProperty(SharedPreferencesStore preferences,
                               StringConverter<T> converter,
                               String key) {
         this.preferences = preferences;

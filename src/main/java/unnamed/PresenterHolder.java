@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Fragment lifecycle callbacks that drive a fragment's presenter.
  */
-public interface PresenterHolder<V extends MvpView, P extends ItemListener2<V>> {
+public interface PresenterHolder<V extends MvpView, P extends Presenter<V>> {
     void onActivityCreated(Bundle savedInstanceState);
 
     void onAttach(Activity activity);

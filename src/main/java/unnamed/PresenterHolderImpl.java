@@ -8,7 +8,7 @@ import android.view.View;
  * Creates and attaches the presenter when the fragment's view is created, and detaches it when the
  * view is destroyed.
  */
-public class PresenterHolderImpl<V extends MvpView, P extends ItemListener2<V>> implements PresenterHolder<V, P> {
+public class PresenterHolderImpl<V extends MvpView, P extends Presenter<V>> implements PresenterHolder<V, P> {
     public final MvpDelegate<V, P> delegate;
 
     public PresenterHolderImpl(PagingController<V, P> callback) {

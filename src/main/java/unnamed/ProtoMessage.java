@@ -30,7 +30,7 @@ public abstract class ProtoMessage
   protected interface BuilderParent extends BaseMessage.Parent {}
 
   @Override
-  public MessageParser3<? extends ProtoMessage>
+  public ProtoParser<? extends ProtoMessage>
       getParserForType() {
     throw new UnsupportedOperationException(
         "This is supposed to be overridden by subclasses.");

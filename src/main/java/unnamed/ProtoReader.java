@@ -146,7 +146,7 @@ public abstract class ProtoReader {
      * Read an embedded message field value from the stream.
      */
     public abstract void readMessage(
-            Message2.Builder builder,
+            ProtoReaderMessage.Builder builder,
             ExtensionRegistryLite extensionRegistry) throws IOException;
 
     /**
@@ -160,7 +160,7 @@ public abstract class ProtoReader {
             /**
              * Builder to merge the group's fields into.
              */
-            Message2.Builder builder,
+            ProtoReaderMessage.Builder builder,
             ExtensionRegistryLite extensionRegistry) throws IOException;
 
     // -----------------------------------------------------------------
@@ -444,7 +444,7 @@ public abstract class ProtoReader {
 
         public void readGroup(
                 final int fieldNumber,
-                final Message2.Builder builder,
+                final ProtoReaderMessage.Builder builder,
                 final ExtensionRegistryLite extensionRegistry)
                 throws IOException {
 
@@ -462,7 +462,7 @@ public abstract class ProtoReader {
         }
 
         public void readMessage(
-                final Message2.Builder builder,
+                final ProtoReaderMessage.Builder builder,
                 final ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             final int length = readRawVarint32();
@@ -482,8 +482,8 @@ public abstract class ProtoReader {
             popLimit(oldLimit);
         }
 
-        public <T extends Message2> T readMessage(
-                final MessageParser3<T> parser,
+        public <T extends ProtoReaderMessage> T readMessage(
+                final ProtoParser<T> parser,
                 final ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             final int length = readRawVarint32();
@@ -840,8 +840,8 @@ public abstract class ProtoReader {
     /**
      * Read an embedded message field value from the stream using the given parser.
      */
-    public abstract <T extends Message2> T readMessage(
-            MessageParser3<T> parser,
+    public abstract <T extends ProtoReaderMessage> T readMessage(
+            ProtoParser<T> parser,
             ExtensionRegistryLite extensionRegistry)
             throws IOException;
 }

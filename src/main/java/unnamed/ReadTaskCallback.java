@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.source.bean.ReadTaskInfo;
 
-public class ReadTaskCallback implements ErrorConsumer5<ReadTaskInfo.Resp> {
+public class ReadTaskCallback implements Consumer<ReadTaskInfo.Resp> {
    public final BookShelfSyncPresenter presenter;
 
    public ReadTaskCallback(BookShelfSyncPresenter presenter) {
@@ -14,7 +14,7 @@ public class ReadTaskCallback implements ErrorConsumer5<ReadTaskInfo.Resp> {
       // Stores the server's next read-task time, then shows the task. Both steps are skipped once
       // the view is gone.
       if (presenter.getView() != null) {
-         PrefsHelper2.putInt(
+         BookConfigPrefs.putInt(
                presenter.getView().getContext(),
                ReadTimeHelper.getNextTimeKey(),
                resp.nextTime);

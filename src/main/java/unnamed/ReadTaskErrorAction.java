@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A failed reading-task request: the banner stays as it is. */
-public class ReadTaskErrorAction implements ErrorConsumer5<Throwable> {
+public class ReadTaskErrorAction implements Consumer<Throwable> {
     public final BookShelfSyncPresenter presenter;
 
     public ReadTaskErrorAction(BookShelfSyncPresenter presenter) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.teltavik.reader.App;
 import com.teltavik.source.bean.NotifyReadInfo;
 
-public class ReadTimeCallback implements ErrorConsumer5<NotifyReadInfo.Resp> {
+public class ReadTimeCallback implements Consumer<NotifyReadInfo.Resp> {
 
     public final ReaderPresenterImpl view;
 
@@ -19,7 +19,7 @@ public class ReadTimeCallback implements ErrorConsumer5<NotifyReadInfo.Resp> {
 
         // Saved before touching the view, so the next threshold is kept even after the screen has
         // gone.
-        PrefsHelper2.putInt(App.getAppContext(), ReadTimeHelper.getNextTimeKey(), resp.nextTime);
+        BookConfigPrefs.putInt(App.getAppContext(), ReadTimeHelper.getNextTimeKey(), resp.nextTime);
 
         // The presenter may have no view attached when the reply arrives.
         if (view.getView() != null) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.teltavik.reader.ui.reader.ReaderActivity;
 
-public class ReadTimeConsumer implements ErrorConsumer5<Long> {
+public class ReadTimeConsumer implements Consumer<Long> {
 
     public final ReaderActivity activity;
 
@@ -20,7 +20,7 @@ public class ReadTimeConsumer implements ErrorConsumer5<Long> {
         ReadTimeHelper.setNextTime(activity.getContext(),ReaderActivity.getReadingPara(activity)+1);
         ReaderActivity.setReadingPara(activity,ReadTimeHelper.getReadTimeOfToday(activity.getContext()));
         Log.e("更新阅读时长",""+ReaderActivity.getReadingPara(activity));
-        int next=PrefsHelper2.getInt(activity.getContext(),ReadTimeHelper.getNextTimeKey());
+        int next=BookConfigPrefs.getInt(activity.getContext(),ReadTimeHelper.getNextTimeKey());
         if (ReaderActivity.getReadingPara(activity)>0&&ReaderActivity.getReadingPara(activity)==next) {
             Log.e("通知达到任务阅读时长",ReaderActivity.getReadingPara(activity)+","+next);
             ((ReaderPresenterImpl) activity.getPresenter()).notifyReadTime(ReaderActivity.getReadingPara(activity));

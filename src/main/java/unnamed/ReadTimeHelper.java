@@ -17,10 +17,10 @@ public class ReadTimeHelper {
     public static int getReadTimeOfToday(Context context) {
         // isNewDay records today's date, so it must run before the stored time is read.
         if (isNewDay(context)) {
-            PrefsHelper2.putInt(context, getReadTimeKey(), 0);
+            BookConfigPrefs.putInt(context, getReadTimeKey(), 0);
             return 0;
         } else {
-            return PrefsHelper2.getInt(context, getReadTimeKey());
+            return BookConfigPrefs.getInt(context, getReadTimeKey());
         }
     }
 
@@ -37,9 +37,9 @@ public class ReadTimeHelper {
      * for a user, with no stored date, also returns false. Keys are per user id.
      */
     public static boolean isNewDay(Context context) {
-        String date = (String) PrefsHelper2.getObject(context, getReadTimeDateKey());
+        String date = (String) BookConfigPrefs.getObject(context, getReadTimeDateKey());
         String compare = dateFormat.format(new Date());
-        PrefsHelper2.putObject(context, getReadTimeDateKey(), compare);
+        BookConfigPrefs.putObject(context, getReadTimeDateKey(), compare);
         if (TextUtils.isEmpty(date)) {
             return false;
         } else {
@@ -54,9 +54,9 @@ public class ReadTimeHelper {
     public static void setNextTime(Context context, int nextTime) {
         // On a new day the stored time is reset to 0 and nextTime is dropped.
         if (isNewDay(context)) {
-            PrefsHelper2.putInt(context, getReadTimeKey(), 0);
+            BookConfigPrefs.putInt(context, getReadTimeKey(), 0);
         } else {
-            PrefsHelper2.putInt(context, getReadTimeKey(), nextTime);
+            BookConfigPrefs.putInt(context, getReadTimeKey(), nextTime);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.reader.ui.reader.ReaderActivity;
 
-public class ReaderCloseCallback implements ConfirmDialog2.ConfirmListener {
+public class ReaderCloseCallback implements AddToLibraryDialog.ConfirmListener {
 
     public final ReaderActivity activity;
 

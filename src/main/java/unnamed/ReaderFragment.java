@@ -60,7 +60,7 @@ import rx.Subscription;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPresenter2<ReaderViewListener>>
+public class ReaderFragment extends MvpFragment<ReaderViewListener, ReaderPresenter<ReaderViewListener>>
     implements View.OnClickListener, ReaderViewListener {
   private int bookId, chapterId;
   private ReaderSettingsPopup settingPopup;
@@ -83,7 +83,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   private int[] themeColors;
   private int labelId;
   private TextView statusText;
-  private CommentPresenter2 presenter;
+  private ReaderPresenter presenter;
   private Handler handler;
   private List<Bitmap> pageBitmaps = new ArrayList<>();
   private Toolbar toolbar;
@@ -535,7 +535,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   private void openChapter(ProgressItem wrapper) {
     try {
       if (wrapper.isRead()) {
-        if (PrefsHelper2.getBoolean(hostContext, "chap.auto.buy")) {
+        if (BookConfigPrefs.getBoolean(hostContext, "chap.auto.buy")) {
           tryBuyChapter(wrapper, 1, true, true);
         } else {
           showBuyPopup(wrapper, 1,true);
@@ -607,7 +607,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       }
       tryBuyChapter(wrapper, position, false, autoBuy);
     });
-    buyPopup.setOnDismissListener(new PopupDismissListener2(this, flags, wrapper));
+    buyPopup.setOnDismissListener(new ChapterBuyPopupDismissListener(this, flags, wrapper));
     // The window dims only when the popup newly appears, matching a single restore on dismiss.
     if (!buyPopup.isShowing()) {
       buyPopup.showAtLocation(flipView, Gravity.BOTTOM, 0, 0);
@@ -649,7 +649,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
         .observeOn(SchedulerProvider.mainThread());
     final int[] strOfArr = {R.string.read_reminder_1, R.string.read_reminder_2};
     timerSubscription = timer.subscribe(
-      (ErrorConsumer5<Long>) aLong -> {
+      (Consumer<Long>) aLong -> {
         try {
           // For tick n the two messages alternate by n % 2, and each gets 30 * (n + 1): n = 0
           // gives 30, n = 1 gives 60.
@@ -663,7 +663,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
           // ignored
         }
       },
-            (ErrorConsumer5<Throwable>) (Throwable ignore) -> {
+            (Consumer<Throwable>) (Throwable ignore) -> {
             });
   }
 
@@ -746,8 +746,8 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     if(item.getItemId()==R.id.menuAutoBuy){
       // The toast shows the title set at the last menu preparation, before this toggle.
-      boolean isOn = PrefsHelper2.getBoolean(getContext(),"chap.auto.buy");
-      PrefsHelper2.putBoolean(getContext(),"chap.auto.buy",!isOn);
+      boolean isOn = BookConfigPrefs.getBoolean(getContext(),"chap.auto.buy");
+      BookConfigPrefs.putBoolean(getContext(),"chap.auto.buy",!isOn);
       Toast.makeText(getContext(),item.getTitle(),Toast.LENGTH_SHORT).show();
     }
     return super.onOptionsItemSelected(item);
@@ -804,7 +804,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       animation.setAnimationListener(
           new AnimationHelper.VisibilityAnimationListener(footerView, View.VISIBLE, View.GONE));
       animation.play(footerView);
-      ((CommentPresenter2) getPresenter()).refresh();
+      ((ReaderPresenter) getPresenter()).refresh();
     });
     AppCompatActivity activity = (AppCompatActivity) getActivity();
     activity.setSupportActionBar(toolbar);
@@ -822,7 +822,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
     chapterPopup = new InviteDialog(hostContext);
     settingPopup = new ReaderSettingsPopup(hostContext);
     fontPopup = new ReadingStylePanel(hostContext);
-    int theme = PrefsHelper2.getInt(hostContext, "SettingPopup_Theme");
+    int theme = BookConfigPrefs.getInt(hostContext, "SettingPopup_Theme");
     applyTheme(theme);
     layout.setBackgroundColor(themeColors[theme]);
     ModeSwitchingStore.getInstance().addListener(new ReaderLoadListener(this));
@@ -861,7 +861,7 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
 
   @Override public void onPrepareOptionsMenu(Menu menu) {
     super.onPrepareOptionsMenu(menu);
-    boolean isOn = PrefsHelper2.getBoolean(getContext(),"chap.auto.buy");
+    boolean isOn = BookConfigPrefs.getBoolean(getContext(),"chap.auto.buy");
     MenuItem item = menu.findItem(R.id.menuAutoBuy);
     if(item != null){
       item.setTitle(isOn ? R.string.auto_buy_on_title : R.string.auto_buy_off_title);
@@ -910,15 +910,15 @@ public class ReaderFragment extends MvpFragment2<ReaderViewListener, CommentPres
       e.printStackTrace();
     }
     // The theme saved here is read back by bindViews on the next creation.
-    PrefsHelper2.putInt(hostContext, "SettingPopup_Theme", settingPopup.getTheme());
-    PrefsHelper2.putInt(hostContext, "SettingPopup_FlipStyle", settingPopup.getFlipStyle());
-    PrefsHelper2.putBoolean(hostContext, "FlipView_IsPrePageOver", flipView.isPrePageOver());
-    PrefsHelper2.putObject(hostContext, "BookPageFactory_paint_info", pageFactory.getPaintInfo());
+    BookConfigPrefs.putInt(hostContext, "SettingPopup_Theme", settingPopup.getTheme());
+    BookConfigPrefs.putInt(hostContext, "SettingPopup_FlipStyle", settingPopup.getFlipStyle());
+    BookConfigPrefs.putBoolean(hostContext, "FlipView_IsPrePageOver", flipView.isPrePageOver());
+    BookConfigPrefs.putObject(hostContext, "BookPageFactory_paint_info", pageFactory.getPaintInfo());
     super.onStop();
   }
 
   @Override
-  public CommentPresenter2<ReaderViewListener> createPresenter() {
+  public ReaderPresenter<ReaderViewListener> createPresenter() {
     presenter = new ReaderPresenterImpl(bookId);
     return presenter;
   }

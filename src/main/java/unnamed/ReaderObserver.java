@@ -2,9 +2,9 @@ package unnamed;
 
 public class ReaderObserver extends LogBuilder {
 
-    public final PaymentHandler2 host;
+    public final VtcPayHandler host;
 
-    public ReaderObserver(PaymentHandler2 host2) {
+    public ReaderObserver(VtcPayHandler host2) {
         this.host = host2;
     }
 

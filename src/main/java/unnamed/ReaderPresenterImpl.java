@@ -9,7 +9,7 @@ import rx.schedulers.Schedulers;
  * The reader's presenter: adds the open book to the shelf (footer tap, or confirming on exit) and
  * reports the reading time.
  */
-public class ReaderPresenterImpl extends CommentPresenter2<ReaderViewListener> {
+public class ReaderPresenterImpl extends ReaderPresenter<ReaderViewListener> {
     public final int bookId;
 
     public ReaderPresenterImpl(int bookId) {

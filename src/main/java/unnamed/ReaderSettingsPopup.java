@@ -104,15 +104,15 @@ public class ReaderSettingsPopup extends PanelView implements View.OnClickListen
     }
 
     public final void initSettings() {
-        TextStyleConfig objBook = (TextStyleConfig) PrefsHelper2.getObject(this.context, "BookPageFactory_paint_info");
+        TextStyleConfig objBook = (TextStyleConfig) BookConfigPrefs.getObject(this.context, "BookPageFactory_paint_info");
         if (objBook != null) {
             // The font bar shows titleSize minus 30, so 50 shows as 20. It is left unchanged when
             // nothing is saved.
             this.sb[1].setProgress(objBook.titleSize - 30);
         }
 
-        this.t_i = PrefsHelper2.getInt(this.context, "SettingPopup_Theme");
-        this.f_i = PrefsHelper2.getInt(this.context, "SettingPopup_FlipStyle");
+        this.t_i = BookConfigPrefs.getInt(this.context, "SettingPopup_Theme");
+        this.f_i = BookConfigPrefs.getInt(this.context, "SettingPopup_FlipStyle");
 
         // No listener is set yet during construction, so this only applies the colours and
         // strokes.

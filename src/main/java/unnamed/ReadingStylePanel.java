@@ -55,7 +55,7 @@ public class ReadingStylePanel extends PanelView implements View.OnClickListener
     }
 
     public final void bindViews() {
-        TextStyleConfig paintInfo = (TextStyleConfig) PrefsHelper2.getObject(context,
+        TextStyleConfig paintInfo = (TextStyleConfig) BookConfigPrefs.getObject(context,
                 "BookPageFactory_paint_info");
         // The saved radius is used as the style index. It must be a valid index into styleButtons,
         // which has one entry, or updateStyleButtons throws.
@@ -75,7 +75,7 @@ public class ReadingStylePanel extends PanelView implements View.OnClickListener
         for (FloatingActionButton textColorButton : colorButtons) {
             textColorButton.setOnClickListener(this);
         }
-        confirmButton.setOnClickListener(new ItemClickListener3(this));
+        confirmButton.setOnClickListener(new ReadingStyleConfirmClickListener(this));
     }
 
     public final void updateStyleButtons() {

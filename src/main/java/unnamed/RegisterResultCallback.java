@@ -3,7 +3,7 @@ package unnamed;
 import com.teltavik.protobuf.jprotos.user.UserInfo;
 import com.teltavik.protobuf.jprotos.user.UserRegResponse;
 
-public class RegisterResultCallback implements ErrorConsumer5<UserRegResponse.UserRegResp> {
+public class RegisterResultCallback implements Consumer<UserRegResponse.UserRegResp> {
 
     public final SignUpPresenter presenter;
 

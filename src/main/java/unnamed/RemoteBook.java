@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Objects;
 
-public class RemoteBook implements BookInfo3 {
+public class RemoteBook implements ShelfBook {
     public String title;
     public String image;
     public int bookId;
@@ -45,9 +45,9 @@ public class RemoteBook implements BookInfo3 {
         if (this == obj) return true;
         // Equality uses only bookId and accepts any BookInfo. Books with the same id but different
         // titles or types are equal.
-        if (obj == null || !(obj instanceof BookInfo3)) return false;
+        if (obj == null || !(obj instanceof ShelfBook)) return false;
 
-        return bookId == ((BookInfo3) obj).getBookId();
+        return bookId == ((ShelfBook) obj).getBookId();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResetLoadingOnError implements ErrorConsumer5<Throwable> {
+public class ResetLoadingOnError implements Consumer<Throwable> {
     public final SmsVerifier smsV;
     public ResetLoadingOnError(SmsVerifier verifier) { this.smsV = verifier; }
 

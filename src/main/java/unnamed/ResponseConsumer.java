@@ -5,7 +5,7 @@ import com.teltavik.source.bean.TagsBookInfo;
 /**
  * Hands a page of a tag's books to the presenter.
  */
-public class ResponseConsumer implements ErrorConsumer5<TagsBookInfo.Resp> {
+public class ResponseConsumer implements Consumer<TagsBookInfo.Resp> {
     public final TagsBookPresenter presenter;
 
     public ResponseConsumer(TagsBookPresenter presenter) {

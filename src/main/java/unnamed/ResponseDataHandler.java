@@ -4,7 +4,7 @@ import unnamed.DataPresenter;
 
 import com.teltavik.source.bean.Message;
 
-public class ResponseDataHandler implements ErrorConsumer5<Message.Resp> {
+public class ResponseDataHandler implements Consumer<Message.Resp> {
     public final DataPresenter presenter;
 
     public ResponseDataHandler(DataPresenter presenter) {

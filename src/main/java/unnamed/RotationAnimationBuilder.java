@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 /**
  * Swap animation of the page indicator: the selected dot moves to the target's place
  * (ANIMATION_COORDINATE) while the target moves the other way (ANIMATION_COORDINATE_REVERSE). The
- * value is an IntPair (start, end), as CircleDrawer3 reads it.
+ * value is an IntPair (start, end), as SwapDrawer reads it.
  */
 public class RotationAnimationBuilder extends AnimatorWrapper<ValueAnimator> {
     public IntPair value = new IntPair();

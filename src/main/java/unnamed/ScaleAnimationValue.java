@@ -4,7 +4,7 @@ package unnamed;
  * Value of the scale animations: colour and radius of the dot being selected and, reversed, of the
  * dot being left.
  */
-public class ScaleAnimationValue implements Marker3 {
+public class ScaleAnimationValue implements AnimationValue {
     public int color;
     public int colorReverse;
     public int radius;

@@ -78,7 +78,7 @@ public class SearchDataSource extends BaseRequestPresenter<SearchResultView, Sea
     }
 
     @Override
-    public ErrorConsumer5<ResponseWrapper<SearchResponse.SearchResp>> createObserver(Bundle params, boolean pullToRefresh) {
+    public Consumer<ResponseWrapper<SearchResponse.SearchResp>> createObserver(Bundle params, boolean pullToRefresh) {
         return new SearchResultCallback(this, pullToRefresh);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-class SearchErrorHandler implements ErrorConsumer5<Throwable> {
+class SearchErrorHandler implements Consumer<Throwable> {
     private final CursorConsumer presenter;
 
     SearchErrorHandler(CursorConsumer presenter) {

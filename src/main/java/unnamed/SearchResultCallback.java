@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.teltavik.protobuf.jprotos.search.SearchResponse;
 
-public class SearchResultCallback implements ErrorConsumer5<ResponseWrapper<SearchResponse.SearchResp>> {
+public class SearchResultCallback implements Consumer<ResponseWrapper<SearchResponse.SearchResp>> {
 	public final boolean append;
 	public final SearchDataSource presenter;
 
@@ -24,9 +24,9 @@ public class SearchResultCallback implements ErrorConsumer5<ResponseWrapper<Sear
 				// With an empty keyword copy the results are shown, replacing or appending as
 				// append says. Otherwise they are appended.
 				if (TextUtils.isEmpty(SearchDataSource.readKeyword(this.presenter))) {
-					this.presenter.getView().showItems(BookInfo2.fromSearchBooks(result.getValue().getBooksList()), this.append);
+					this.presenter.getView().showItems(BookListItem.fromSearchBooks(result.getValue().getBooksList()), this.append);
 				} else {
-					this.presenter.getView().showItems(BookInfo2.fromSearchBooks(result.getValue().getBooksList()));
+					this.presenter.getView().showItems(BookListItem.fromSearchBooks(result.getValue().getBooksList()));
 				}
 				SearchDataSource.setKeyword(this.presenter, result.getValue().getScrollId());
 				SearchDataSource.setHasMore(this.presenter, !TextUtils.isEmpty(result.getValue().getScrollId()));

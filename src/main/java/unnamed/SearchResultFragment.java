@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.teltavik.protobuf.jprotos.search.SearchResponse;
 import com.teltavik.reader.ui.base.BaseListFragment;
-import com.teltavik.reader.ui.common.BooksAdapter2;
+import com.teltavik.reader.ui.common.BookListAdapter;
 
 /**
  * SearchResultFragment is used to display the search results of the search
@@ -30,7 +30,7 @@ public class SearchResultFragment extends BaseListFragment<SearchResultView, Bas
     @Override
     public BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2<DisplayItem>, DisplayItem> createAdapter() {
         // A new adapter is created on each call.
-        return new BooksAdapter2<>(getContext());
+        return new BookListAdapter<>(getContext());
     }
 
     @Override

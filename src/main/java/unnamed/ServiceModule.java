@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * The splash presenter: on a first start, with no language chosen yet, the view shows the language
  * choice (showProgress); otherwise it goes on at once (hideProgress).
  */
-public class ServiceModule extends ListPresenter2<ProgressView> {
+public class ServiceModule extends ProgressPresenter<ProgressView> {
     @Override
     public void attach(ProgressView view) {
         super.attach(view);

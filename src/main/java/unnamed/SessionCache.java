@@ -16,18 +16,18 @@ import java.util.concurrent.atomic.AtomicReference;
 	    public final PreferenceProperty<T> activeStore;
 	    public final StringConverter<T> serializer;
 	    public final String keyPrefix;
-	    public final PreferenceStore3 storage;
+	    public final SharedPreferencesStore storage;
 	    public final AtomicReference<T> activeSession;
 	    /**
 	     * Starts true, so stored data is loaded lazily on the first access, and only once.
 	     */
 	    public volatile boolean pendingLoad = true;
 
-	    public SessionCache(final PreferenceStore3 storage, final StringConverter<T> serializer,final String prefKey,final String keyPrefix) {
+	    public SessionCache(final SharedPreferencesStore storage, final StringConverter<T> serializer,final String prefKey,final String keyPrefix) {
 	        this(storage, serializer, new ConcurrentHashMap<Long, T>(1), new ConcurrentHashMap<Long, PreferenceProperty<T>>(1), new PreferenceProperty<T>(storage, serializer,prefKey),keyPrefix);
 	    }
 
-	    public SessionCache(final PreferenceStore3 storage, final StringConverter<T> serializer,
+	    public SessionCache(final SharedPreferencesStore storage, final StringConverter<T> serializer,
 	    final ConcurrentHashMap<Long, T> sessionMap,
 	    final ConcurrentHashMap<Long, PreferenceProperty<T>> storeMap,
 	    final PreferenceProperty<T> activeStore, final String keyPrefix) {

@@ -9,11 +9,11 @@ public class ShapeRenderer {
 	public int stepValue;
 	public BackgroundRenderer bgRenderer;
 	public BarRenderer barRenderer;
-	public CircleDrawer3 areaRenderer;
+	public SwapDrawer areaRenderer;
 	public CircleIndicatorRenderer sliceRenderer;
 	public CircleIndicatorDrawer lineRenderer;
-	public CircleDrawer2 ribbonRenderer;
-	public CircleIndicatorDrawer2 gridRenderer;
+	public SlideDrawer ribbonRenderer;
+	public DropDrawer gridRenderer;
 	public StrokeRenderer arcRenderer;
 	public CircleDrawer labelRenderer;
 	public DropIndicatorDrawer pointRenderer;
@@ -30,11 +30,11 @@ public class ShapeRenderer {
 		this.labelRenderer = new CircleDrawer(paint, param);
 		this.lineRenderer = new CircleIndicatorDrawer(paint, param);
 		this.pointRenderer = new DropIndicatorDrawer(paint, param);
-		this.ribbonRenderer = new CircleDrawer2(paint, param);
+		this.ribbonRenderer = new SlideDrawer(paint, param);
 		this.arcRenderer = new StrokeRenderer(paint, param);
 		this.barRenderer = new BarRenderer(paint, param);
-		this.gridRenderer = new CircleIndicatorDrawer2(paint, param);
-		this.areaRenderer = new CircleDrawer3(paint, param);
+		this.gridRenderer = new DropDrawer(paint, param);
+		this.areaRenderer = new SwapDrawer(paint, param);
 		this.sliceRenderer = new CircleIndicatorRenderer(paint, param);
 	}
 
@@ -56,14 +56,14 @@ public class ShapeRenderer {
 
 	}
 
-	public void drawLabels(Canvas canvas, Marker3 coord) {
+	public void drawLabels(Canvas canvas, AnimationValue coord) {
 		if (this.labelRenderer != null) {
 			this.labelRenderer.drawCircle(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawLine(Canvas canvas, Marker3 coord) {
+	public void drawLine(Canvas canvas, AnimationValue coord) {
 		// These null checks let a caller turn off one layer by setting its public field to null.
 		if (this.lineRenderer != null) {
 			this.lineRenderer.draw(canvas, coord, this.startValue, this.endValue, this.stepValue);
@@ -71,21 +71,21 @@ public class ShapeRenderer {
 
 	}
 
-	public void drawArc(Canvas canvas, Marker3 coord) {
+	public void drawArc(Canvas canvas, AnimationValue coord) {
 		if (this.arcRenderer != null) {
 			this.arcRenderer.drawMarker(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawSlice(Canvas canvas, Marker3 coord) {
+	public void drawSlice(Canvas canvas, AnimationValue coord) {
 		if (this.sliceRenderer != null) {
 			this.sliceRenderer.drawIndicator(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawRibbon(Canvas canvas, Marker3 coord) {
+	public void drawRibbon(Canvas canvas, AnimationValue coord) {
 		if (this.ribbonRenderer != null) {
 			// The ribbon, bar, grid and point renderers get only end and step; startValue is not
 			// passed.
@@ -94,28 +94,28 @@ public class ShapeRenderer {
 
 	}
 
-	public void drawArea(Canvas canvas, Marker3 coord) {
+	public void drawArea(Canvas canvas, AnimationValue coord) {
 		if (this.areaRenderer != null) {
 			this.areaRenderer.drawPoint(canvas, coord, this.startValue, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawBar(Canvas canvas, Marker3 coord) {
+	public void drawBar(Canvas canvas, AnimationValue coord) {
 		if (this.barRenderer != null) {
 			this.barRenderer.draw(canvas, coord, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawGrid(Canvas canvas, Marker3 coord) {
+	public void drawGrid(Canvas canvas, AnimationValue coord) {
 		if (this.gridRenderer != null) {
 			this.gridRenderer.drawIndicator(canvas, coord, this.endValue, this.stepValue);
 		}
 
 	}
 
-	public void drawPoint(Canvas canvas, Marker3 coord) {
+	public void drawPoint(Canvas canvas, AnimationValue coord) {
 		if (this.pointRenderer != null) {
 			this.pointRenderer.draw(canvas, coord, this.endValue, this.stepValue);
 		}

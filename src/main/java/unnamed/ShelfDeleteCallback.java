@@ -3,11 +3,11 @@ package unnamed;
 import com.teltavik.protobuf.jprotos.GeneralResponse;
 import com.teltavik.reader.ui.bookshelf.model.LocalBook;
 
-public class ShelfDeleteCallback implements ErrorConsumer5<GeneralResponse.GeneralResp> {
+public class ShelfDeleteCallback implements Consumer<GeneralResponse.GeneralResp> {
     public final BookShelfSyncPresenter shelfHolder;
-    public final BookInfo3 book;
+    public final ShelfBook book;
 
-    public ShelfDeleteCallback(BookShelfSyncPresenter shelfHolder, BookInfo3 book) {
+    public ShelfDeleteCallback(BookShelfSyncPresenter shelfHolder, ShelfBook book) {
         this.shelfHolder = shelfHolder;
         this.book = book;
     }
@@ -18,7 +18,7 @@ public class ShelfDeleteCallback implements ErrorConsumer5<GeneralResponse.Gener
         // attached.
         if (response.getStatus() == 1) {
             // The removed entry is used for the type check and for the logged book id.
-            BookInfo3 toRemove = shelfHolder.getView() != null ? shelfHolder.getView().createPage(book) : book;
+            ShelfBook toRemove = shelfHolder.getView() != null ? shelfHolder.getView().createPage(book) : book;
             // Type 0 is a local book whose files are deleted as well.
             if (toRemove.getType() == 0) {
                 ((LocalBook) toRemove).deleteAll();

@@ -4,7 +4,7 @@ package unnamed;
  * A failed server shelf fetch: reported to the view and counted down, so the merge still runs
  * with the local books.
  */
-public class ShelfErrorAction implements ErrorConsumer5<Throwable> {
+public class ShelfErrorAction implements Consumer<Throwable> {
     public final BookShelfSyncPresenter presenter;
 
     public ShelfErrorAction(BookShelfSyncPresenter presenter) {

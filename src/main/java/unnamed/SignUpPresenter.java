@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 /**
  * Registers an account and, when the returned user is usable, stores it as the logged-in session.
  */
-public class SignUpPresenter extends DomainPresenter2<CountListener> {
+public class SignUpPresenter extends RxPresenter<CountListener> {
     public Picasso imageLoader;
     public UserInfo.UserInfoBean pendingUser;
     public Context context;

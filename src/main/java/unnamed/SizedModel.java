@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds a second width and height and an x/y offset to Dimensions2. The setters store values
+ * Adds a second width and height and an x/y offset to ColorAnimationValue. The setters store values
  * unchecked, so negative numbers pass through.
  */
-public class SizedModel extends Dimensions2 implements Marker3 {
+public class SizedModel extends ColorAnimationValue implements AnimationValue {
 
     public int width2;
     public int height2;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 打印错误堆栈信息的错误处理器
  */
-public class StackTraceErrorConsumer implements ErrorConsumer5<Throwable> {
+public class StackTraceErrorConsumer implements Consumer<Throwable> {
     public final DataPresenter source;
 
     public StackTraceErrorConsumer(DataPresenter source) {

@@ -11,7 +11,7 @@ public class StringResponseCallback
   }
   
   @Override
-  public void onSuccess(Result2<String> screenName)
+  public void onSuccess(TwitterResult<String> screenName)
   {
     TwitterLoginManager.updateScreenName(this.owner, screenName.value);
   }

@@ -22,7 +22,7 @@ public class StrokeRenderer extends TextStyleHolder {
     }
 
 
-    public void drawMarker(Canvas canvas, Marker3 animationValue, int position, int x, int y) {
+    public void drawMarker(Canvas canvas, AnimationValue animationValue, int position, int x, int y) {
         // Only SizedModel values are drawn. Other animation values draw nothing.
         if (!(animationValue instanceof SizedModel)) return;
 

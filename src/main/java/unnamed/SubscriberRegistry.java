@@ -15,9 +15,9 @@ public class SubscriberRegistry {
      * The key combines the event type and the tag. Each list is copy-on-write, so iterating it
      * sees a fixed snapshot.
      */
-    public Map<EventKey, CopyOnWriteArrayList<Subscription2>> mSubcriberMap;
+    public Map<EventKey, CopyOnWriteArrayList<EventSubscription>> mSubcriberMap;
 
-    public SubscriberRegistry(Map<EventKey, CopyOnWriteArrayList<Subscription2>> map) {
+    public SubscriberRegistry(Map<EventKey, CopyOnWriteArrayList<EventSubscription>> map) {
         mSubcriberMap = map;
     }
 
@@ -66,11 +66,11 @@ public class SubscriberRegistry {
 
 
     public final void addSubscriber(EventKey eventKey, SubscriberMethod subscriberMethod, Object object) {
-        CopyOnWriteArrayList<Subscription2> subscriberList = mSubcriberMap.get(eventKey);/*同一个类一个Event只能保存一个*/
+        CopyOnWriteArrayList<EventSubscription> subscriberList = mSubcriberMap.get(eventKey);/*同一个类一个Event只能保存一个*/
         if (subscriberList == null) {
             subscriberList = new CopyOnWriteArrayList<>();
         }
-        Subscription2 subscription = new Subscription2(object, subscriberMethod);
+        EventSubscription subscription = new EventSubscription(object, subscriberMethod);
         // A subscription equal to one already in the list is not added again.
         if (subscriberList.contains(subscription)) //已经注册过，不再重复注册
         {
@@ -83,14 +83,14 @@ public class SubscriberRegistry {
     }
 
     public void unregister(Object subscriber) {
-        Iterator<CopyOnWriteArrayList<Subscription2>> iterator = mSubcriberMap.values().iterator();
+        Iterator<CopyOnWriteArrayList<EventSubscription>> iterator = mSubcriberMap.values().iterator();
         while (iterator.hasNext()) {
-            CopyOnWriteArrayList<Subscription2> subscribers = iterator.next();
+            CopyOnWriteArrayList<EventSubscription> subscribers = iterator.next();
             if (subscribers != null) {
                 List markToDelete = new LinkedList<>();
-                Iterator<Subscription2> eachSubscriber = subscribers.iterator();
+                Iterator<EventSubscription> eachSubscriber = subscribers.iterator();
                 while (eachSubscriber.hasNext()) {
-                    Subscription2 currentSubscriber = eachSubscriber.next();
+                    EventSubscription currentSubscriber = eachSubscriber.next();
                     Object currentObject = currentSubscriber.ref.get();
                     // Marks entries that match the subscriber, and also those whose ref now yields
                     // null.

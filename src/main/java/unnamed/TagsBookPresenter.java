@@ -21,7 +21,7 @@ public class TagsBookPresenter extends NamePresenter {
                 domainService.getTagsBookInfo(req)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new ResponseConsumer(this), new ErrorHandler2(this))
+                        .subscribe(new ResponseConsumer(this), new TagsBookErrorHandler(this))
         );
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.source.bean.TaskInfo;
 
-public class TaskInfoCallback implements ErrorConsumer5<TaskInfo.Resp> {
+public class TaskInfoCallback implements Consumer<TaskInfo.Resp> {
     public final RewardPresenter owner;
     public final boolean dismissOnSuccess;
 

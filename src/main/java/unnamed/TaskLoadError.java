@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A failed task-list request goes to the presenter's error path.
  */
-public class TaskLoadError implements ErrorConsumer5<Throwable> {
+public class TaskLoadError implements Consumer<Throwable> {
     public final RewardPresenter owner;
 
     public TaskLoadError(RewardPresenter owner) {

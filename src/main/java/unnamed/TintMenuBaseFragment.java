@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.core.view.MenuItemCompat;
 
-public abstract class TintMenuBaseFragment<V extends BaseView, P extends DomainPresenter2<V>> extends BaseActivity<V, P> {
+public abstract class TintMenuBaseFragment<V extends BaseView, P extends RxPresenter<V>> extends BaseActivity<V, P> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The superclass call runs first, so the menu items exist before tinting, and its result

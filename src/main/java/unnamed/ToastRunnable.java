@@ -12,13 +12,13 @@ public class ToastRunnable implements Runnable {
     @Override
     public void run() {
         // Does nothing if the view is gone. Duration 1 is Toast.LENGTH_LONG. The view must be a
-        // ReaderView2 or the cast throws.
+        // BookShelfView or the cast throws.
         if (this.owner.owner.getView() != null) {
             if (this.owner.replaceExisting) {
                 Toast.makeText(this.owner.owner.getView().getContext(), R.string.refresh_success, 1).show();
             }
             this.owner.owner.getView().onRetry();
-            ((ReaderView2)this.owner.owner.getView()).showPages(this.owner.owner.selectedBooks);
+            ((BookShelfView)this.owner.owner.getView()).showPages(this.owner.owner.selectedBooks);
         }
     }
 }

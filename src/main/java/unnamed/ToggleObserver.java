@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ToggleObserver implements ErrorConsumer5<Boolean> {
+public class ToggleObserver implements Consumer<Boolean> {
     public final CursorConsumer owner;
 
     public ToggleObserver(CursorConsumer cursorOwner) {

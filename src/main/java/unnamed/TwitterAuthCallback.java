@@ -13,7 +13,7 @@ public class TwitterAuthCallback extends TwitterCallback<OAuthResponse> {
     }
 
     @Override
-    public void onSuccess(Result2<OAuthResponse> result) {
+    public void onSuccess(TwitterResult<OAuthResponse> result) {
         final Intent intent = new Intent();
         OAuthResponse authResponse = result.value;
         // Extra keys must match what the receiver of this result reads.

@@ -45,7 +45,7 @@ public abstract class TwitterAuthHandler {
                 String userName = data.getStringExtra("screen_name");
                 long userId = data.getLongExtra("user_id", 0);
                 callback.onSuccess(
-                        new Result2<>(new TwitterSession(new TwitterAuthToken(token,
+                        new TwitterResult<>(new TwitterSession(new TwitterAuthToken(token,
                                                                                     secret),
                                                                userId, userName), null));
             } else if (data != null && data.hasExtra("auth_error")) {

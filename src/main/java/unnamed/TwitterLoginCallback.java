@@ -12,7 +12,7 @@ public class TwitterLoginCallback extends TwitterCallback<TwitterSession> {
     }
 
     @Override
-    public void onSuccess(Result2<TwitterSession> result) {
+    public void onSuccess(TwitterResult<TwitterSession> result) {
         long u = result.value.getUserId();
         TwitterLoginManager.verifyAccount(owner, u);
     }

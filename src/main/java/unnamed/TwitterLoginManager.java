@@ -121,13 +121,13 @@ public final class TwitterLoginManager implements SocialLogin {
      * Needs loginHelper, which only login creates.
      */
     public final void loginWithStoredSession() {
-        TwitterSession session = TwitterCore2.getInstance().getSessionStore().getActiveSession();
+        TwitterSession session = TwitterCore.getInstance().getSessionStore().getActiveSession();
         loginHelper.loginWithSession(session, new StringResponseCallback(this));
     }
 
     public final void verifyAccount(long id) {
         screenName = null;
-        TwitterSession session = TwitterCore2.getInstance()
+        TwitterSession session = TwitterCore.getInstance()
                 .getSessionStore()
                 .getActiveSession();
 
@@ -149,7 +149,7 @@ public final class TwitterLoginManager implements SocialLogin {
         if (TextUtils.isEmpty(userInfo.email)) {
             loginWithStoredSession();
         } else {
-            TwitterSession session = TwitterCore2.getInstance()
+            TwitterSession session = TwitterCore.getInstance()
                     .getSessionStore()
                     .getActiveSession();
             if (listener != null) {
@@ -173,7 +173,7 @@ public final class TwitterLoginManager implements SocialLogin {
             return;
         }
 
-        TwitterSession session = TwitterCore2.getInstance()
+        TwitterSession session = TwitterCore.getInstance()
                 .getSessionStore()
                 .getActiveSession();
 

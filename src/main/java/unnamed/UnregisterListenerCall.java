@@ -9,7 +9,7 @@ import com.google.android.gms.common.Feature;
 /**
  * 取消注册监听器的任务调用
  */
-public final class UnregisterListenerCall extends TaskApiCall2<Boolean> {
+public final class UnregisterListenerCall extends TaskCompletionApiCall<Boolean> {
   public final Slot.IdentityKey<?> key;
 
   public UnregisterListenerCall(Slot.IdentityKey<?> key, TaskCompletionSource<Boolean> taskCompletionSource) {

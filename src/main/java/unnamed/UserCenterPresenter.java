@@ -7,7 +7,7 @@ import com.teltavik.reader.ui.user.model.UserProfile;
  * Loads the signed-in user's messages (api/msg) for the account tab. The list also goes out as
  * "onReceiveSysMsg", which drives the unread badge.
  */
-public class UserCenterPresenter extends DomainPresenter2<MessageListCallback> {
+public class UserCenterPresenter extends RxPresenter<MessageListCallback> {
 
     public void loadMessages() {
         if (!SessionManager.getInstance().isLoggedIn()) {

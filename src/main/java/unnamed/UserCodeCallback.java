@@ -2,7 +2,7 @@ package unnamed;
 
 import com.teltavik.source.bean.UserCodeInfo;
 
-public class UserCodeCallback implements ErrorConsumer5<UserCodeInfo.Resp> {
+public class UserCodeCallback implements Consumer<UserCodeInfo.Resp> {
 
     public final RewardPresenter presenter;
 

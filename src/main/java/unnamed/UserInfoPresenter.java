@@ -11,7 +11,7 @@ import java.io.File;
 
 import rx.schedulers.Schedulers;
 
-public class UserInfoPresenter extends DomainPresenter2<ReaderView> {
+public class UserInfoPresenter extends RxPresenter<ReaderView> {
     public boolean dirty;
     public UserProfile userProfile;
     /**
@@ -82,7 +82,7 @@ public class UserInfoPresenter extends DomainPresenter2<ReaderView> {
         String token = SessionManager.getInstance().getToken();
         repository.logout(request, token).subscribeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new LogoutResponseCallback(this), new LoginErrorHandler2(this));
+                .subscribe(new LogoutResponseCallback(this), new LogoutErrorHandler(this));
     }
 
     public void saveIfDirty() {

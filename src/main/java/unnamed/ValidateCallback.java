@@ -3,12 +3,12 @@ package unnamed;
 import com.ralravel.zalo.zalosdk.oauth.ValidateOAuthCodeCallback;
 
 /**
- * OAuth code validation callback that holds the LoginManager2 it was created for.
+ * OAuth code validation callback that holds the ZaloLoginManager it was created for.
  */
 public class ValidateCallback implements ValidateOAuthCodeCallback {
-    public final LoginManager2 listener;
+    public final ZaloLoginManager listener;
 
-    public ValidateCallback(LoginManager2 listener) {
+    public ValidateCallback(ZaloLoginManager listener) {
         this.listener = listener;
     }
 

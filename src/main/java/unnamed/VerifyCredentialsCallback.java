@@ -11,7 +11,7 @@ public class VerifyCredentialsCallback extends TwitterCallback<TwitterUser> {
     }
 
     @Override
-    public void onSuccess(Result2<TwitterUser> result) {
+    public void onSuccess(TwitterResult<TwitterUser> result) {
         TwitterLoginManager.applyUserInfo(owner, result.value);
     }
 

@@ -54,9 +54,9 @@ public class BookShelfTabTest {
         return reader;
     }
 
-    static List<Integer> ids(List<BookInfo3> books) {
+    static List<Integer> ids(List<ShelfBook> books) {
         List<Integer> ids = new ArrayList<>();
-        for (BookInfo3 b : books) ids.add(b.getBookId());
+        for (ShelfBook b : books) ids.add(b.getBookId());
         return ids;
     }
 
@@ -84,7 +84,7 @@ public class BookShelfTabTest {
         assertEquals(101, reader.getIntExtra("bookId", -1));
 
         // The long-press menu's remove: the server's book leaves the server shelf, the local one its row and file.
-        for (BookInfo3 book : new ArrayList<>(adapter.getData())) {
+        for (ShelfBook book : new ArrayList<>(adapter.getData())) {
             if (book.getBookId() != 0) new BookShelfMenuListener(shelf, book).onMenuItemClick(tabsMenuItem(tabs));
         }
         waitFor(() -> adapter.getItemCount() == 1);

@@ -40,7 +40,7 @@ public class ChapterBuyTest {
     /** Opens the book at the chapter as the details screen does, with auto-buy off. */
     static ReaderActivity openReader(int bookId, int chapterId) {
         Application app = RuntimeEnvironment.getApplication();
-        PrefsHelper2.putBoolean(app, "chap.auto.buy", false);
+        BookConfigPrefs.putBoolean(app, "chap.auto.buy", false);
         ReaderActivity.startReader(app, bookId, chapterId, false);
         return Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
     }

@@ -51,7 +51,7 @@ public class ChapterPurchaseTest {
         reader.setUserId(42);
         reader.setCoins(5);
         SessionManager.getInstance().currentProfile = reader;
-        PrefsHelper2.putBoolean(context, "chap.auto.buy", true);
+        BookConfigPrefs.putBoolean(context, "chap.auto.buy", true);
         presenter.openItem(locked);
 
         assertEquals("[sign in, buy 12]", recorder.calls.toString());

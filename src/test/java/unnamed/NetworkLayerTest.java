@@ -14,7 +14,7 @@ import com.teltavik.protobuf.jprotos.user.UserRegResponse;
 import com.teltavik.source.bean.ChapInfo;
 import com.teltavik.source.bean.DomainInfo;
 import com.teltavik.source.net.BookApiService;
-import com.teltavik.source.net.BookApiService2;
+import com.teltavik.source.net.JsonBookApiService;
 import com.teltavik.source.utils.DeviceUtils;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ import stubserver.StubServer;
 
 /**
  * The network layer against the stand-in server: the wire encoding of EncryptionInterceptor, one
- * call through each service interface (ApiService over BookApiService2 as JSON, ApiService2 over
+ * call through each service interface (ApiService over JsonBookApiService as JSON, BookRepository over
  * BookApiService as protobuf) and the error path.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class NetworkLayerTest {
 
     private static ApiService apiService(String url) {
         return new BookApiRepository(retrofit(url, ResponseConverterFactory.create(new Gson()), encodingClient())
-                .create(BookApiService2.class), null);
+                .create(JsonBookApiService.class), null);
     }
 
     @Test
@@ -136,7 +136,7 @@ public class NetworkLayerTest {
                 seen.add(message);
             }
         };
-        ApiService2 api = new BookRepositoryImpl(retrofit(baseUrl,
+        BookRepository api = new BookRepositoryImpl(retrofit(baseUrl,
                 ProtoConverterFactory.create(ExtensionRegistryLite.getEmptyRegistry(), listener),
                 new OkHttpClient()).create(BookApiService.class));
         UserRegResponse.UserRegResp up = api.signUp(UserRegRequest.UserRegReq.newBuilder()

@@ -48,7 +48,7 @@ public class NetworkModuleTest {
 
     @Test
     public void apiService2TalksProtobufToTheServer() {
-        ApiService2 remote = module.provideRemoteDataSource(module.provideInterceptedOkHttpClient());
+        BookRepository remote = module.provideRemoteDataSource(module.provideInterceptedOkHttpClient());
         UserRegResponse.UserRegResp resp = remote.signIn(UserLoginRequest.UserLoginReq.newBuilder()
                 .setLoginType(1).setAccount("reader").setPassword("secret1").build()).toBlocking().first();
         assertEquals(1, resp.getStatus());

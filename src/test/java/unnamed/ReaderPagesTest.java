@@ -82,7 +82,7 @@ public class ReaderPagesTest {
 
         assertTrue(pages.linesPerPage < linesBefore);
         assertTrue(pages.currentChapter.childCount() > before);
-        PrefsHelper2.putObject(RuntimeEnvironment.getApplication(), "BookPageFactory_paint_info", pages.getPaintInfo());
+        BookConfigPrefs.putObject(RuntimeEnvironment.getApplication(), "BookPageFactory_paint_info", pages.getPaintInfo());
         pages.init(RuntimeEnvironment.getApplication());
         assertEquals(200, pages.getPaintInfo().titleSize);
         assertNull(pages.currentChapter);

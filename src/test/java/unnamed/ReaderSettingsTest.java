@@ -49,7 +49,7 @@ public class ReaderSettingsTest {
         assertTrue(pages.linesPerPage < lines);
 
         controller.pause().stop();
-        assertEquals(2, PrefsHelper2.getInt(app, "SettingPopup_Theme"));
+        assertEquals(2, BookConfigPrefs.getInt(app, "SettingPopup_Theme"));
         pages.init(app);
         assertEquals(60, pages.getPaintInfo().titleSize);
     }

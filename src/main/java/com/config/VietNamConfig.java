@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 
 import unnamed.AdEventListener;
-import unnamed.LoginManager2;
+import unnamed.ZaloLoginManager;
 import unnamed.PayController;
 import unnamed.PaymentHandler;
-import unnamed.PaymentHandler2;
+import unnamed.VtcPayHandler;
 import unnamed.RegionConfig;
 import unnamed.SocialLogin;
 import unnamed.UPayHandler;
 
 /**
- * Vietnam's payment kits: 3 MoMo/carrier (PaymentHandler), 4 VTC Pay (PaymentHandler2), 7 UPay;
- * and its login: 5 Zalo (LoginManager2).
+ * Vietnam's payment kits: 3 MoMo/carrier (PaymentHandler), 4 VTC Pay (VtcPayHandler), 7 UPay;
+ * and its login: 5 Zalo (ZaloLoginManager).
  * Made by ConfigManager through its no-arg constructor.
  */
 public class VietNamConfig implements RegionConfig {
@@ -25,7 +25,7 @@ public class VietNamConfig implements RegionConfig {
             case 3:
                 return new PaymentHandler();
             case 4:
-                return new PaymentHandler2();
+                return new VtcPayHandler();
             case 7:
                 return new UPayHandler();
             default:
@@ -35,7 +35,7 @@ public class VietNamConfig implements RegionConfig {
 
     @Override
     public SocialLogin getProvider(int providerId) {
-        return providerId == 5 ? LoginManager2.getInstance() : null;
+        return providerId == 5 ? ZaloLoginManager.getInstance() : null;
     }
 
     @Override
@@ -50,11 +50,11 @@ public class VietNamConfig implements RegionConfig {
 
     @Override
     public void init(Application app) {
-        LoginManager2.getInstance().initialize(app);
+        ZaloLoginManager.getInstance().initialize(app);
     }
 
     @Override
     public void dispatchActivity(Activity activity, AdEventListener adEventListener, Object args) {
-        LoginManager2.getInstance().attach(activity, adEventListener, args);
+        ZaloLoginManager.getInstance().attach(activity, adEventListener, args);
     }
 }

@@ -16,7 +16,7 @@ import com.teltavik.source.utils.DeviceUtils;
 import org.litepal.LitePal;
 
 import unnamed.Analytics;
-import unnamed.AppComponent2;
+import unnamed.DaggerAppComponent;
 import unnamed.AppLogger;
 import unnamed.AttributionListener;
 import unnamed.Crashlytics;
@@ -85,7 +85,7 @@ public class App extends Application {
         DeviceUtils.getInstance().initContext(this);
         Analytics.getInstance().init(this);
         SessionManager.getInstance().init(this);
-        component = AppComponent2.builder().networkModule(new NetworkModule(this)).build();
+        component = DaggerAppComponent.builder().networkModule(new NetworkModule(this)).build();
         LoginManager.getInstance().initialize(this);
     }
 

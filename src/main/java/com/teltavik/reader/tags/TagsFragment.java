@@ -17,7 +17,7 @@ import com.teltavik.source.bean.TagsBookInfo;
 
 import java.util.List;
 
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.NamePresenter;
 import unnamed.DetailsView;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -25,7 +25,7 @@ import unnamed.TagsScrollListener;
 import unnamed.TagsBookPresenter;
 
 import com.teltavik.reader.R;
-public class TagsFragment extends MvpFragment2<DetailsView, NamePresenter> implements DetailsView, SwipeRefreshLayout.OnRefreshListener {
+public class TagsFragment extends MvpFragment<DetailsView, NamePresenter> implements DetailsView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.title_tags) public View titleTags;
     @BindView(R.id.genre) public TextView genre;

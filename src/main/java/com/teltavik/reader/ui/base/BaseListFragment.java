@@ -19,12 +19,12 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.InfiniteScrollListener;
 import unnamed.ListPresenter;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.PagedListView;
 
 import com.teltavik.reader.R;
 public abstract class BaseListFragment<V extends PagedListView<D>, P extends ListPresenter<V, RESP>, RESP, D>
-        extends MvpFragment2<V, P> implements PagedListView<D>, SwipeRefreshLayout.OnRefreshListener {
+        extends MvpFragment<V, P> implements PagedListView<D>, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.books_list)
     public RecyclerView booksList;
     @BindView(R.id.swipe_refresh)

@@ -18,12 +18,12 @@ import com.teltavik.reader.ui.user.lang.SelectLanguageDialog;
 import unnamed.Analytics;
 import unnamed.BaseMvpActivity;
 import unnamed.BaseView;
-import unnamed.DomainPresenter2;
+import unnamed.RxPresenter;
 import unnamed.LocaleUtils;
 import unnamed.EventBus;
 import unnamed.Navigator;
 
-public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPresenter2<V>>
+public abstract class BaseToolbarActivity<V extends BaseView, P extends RxPresenter<V>>
 		extends BaseMvpActivity<V, P> implements BaseView {
 	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
@@ -84,7 +84,7 @@ public abstract class BaseToolbarActivity<V extends BaseView, P extends DomainPr
 
 	}
 
-	private static class NullPresenter extends DomainPresenter2 {}
+	private static class NullPresenter extends RxPresenter {}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

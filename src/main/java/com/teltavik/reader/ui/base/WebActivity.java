@@ -14,7 +14,7 @@ import com.teltavik.reader.ui.reader.ReaderActivity;
 import rx.schedulers.Schedulers;
 
 import unnamed.ApiService;
-import unnamed.ApiService2;
+import unnamed.BookRepository;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.BookshelfManager;
@@ -69,7 +69,7 @@ public class WebActivity extends BaseActivity {
 		@JavascriptInterface
 		public void addLibAndRead(final int bookId) {
 			AppComponent appComponent = (AppComponent) ServiceLocator.getSystemComponent(WebActivity.this);
-			ApiService2 apiService = appComponent.getDataSource();
+			BookRepository apiService = appComponent.getDataSource();
 			String token = SessionManager.getInstance().getToken();
 			apiService.bookInfoOper(BookActionRequest.BookActionReq.newBuilder()
 							.setAction(1)

@@ -27,24 +27,24 @@ import com.teltavik.source.bean.ReadTaskInfo;
 
 import java.util.List;
 
-import unnamed.BookInfo3;
+import unnamed.ShelfBook;
 import unnamed.BookShelfAdapter;
 import unnamed.BookShelfMenuListener;
 import unnamed.BookShelfSyncPresenter;
 import unnamed.BookshelfManager;
 import unnamed.DisplayUtils;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.PagedView;
 import unnamed.ReadTimeHelper;
-import unnamed.ReaderView2;
+import unnamed.BookShelfView;
 import unnamed.RemoteBook;
 
 /**
  * Three-column bookshelf grid with pull to refresh and a daily reading task card.
  */
-public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<ReaderView2>>
-    implements ReaderView2, BookShelfHolder.OnBookLongClickListener {
+public class BookShelfFragment extends MvpFragment<BookShelfView, PagedView<BookShelfView>>
+    implements BookShelfView, BookShelfHolder.OnBookLongClickListener {
   public boolean needsReload;
 
   @BindView(R.id.swipe_refresh)
@@ -104,7 +104,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
     return R.string.bookshelf_title;
   }
 
-  public void showBookMenu(View view, BookInfo3 book) {
+  public void showBookMenu(View view, ShelfBook book) {
     PopupMenu popupMenu = new PopupMenu(getActivity(), view);
     popupMenu.getMenuInflater().inflate(R.menu.bookshelf_menu, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new BookShelfMenuListener(this, book));
@@ -112,7 +112,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
   }
 
   @Override
-  public void showPages(List<BookInfo3> entries) {
+  public void showPages(List<ShelfBook> entries) {
     // Any finished load stops the refresh spinner.
     if (swipeRefresh.isRefreshing()) {
       swipeRefresh.setRefreshing(false);
@@ -164,7 +164,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
   }
 
   @Override
-  public PagedView<ReaderView2> createPresenter() {
+  public PagedView<BookShelfView> createPresenter() {
     return new BookShelfSyncPresenter();
   }
 
@@ -192,7 +192,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
   }
 
   @Override
-  public BookInfo3 createPage(BookInfo3 bookInfo) {
+  public ShelfBook createPage(ShelfBook bookInfo) {
     if (swipeRefresh.isRefreshing()) {
       swipeRefresh.setRefreshing(false);
     }
@@ -225,7 +225,7 @@ public class BookShelfFragment extends MvpFragment2<ReaderView2, PagedView<Reade
   }
 
   @Override
-  public void onBookLongClick(View v, BookInfo3 book) {
+  public void onBookLongClick(View v, ShelfBook book) {
     // Items with book id 0 get no popup menu.
     if (book.getBookId() == 0) return;
     showBookMenu(v, book);

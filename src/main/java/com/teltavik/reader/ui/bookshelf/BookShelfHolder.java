@@ -15,7 +15,7 @@ import com.teltavik.reader.ui.reader.ReaderActivity;
 import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.BookInfo3;
+import unnamed.ShelfBook;
 import unnamed.DisplayUtils;
 import unnamed.Navigator;
 import unnamed.RoundedCornersTransform;
@@ -24,9 +24,9 @@ import unnamed.RoundedCornersTransform;
  * One grid cell. Type 1 opens another screen through Navigator, and other types open the reader
  * for the bound book.
  */
-public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInfo3> implements View.OnClickListener, View.OnLongClickListener {
+public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<ShelfBook> implements View.OnClickListener, View.OnLongClickListener {
   public Context context;
-  public BookInfo3 book;
+  public ShelfBook book;
   public int viewType;
   public Picasso imageLoader;
   public OnBookLongClickListener longClickListener;
@@ -69,7 +69,7 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
   }
 
   @Override
-  public void bind(BookInfo3 book, int position, int viewType) {
+  public void bind(ShelfBook book, int position, int viewType) {
     this.book = book;
     // Type 1 cells keep their layout content. Only the book is stored.
     if (this.viewType == 1) return;
@@ -94,6 +94,6 @@ public class BookShelfHolder extends BaseRecyclerAdapter.BaseViewHolder2<BookInf
   }
 
   public interface OnBookLongClickListener {
-    void onBookLongClick(View v, BookInfo3 book);
+    void onBookLongClick(View v, ShelfBook book);
   }
 }

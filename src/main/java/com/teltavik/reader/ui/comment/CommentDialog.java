@@ -19,7 +19,7 @@ import com.ralravel.zalo.zalosdk.R;
 
 import androidx.fragment.app.DialogFragment;
 import unnamed.CommentInputFilter;
-import unnamed.CommentPresenter3;
+import unnamed.SubmitCommentPresenter;
 import unnamed.ErrorView;
 
 /**
@@ -34,7 +34,7 @@ public class CommentDialog extends DialogFragment implements ErrorView {
     public EditText inputContent;
     @BindView(R.id.rating)
     public RatingBar rating;
-    public CommentPresenter3 commentPresenter;
+    public SubmitCommentPresenter commentPresenter;
     public int bookId;
     public Context context;
 
@@ -81,7 +81,7 @@ public class CommentDialog extends DialogFragment implements ErrorView {
         // onCreateDialog and every toast use this context. It is cleared in onDetach, so it is
         // only set while the dialog is attached.
         this.context = context;
-        commentPresenter = new CommentPresenter3();
+        commentPresenter = new SubmitCommentPresenter();
         commentPresenter.attach(this);
     }
 

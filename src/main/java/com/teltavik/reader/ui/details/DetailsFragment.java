@@ -40,7 +40,7 @@ import unnamed.ComponentInjector;
 import unnamed.DetailsPageChangeListener;
 import unnamed.DetailsPagerAdapter;
 import unnamed.EventBus;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.Navigator;
 import unnamed.ProgressItem;
 import unnamed.RoundedCornersTransform;
@@ -51,7 +51,7 @@ import unnamed.SessionManager;
  * A book's details: header (cover, name, author, rating, like, library buttons) over three tabs
  * (info, chapters, comments). Views and clicks are bound by DetailsFragment_ViewBinding.
  */
-public class DetailsFragment extends MvpFragment2<BookDetailView, BookDetailsPresenter> implements BookDetailView, SwipeRefreshLayout.OnRefreshListener {
+public class DetailsFragment extends MvpFragment<BookDetailView, BookDetailsPresenter> implements BookDetailView, SwipeRefreshLayout.OnRefreshListener {
     public RatingBar stars;
     public Button read;
     public Button addBookshelf;

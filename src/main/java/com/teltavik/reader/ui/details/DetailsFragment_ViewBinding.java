@@ -21,9 +21,9 @@ import com.ralravel.zalo.zalosdk.R;
 
 import unnamed.AddBookshelfTopClickListener;
 import unnamed.DetailsClickListener;
-import unnamed.DetailsClickListener2;
-import unnamed.DetailsClickListener3;
-import unnamed.DetailsClickListener4;
+import unnamed.AddBookshelfClickListener;
+import unnamed.SendCommentsClickListener;
+import unnamed.RatingAreaClickListener;
 import unnamed.LikeClickListener;
 
 /**
@@ -59,7 +59,7 @@ public class DetailsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_bookshelf, "field 'addBookshelf' and method 'onViewClicked'");
     target.addBookshelf = Utils.castView(view, R.id.add_bookshelf, "field 'addBookshelf'", Button.class);
     addBookshelfView = view;
-    view.setOnClickListener(new DetailsClickListener2(this, target));
+    view.setOnClickListener(new AddBookshelfClickListener(this, target));
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
@@ -88,12 +88,12 @@ public class DetailsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.send_comments, "field 'sendComments' and method 'onViewClicked'");
     target.sendComments = Utils.castView(view, R.id.send_comments, "field 'sendComments'", FloatingActionButton.class);
     sendCommentsView = view;
-    view.setOnClickListener(new DetailsClickListener3(this, target));
+    view.setOnClickListener(new SendCommentsClickListener(this, target));
     // This view has a click handler but no field on the fragment. The stored clickableView is the
     // only reference unbind has to it.
     view = Utils.findRequiredView(source, R.id.rating_area, "method 'onViewClicked'");
     clickableView = view;
-    view.setOnClickListener(new DetailsClickListener4(this, target));
+    view.setOnClickListener(new RatingAreaClickListener(this, target));
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.teltavik.reader.ui.base.BaseToolbarActivity_ViewBinding;
 
 import unnamed.MainActivityClickListener;
 import unnamed.MainMenuClickListener;
-import unnamed.MainMenuClickListener2;
-import unnamed.MainMenuClickListener3;
+import unnamed.FeedbackItemClickListener;
+import unnamed.ShareItemClickListener;
 import unnamed.MenuClickListener;
 import unnamed.MenuItemClickListener;
 import unnamed.UserHeadClickListener;
@@ -58,13 +58,13 @@ public class MainActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     viewItemHome = Utils.findRequiredView(source, R.id.item_home, "method 'onMenuItemClick'");
     viewItemHome.setOnClickListener(new MainMenuClickListener(this, target));
     viewItemFeedback = Utils.findRequiredView(source, R.id.item_feedback, "method 'onMenuItemClick'");
-    viewItemFeedback.setOnClickListener(new MainMenuClickListener2(this, target));
+    viewItemFeedback.setOnClickListener(new FeedbackItemClickListener(this, target));
     viewItemRateus = Utils.findRequiredView(source, R.id.item_rateus, "method 'onMenuItemClick'");
     viewItemRateus.setOnClickListener(new MainActivityClickListener(this, target));
     viewItemSettings = Utils.findRequiredView(source, R.id.item_settings, "method 'onMenuItemClick'");
     viewItemSettings.setOnClickListener(new MenuItemClickListener(this, target));
     viewItemShare = Utils.findRequiredView(source, R.id.item_share, "method 'onMenuItemClick'");
-    viewItemShare.setOnClickListener(new MainMenuClickListener3(this, target));
+    viewItemShare.setOnClickListener(new ShareItemClickListener(this, target));
     viewItemTasks = Utils.findRequiredView(source, R.id.item_tasks, "method 'onMenuItemClick'");
     viewItemTasks.setOnClickListener(new MenuClickListener(this, target));
     viewUserHead = Utils.findRequiredView(source, R.id.user_head, "method 'onUserHeadClick'");

@@ -35,7 +35,7 @@ import unnamed.BookManager;
 import unnamed.Crashlytics;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import com.squareup.picasso.Picasso;
 import unnamed.ModeSwitchingStore;
 import unnamed.ProfileObserver;
@@ -64,7 +64,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSel
      * Indexed by tab position and filled by the adapter's getItem. An entry stays null until that
      * page's fragment is created.
      */
-    public MvpFragment2[] tabFragments = new MvpFragment2[3];
+    public MvpFragment[] tabFragments = new MvpFragment[3];
     public Picasso imageLoader;
     public UserProfile userProfile;
     public boolean pendingLogin;
@@ -245,7 +245,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSel
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Refreshes the selected tab's fragment only if the adapter has already created it.
-        MvpFragment2 f = tabFragments[tab.getPosition()];
+        MvpFragment f = tabFragments[tab.getPosition()];
         selectedTabIndex = tab.getPosition();
         if (f != null) {
             f.refresh();
@@ -298,7 +298,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSel
          */
         @Override
         public Fragment getItem(int position) {
-            MvpFragment2 fragment = null;
+            MvpFragment fragment = null;
 
             if (position == 0) {
                 fragment = new HomeFragment();

@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.MessageAdapter;
 import unnamed.DataPresenter;
 import unnamed.MessageScrollListener;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.PagedPresenter;
 
 /**
  * Paged list of messages with pull-to-refresh. Tapping a message opens MessageDetailActivity and
  * marks it read once.
  */
-public class MessageFragment extends MvpFragment2<ContentView, PagedPresenter<ContentView>>
+public class MessageFragment extends MvpFragment<ContentView, PagedPresenter<ContentView>>
         implements ContentView, SwipeRefreshLayout.OnRefreshListener, MessageAdapter.OnItemClickListener{
 
     public Unbinder unbinder;

@@ -29,10 +29,10 @@ import okhttp3.HttpUrl;
 import rx.schedulers.Schedulers;
 
 import unnamed.BaseActivity;
-import unnamed.BookInfo3;
+import unnamed.ShelfBook;
 import unnamed.BookshelfManager;
-import unnamed.CommentPresenter2;
-import unnamed.ConfirmDialog2;
+import unnamed.ReaderPresenter;
+import unnamed.AddToLibraryDialog;
 import unnamed.DisplayUtils;
 import unnamed.ErrorCallback;
 import androidx.fragment.app.FragmentManager;
@@ -54,7 +54,7 @@ import rx.Subscription;
  * Full-screen reader that hosts ReaderFragment. It tracks whether the book is on the shelf to
  * decide what back does.
  */
-public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPresenter2<ReaderViewListener>>
+public class ReaderActivity extends BaseActivity<ReaderViewListener, ReaderPresenter<ReaderViewListener>>
 	implements ReaderViewListener {
 
 	public boolean inLibrary = true;
@@ -68,7 +68,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 
 
 
-	@Override public CommentPresenter2<ReaderViewListener> createPresenter() {
+	@Override public ReaderPresenter<ReaderViewListener> createPresenter() {
 		// A missing extra gives -1, the same default that initViews uses.
 		int bookId = getIntent().getIntExtra("bookId", -1);
 
@@ -80,11 +80,11 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 		chapterId = getIntent().getIntExtra("chapterId", -1);
 
 		//判断书籍是否在书架中
-		List<BookInfo3> books = BookshelfManager.getInstance().getBooks();
+		List<ShelfBook> books = BookshelfManager.getInstance().getBooks();
 		// A null or empty shelf keeps the default of true. Otherwise the result is true only if
 		// some book matches bookId.
 		if (books != null && !books.isEmpty()) {
-			for (BookInfo3 book : books) {
+			for (ShelfBook book : books) {
 				if (bookId == book.getBookId()) {
 					inLibrary = true;
 					break;
@@ -220,7 +220,7 @@ public class ReaderActivity extends BaseActivity<ReaderViewListener, CommentPres
 		if (inLibrary) {
 			super.onBackPressed();
 		} else {
-			ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
+			AddToLibraryDialog confirmDialog = new AddToLibraryDialog(this);
 			confirmDialog.setListener(new ReaderCloseCallback(this));
 			confirmDialog.show();
 		}

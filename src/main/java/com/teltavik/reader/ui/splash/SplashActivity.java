@@ -12,12 +12,12 @@ import com.teltavik.reader.ui.main.MainTabsActivity;
 import com.teltavik.reader.ui.user.lang.SelectLanguageDialog;
 
 import unnamed.BaseActivity;
-import unnamed.ListPresenter2;
+import unnamed.ProgressPresenter;
 import unnamed.ProgressView;
 import unnamed.ServiceModule;
 
 import com.teltavik.reader.R;
-public class SplashActivity extends BaseActivity<ProgressView, ListPresenter2<ProgressView>> implements ProgressView {
+public class SplashActivity extends BaseActivity<ProgressView, ProgressPresenter<ProgressView>> implements ProgressView {
     public boolean initialized = false;
     public boolean languageSelected = false;
 

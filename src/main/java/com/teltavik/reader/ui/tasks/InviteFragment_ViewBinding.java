@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.teltavik.reader.R;
 
 import unnamed.InviteClickListener;
-import unnamed.InviteClickListener2;
-import unnamed.InviteClickListener3;
+import unnamed.InviteCodeCopyClickListener;
+import unnamed.InviteUrlCopyClickListener;
 import unnamed.InvitePasteClickListener;
 import unnamed.InvitePasteListener;
 
@@ -66,10 +66,10 @@ public class InviteFragment_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.code_copy, "method 'onViewClicked'");
     codeCopyView = view;
-    view.setOnClickListener(new InviteClickListener2(this, target));
+    view.setOnClickListener(new InviteCodeCopyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.url_copy, "method 'onViewClicked'");
     urlCopyView = view;
-    view.setOnClickListener(new InviteClickListener3(this, target));
+    view.setOnClickListener(new InviteUrlCopyClickListener(this, target));
   }
 
   @Override

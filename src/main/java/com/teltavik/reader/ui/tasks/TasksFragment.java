@@ -28,14 +28,14 @@ import java.util.List;
 import unnamed.BaseController;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.RewardPresenter;
 import unnamed.TaskView;
 
 /**
  * Container with two tabs: daily tasks at position 0 and invite at position 1.
  */
-public class TasksFragment extends MvpFragment2<TaskView, BaseController<TaskView>> implements TaskView {
+public class TasksFragment extends MvpFragment<TaskView, BaseController<TaskView>> implements TaskView {
 
 
     @BindView(R.id.task_bg)

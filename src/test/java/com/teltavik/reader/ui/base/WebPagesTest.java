@@ -25,7 +25,7 @@ import com.teltavik.reader.ui.reader.ReaderActivity;
 import com.teltavik.reader.ui.user.model.UserProfile;
 
 import stubserver.StubServer;
-import unnamed.ApiService2;
+import unnamed.BookRepository;
 import unnamed.AppComponent;
 import unnamed.LocaleUtils;
 import unnamed.Navigator;
@@ -72,7 +72,7 @@ public class WebPagesTest {
         Intent read = shadowOf(page).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(102, read.getIntExtra("bookId", -1));
-        ApiService2 api = ((AppComponent) ServiceLocator.getSystemComponent(page)).getDataSource();
+        BookRepository api = ((AppComponent) ServiceLocator.getSystemComponent(page)).getDataSource();
         BookShelfRequest.BookShelfReq req = BookShelfRequest.BookShelfReq.newBuilder().setUserId(10001).build();
         boolean onShelf = false;
         for (int i = 0; i < 200 && !onShelf; i++) {

@@ -8,14 +8,14 @@ import java.util.Objects;
 import org.litepal.LitePal;
 import org.litepal.crud.LitePalSupport;
 
-import unnamed.BookInfo3;
+import unnamed.ShelfBook;
 import unnamed.FileUtils;
 
 /**
  * Truyen trong thu vien
  *
  */
-public class LocalBook extends LitePalSupport implements BookInfo3 {
+public class LocalBook extends LitePalSupport implements ShelfBook {
 
     /**
      * A library book row stored through LitePal. Equality and hash use only bookId, so rows with
@@ -41,10 +41,10 @@ public class LocalBook extends LitePalSupport implements BookInfo3 {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        // Any BookInfo3 with the same book id is equal, including other BookInfo3 types. The
+        // Any ShelfBook with the same book id is equal, including other ShelfBook types. The
         // instanceof check already rejects null.
-        if (obj == null || !(obj instanceof BookInfo3)) return false;
-        return this.bookId == ((BookInfo3) obj).getBookId();
+        if (obj == null || !(obj instanceof ShelfBook)) return false;
+        return this.bookId == ((ShelfBook) obj).getBookId();
     }
 
     @Override

@@ -16,13 +16,13 @@ import java.util.List;
 import unnamed.BookCommentPresenter;
 import unnamed.CommentView;
 import unnamed.EventBus;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 
 /**
  * The comments tab of a book's details: pages through the comments as the list reaches its end;
  * a tap on a like icon likes or unlikes that comment.
  */
-public class CommentsFragment extends MvpFragment2<CommentView, BookCommentPresenter> implements CommentView {
+public class CommentsFragment extends MvpFragment<CommentView, BookCommentPresenter> implements CommentView {
     public RecyclerView commentsList;
     public CommentsAdapter commentsAdapter;
     public int bookId;

@@ -50,7 +50,7 @@ import unnamed.HomeView;
 import unnamed.LifecycleCallbacks;
 import unnamed.LoadingLayout;
 import unnamed.LoadingLayouts;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.Navigator;
 import unnamed.NotifyAnimationListener;
 import unnamed.PageSnapHelper;
@@ -63,7 +63,7 @@ import unnamed.ViewModule;
  * Home screen fragment. It builds one BooksBundle per section and fills them from the presenter.
  * It also runs pull-to-refresh and the rotating notification strip in notifyView.
  */
-public class HomeFragment extends MvpFragment2<HomeView, RefreshablePresenter<HomeView>> implements HomeView, SwipeRefreshLayout.OnRefreshListener {
+public class HomeFragment extends MvpFragment<HomeView, RefreshablePresenter<HomeView>> implements HomeView, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.book_title)
     public TextView     bookTitle;
     @BindView(R.id.book_update_chap)

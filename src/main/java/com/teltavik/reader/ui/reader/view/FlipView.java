@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CircularBuffer;
-import unnamed.PrefsHelper2;
+import unnamed.BookConfigPrefs;
 
 public class FlipView extends View {
 
@@ -787,8 +787,8 @@ public class FlipView extends View {
 
         // This runs on every size change, so the stored style and prePageOver override values set
         // earlier.
-        prePageOver = PrefsHelper2.getBoolean(context, "FlipView_IsPrePageOver");
-        int savedStyle = PrefsHelper2.getInt(context, "SettingPopup_FlipStyle");
+        prePageOver = BookConfigPrefs.getBoolean(context, "FlipView_IsPrePageOver");
+        int savedStyle = BookConfigPrefs.getInt(context, "SettingPopup_FlipStyle");
         setFlipStyle(savedStyle);
     }
 

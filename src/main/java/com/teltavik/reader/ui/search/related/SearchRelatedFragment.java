@@ -14,7 +14,7 @@ import com.teltavik.source.bean.RelatedInfo;
 import java.util.List;
 
 import unnamed.BaseReaderPresenter;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.RelatedInfoPresenter;
 import unnamed.RelatedView;
 
@@ -22,7 +22,7 @@ import com.teltavik.reader.R;
 /**
  * Lists books related to a search, with pull-to-refresh, a loading spinner and an empty state.
  */
-public class SearchRelatedFragment extends MvpFragment2<RelatedView, BaseReaderPresenter<RelatedView>> implements RelatedView {
+public class SearchRelatedFragment extends MvpFragment<RelatedView, BaseReaderPresenter<RelatedView>> implements RelatedView {
     @BindView(R.id.related_list)
     public RecyclerView recyclerView;
     @BindView(R.id.loading)

@@ -34,14 +34,14 @@ import unnamed.EventBus;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import unnamed.MessageListCallback;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.Navigator;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
 import unnamed.CircleTransform;
 import unnamed.UserCenterPresenter;
 
-public class UserCenterFragment extends MvpFragment2<MessageListCallback, UserCenterPresenter> implements MessageListCallback {
+public class UserCenterFragment extends MvpFragment<MessageListCallback, UserCenterPresenter> implements MessageListCallback {
     @BindView(R.id.name)
     public TextView signinUp;
 

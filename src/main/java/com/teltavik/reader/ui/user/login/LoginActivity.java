@@ -34,7 +34,7 @@ import com.squareup.picasso.RequestCreator;
 import unnamed.LoginCallback;
 import unnamed.LoginManager;
 import unnamed.LoginPresenter;
-import unnamed.LoginPresenter2;
+import unnamed.LoginPresenterImpl;
 import unnamed.Analytics;
 import unnamed.ReaderCallback;
 import unnamed.ServiceLocator;
@@ -355,7 +355,7 @@ public class LoginActivity extends
 
     @Override
     public LoginPresenter<ReaderCallback> createPresenter() {
-        return new LoginPresenter2(getApplicationContext());
+        return new LoginPresenterImpl(getApplicationContext());
     }
 
     /**

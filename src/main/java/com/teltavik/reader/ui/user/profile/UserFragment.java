@@ -32,7 +32,7 @@ import unnamed.ComponentInjector;
 import unnamed.DateUtils;
 import unnamed.InputDialog;
 import unnamed.LoginManager;
-import unnamed.MvpFragment2;
+import unnamed.MvpFragment;
 import unnamed.NamedValue;
 import unnamed.PasswordChange;
 import unnamed.ReaderView;
@@ -46,7 +46,7 @@ import unnamed.UserInfoPresenter;
  * avatar are collected by the presenter and sent together on save, while e-mail and password are
  * sent at once.
  */
-public class UserFragment extends MvpFragment2<ReaderView, UserInfoPresenter>
+public class UserFragment extends MvpFragment<ReaderView, UserInfoPresenter>
         implements ReaderView, View.OnClickListener, CommonBaseDialog.OnDialogActionListener {
     public static final int REQUEST_AVATAR = 10;
 

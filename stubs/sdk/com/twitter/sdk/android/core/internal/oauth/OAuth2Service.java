@@ -3,13 +3,13 @@
 package com.twitter.sdk.android.core.internal.oauth;
 
 import unnamed.OAuth2TokenProvider;
-import unnamed.TwitterCore2;
+import unnamed.TwitterCore;
 
 public class OAuth2Service {
-    public final TwitterCore2 core;
+    public final TwitterCore core;
     public final OAuth2TokenProvider api;
 
-    public OAuth2Service(TwitterCore2 core, OAuth2TokenProvider api) {
+    public OAuth2Service(TwitterCore core, OAuth2TokenProvider api) {
         this.core = core;
         this.api = api;
     }
