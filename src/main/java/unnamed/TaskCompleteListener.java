@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class TaskCompleteListener implements OnCompleteListener2 {
+public final class TaskCompleteListener implements OnCompleteListener {
 
     public final CompletionHandler task;
 
