@@ -16,7 +16,6 @@ import java.util.zip.ZipInputStream;
 
 import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.parsers.ParserConfigurationException;
 
 /**
  * Reads an EPUB (a zip with META-INF/container.xml, the OPF package, its NCX table of contents and
@@ -38,10 +37,10 @@ public class EpubReader {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            setFeatureIfSupported(factory, XMLConstants.FEATURE_SECURE_PROCESSING, true);
-            setFeatureIfSupported(factory, "http://xml.org/sax/features/external-general-entities", false);
-            setFeatureIfSupported(factory, "http://xml.org/sax/features/external-parameter-entities", false);
-            setFeatureIfSupported(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            ZipXmlUtils.setFeatureIfSupported(factory, XMLConstants.FEATURE_SECURE_PROCESSING, true);
+            ZipXmlUtils.setFeatureIfSupported(factory, "http://xml.org/sax/features/external-general-entities", false);
+            ZipXmlUtils.setFeatureIfSupported(factory, "http://xml.org/sax/features/external-parameter-entities", false);
+            ZipXmlUtils.setFeatureIfSupported(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             Document container = ZipXmlUtils.parseDocument(entries.get("META-INF/container.xml"), factory.newDocumentBuilder());
             String opfPath = ((Element) byName(container, "rootfile").get(0)).getAttribute("full-path");
             String base = opfPath.contains("/") ? opfPath.substring(0, opfPath.lastIndexOf('/') + 1) : "";
@@ -106,14 +105,6 @@ public class EpubReader {
                 into.add(reference);
                 readNavPoints(navPoint, book, reference.getChildren());
             }
-        }
-    }
-
-    private static void setFeatureIfSupported(DocumentBuilderFactory factory, String feature, boolean value) {
-        try {
-            factory.setFeature(feature, value);
-        } catch (ParserConfigurationException e) {
-            // feature not supported by this parser implementation
         }
     }
 

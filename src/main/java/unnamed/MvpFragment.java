@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
@@ -171,5 +172,10 @@ public abstract class MvpFragment<V extends MvpView, P extends Presenter<V>> ext
         super.onViewCreated(view, savedInstanceState);
         getPresenterHolder().onViewCreated(view, savedInstanceState);
         initViews(view);
+    }
+
+    /** The page a FragmentPagerAdapter restored into this fragment's pager at position, or null. */
+    protected Fragment findPagerPage(ViewPager pager, int position) {
+        return getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     }
 }

@@ -40,14 +40,18 @@ public class ZipXmlUtils {
     public static Document parseDocument(EpubResource entryReader) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {
         // Creates a new builder on each call. Pass one in to reuse it across documents.
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        setFeatureIfSupported(factory, "http://xml.org/sax/features/external-general-entities", false);
+        setFeatureIfSupported(factory, "http://xml.org/sax/features/external-parameter-entities", false);
+        setFeatureIfSupported(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        return parseDocument(entryReader, factory.newDocumentBuilder());
+    }
+
+    static void setFeatureIfSupported(DocumentBuilderFactory factory, String feature, boolean value) {
         try {
-            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            factory.setFeature(feature, value);
         } catch (ParserConfigurationException e) {
             // A parser that takes none of these features (Android's) loads no outside entities.
         }
-        return parseDocument(entryReader, factory.newDocumentBuilder());
     }
 
     public static Document parseDocument(EpubResource entryReader, DocumentBuilder documentBuilder) throws UnsupportedEncodingException, SAXException, IOException, ParserConfigurationException {

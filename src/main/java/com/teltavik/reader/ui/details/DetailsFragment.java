@@ -122,11 +122,11 @@ public class DetailsFragment extends MvpFragment<BookDetailView, BookDetailsPres
         }
         toolbar.setNavigationOnClickListener(v -> getActivity().finish());
 
-        Fragment page = findPage(0);
+        Fragment page = findPagerPage(vpCollect, 0);
         firstFragment = page instanceof DetailInfoFragment ? (DetailInfoFragment) page : new DetailInfoFragment();
-        page = findPage(1);
+        page = findPagerPage(vpCollect, 1);
         secondFragment = page instanceof DetailContentFragment ? (DetailContentFragment) page : new DetailContentFragment();
-        page = findPage(2);
+        page = findPagerPage(vpCollect, 2);
         thirdFragment = page instanceof CommentsFragment ? (CommentsFragment) page : CommentsFragment.newInstance(bookId);
         vpCollect.setOffscreenPageLimit(2);
         vpCollect.setAdapter(new DetailsPagerAdapter(this, getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
@@ -137,10 +137,6 @@ public class DetailsFragment extends MvpFragment<BookDetailView, BookDetailsPres
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setRefreshing(true);
         loadData();
-    }
-
-    private Fragment findPage(int position) {
-        return getChildFragmentManager().findFragmentByTag("android:switcher:" + vpCollect.getId() + ":" + position);
     }
 
     @Override

@@ -56,9 +56,7 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, CursorConsume
         // A null or closed cursor is ignored and the current adapter stays; otherwise a new
         // adapter replaces it.
         if (cursor != null && ! cursor.isClosed()) {
-            if (search.getSuggestionsAdapter() != null && search.getSuggestionsAdapter().getCursor() != cursor) {
-                search.getSuggestionsAdapter().changeCursor(null);
-            }
+            closeOldSuggestions(cursor);
             SearchSuggestionAdapter adapter = new SearchSuggestionAdapter(this,this);
             search.setSuggestionsAdapter(adapter);
             adapter.changeCursor(cursor);
@@ -226,12 +224,17 @@ public class SearchActivity extends BaseMvpActivity<SearchMvpView, CursorConsume
 
 
 
+    /** Closes the cursor of the suggestions adapter about to be replaced, unless it is the new one. */
+    private void closeOldSuggestions(Cursor cursor) {
+        if (search.getSuggestionsAdapter() != null && search.getSuggestionsAdapter().getCursor() != cursor) {
+            search.getSuggestionsAdapter().changeCursor(null);
+        }
+    }
+
     @Override
     public void showHistorySuggestions(Cursor cursor) {
         if (cursor != null && ! cursor.isClosed()) {
-            if (search.getSuggestionsAdapter() != null && search.getSuggestionsAdapter().getCursor() != cursor) {
-                search.getSuggestionsAdapter().changeCursor(null);
-            }
+            closeOldSuggestions(cursor);
             TextCursorAdapter adapter = new TextCursorAdapter(this,this);
             search.setSuggestionsAdapter(adapter);
             adapter.changeCursor(cursor);

@@ -67,9 +67,9 @@ public class TasksFragment extends MvpFragment<TaskView, BaseController<TaskView
 
         // Both pages are set here (a restored page is kept). showTasks null-checks them because it
         // can be called before initViews.
-        Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + tabViewPage.getId() + ":0");
+        Fragment restored = findPagerPage(tabViewPage, 0);
         dailyFragment = restored instanceof DailyFragment ? (DailyFragment) restored : new DailyFragment();
-        restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + tabViewPage.getId() + ":1");
+        restored = findPagerPage(tabViewPage, 1);
         inviteFragment = restored instanceof InviteFragment ? (InviteFragment) restored : new InviteFragment();
 
 
