@@ -69,6 +69,12 @@ public class SignInClientApi implements ClientApi {
         return connected;
     }
 
+    /** Connecting fails at once, so it is never under way. */
+    @Override
+    public boolean isConnecting() {
+        return false;
+    }
+
     @Override
     public boolean removeClient(OnCompleteListener listener) {
         return false;

@@ -153,6 +153,7 @@ final class Api {
         }
         resp.add("banners", banners);
         resp.add("popularBoutique", recommended);
+        resp.add("recommendeds", recommended);
         resp.add("theNewBooks", newest);
         resp.add("leaderBoard", leaderBoard(call));
         JsonArray offer = new JsonArray();
@@ -635,6 +636,7 @@ final class Api {
         JsonObject user = store.addUser(name, req.str(2), req.str(4), (int) req.num(3),
                 inviter == null ? null : inviter.get("code").getAsString());
         if (user == null) return new Proto.Out().num(1, 1021).msg(2, new Proto.Out());
+        user.addProperty("birth", req.num(5));
         return new Proto.Out().num(1, 1).msg(2, userInfo(user, 1)).str(3, store.newToken(user));
     }
 

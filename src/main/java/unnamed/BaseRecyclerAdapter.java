@@ -35,10 +35,10 @@ public abstract class BaseRecyclerAdapter<T extends BaseRecyclerAdapter.BaseView
         if (data == null || data.isEmpty()) {
             return;
         }
-        // With 5 items and 3 appended, this notifies 3 items starting at 4.
-        int startPosition = this.data.size() > 0 ? this.data.size() - 1 : 0;
+        // With 5 items and 3 appended, this reports 3 items inserted at 5.
+        int startPosition = this.data.size();
         this.data.addAll(data);
-        notifyItemRangeChanged(startPosition, data.size());
+        notifyItemRangeInserted(startPosition, data.size());
     }
 
     public void setData(List<D> data) {

@@ -51,6 +51,7 @@ public class ChangePasswordDialog extends CommonBaseDialog {
                     Toast.makeText(getContext(), R.string.toast_password_not_equal, 1).show();
                 } else if (newPassword.length() < 6) {
                     Toast.makeText(getContext(), R.string.toast_password_short, 1).show();
+                    formData = null;
                 }
             }
 

@@ -27,6 +27,8 @@ public interface ClientApi {
 
   boolean isConnected();
 
+  boolean isConnecting();
+
   boolean removeClient(OnCompleteListener listener);
 
   /**

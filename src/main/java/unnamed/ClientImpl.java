@@ -101,6 +101,7 @@ public final class ClientImpl implements ClientApi, ConnectionFailureListener {
     return state.enqueue(call);
   }
 
+  @Override
   public final boolean isConnecting() {
     return this.state instanceof ConnectionManager;
   }

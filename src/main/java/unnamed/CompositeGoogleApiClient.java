@@ -210,6 +210,12 @@ public final class CompositeGoogleApiClient implements ClientApi {
         }
     }
 
+    /** Mode 2 lasts from connect until both clients have reported or disconnect ran. */
+    @Override
+    public final boolean isConnecting() {
+        return this.isSignInMode();
+    }
+
     public final PendingIntent getSignInPendingIntent() {
         if (this.signInClient == null) {
             return null;

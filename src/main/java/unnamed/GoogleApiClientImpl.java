@@ -919,7 +919,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
 
    @Override
    public final boolean isConnecting() {
-      return this.clientState != null && !this.isClientConnected();
+      return this.clientState != null && this.clientState.isConnecting();
    }
 
    @Override

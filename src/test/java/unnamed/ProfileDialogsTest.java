@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The profile dialogs refuse bad input before the presenter sends anything: the password dialog
- * reports OK (1) without values, the e-mail dialog reports nothing.
+ * reports OK (1) without values for mismatched or short passwords, the e-mail dialog reports nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDialogsTest {
@@ -31,6 +31,12 @@ public class ProfileDialogsTest {
         assertEquals(1, which);
         assertNull(values);
 
+        dialog.newPasswordEdit.setText("abc");
+        dialog.confirmPasswordEdit.setText("abc");
+        dialog.onClick(null, DialogInterface.BUTTON_POSITIVE);
+        assertNull(values);
+
+        dialog.newPasswordEdit.setText("secret22");
         dialog.confirmPasswordEdit.setText("secret22");
         dialog.onClick(null, DialogInterface.BUTTON_POSITIVE);
         assertArrayEquals(new String[]{"secret1", "secret22"}, values);

@@ -1,15 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
 import com.teltavik.reader.R;
 import com.teltavik.reader.ui.reader.ReaderActivity;
+import com.teltavik.reader.ui.reader.view.SwitchView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,5 +60,32 @@ public class ReaderSettingsTest {
         assertEquals(2, BookConfigPrefs.getInt(app, "SettingPopup_Theme"));
         pages.init(app);
         assertEquals(60, pages.getPaintInfo().titleSize);
+    }
+
+    /**
+     * The auto-brightness switch, checked and then resized (as on rotation), unchecks back to its
+     * small knob; closing the panel mid-animation stops the switch's ticks.
+     */
+    @Test
+    public void brightnessSwitchKeepsItsKnobAndStopsWithThePanel() throws Exception {
+        ActivityController<ReaderActivity> controller = ReaderStartTest.openFirstChapter();
+        controller.get().findViewById(R.id.action_settings).performClick();
+        ReaderSettingsPopup panel = (ReaderSettingsPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        SwitchView toggle = panel.swv;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 220, Bitmap.Config.ARGB_8888));
+        toggle.setChecked(true);
+        for (int frame = 0; frame < 11; frame++) toggle.draw(canvas);
+        toggle.layout(0, 0, 400, 220);
+        long now = SystemClock.uptimeMillis();
+        toggle.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        for (int frame = 0; frame < 11; frame++) toggle.draw(canvas);
+        assertEquals(toggle.trackLength / 6, toggle.knobRadius, 0.01f);
+
+        shadowOf(Looper.getMainLooper()).idle(); // the panel's window is attached
+        toggle.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        panel.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Handler ticks = toggle.animHandler;
+        assertFalse(ticks.hasMessages(0));
     }
 }

@@ -118,7 +118,7 @@ public class Brivetor {
 
             }
         };
-        client.post(baseURL, responseHandler);
+        client.request(baseURL, request.getParam(), responseHandler);
     }
 
     public static void get(String baseURL, RequestParams2 requestParams2) {

@@ -133,6 +133,28 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     public WrapperAdapter(Adapter adapter) {
       this.wrappedAdapter = adapter;
+      // Any change to the wrapped data reloads the endless list, whose count does not follow it.
+      adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+        @Override public void onChanged() {
+          notifyDataSetChanged();
+        }
+
+        @Override public void onItemRangeChanged(int positionStart, int itemCount) {
+          notifyDataSetChanged();
+        }
+
+        @Override public void onItemRangeInserted(int positionStart, int itemCount) {
+          notifyDataSetChanged();
+        }
+
+        @Override public void onItemRangeRemoved(int positionStart, int itemCount) {
+          notifyDataSetChanged();
+        }
+
+        @Override public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+          notifyDataSetChanged();
+        }
+      });
     }
 
     /**
@@ -155,6 +177,11 @@ public class AutoScrollRecyclerView extends RecyclerView {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return wrappedAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+      return wrappedAdapter.getItemViewType(position);
     }
   }
 
@@ -372,8 +399,10 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }else {
       int position = layoutManager.findFirstVisibleItemPosition();
       View currentView = layoutManager.findViewByPosition(position);
-      int measuredWidth = currentView.getMeasuredWidth();
-      float x = currentView.getX();
+      if (currentView != null) {
+        int measuredWidth = currentView.getMeasuredWidth();
+        float x = currentView.getX();
+      }
       scrollDirection = 1;
     }
   }

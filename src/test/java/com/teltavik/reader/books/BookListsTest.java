@@ -2,6 +2,7 @@ package com.teltavik.reader.books;
 
 import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,8 +71,17 @@ public class BookListsTest {
                 && activity.getSupportFragmentManager().findFragmentById(2131296602) instanceof BooksFragment);
         BooksFragment books = (BooksFragment) activity.getSupportFragmentManager().findFragmentById(2131296602);
         waitFor(() -> books.adapter != null && books.adapter.getItemCount() == 2);
+        int[] inserted = new int[2];
+        books.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
         books.loadMoreIfNeeded();
         waitFor(() -> books.adapter.getItemCount() == 3);
+        assertArrayEquals(new int[]{2, 1}, inserted); // the next page's book is added after the first two
     }
 
     /** A submitted query shows the matching books and is saved once; no match shows the empty view. */

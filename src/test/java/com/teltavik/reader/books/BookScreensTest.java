@@ -4,6 +4,9 @@ import static com.teltavik.reader.ui.splash.SplashStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +23,8 @@ import com.teltavik.reader.ui.pays.ChoosePayTypeActivity;
 import com.teltavik.reader.ui.reader.ReaderActivity;
 import com.teltavik.source.bean.Message;
 import com.teltavik.reader.ui.main.home.HomeFragment;
+import com.teltavik.reader.ui.main.model.BooksBundle;
+import com.teltavik.reader.ui.main.model.TopViewAdapter;
 import com.teltavik.reader.ui.user.model.UserProfile;
 
 import android.content.Intent;
@@ -62,6 +67,7 @@ public class BookScreensTest {
         waitFor(() -> count(home.recommends) == 5 && home.notifyView.getChildCount() == 2);
         assertEquals(5, count(home.power_ranking));
         assertEquals(2, count(home.newBookRecommend));
+        assertEquals(5, count(home.new_novels));
         TextView first = home.notifyView.getChildAt(0).findViewById(R.id.text);
         assertEquals("Rain over Saigon: Chapter 2: The Cafe", first.getText().toString());
 
@@ -74,6 +80,34 @@ public class BookScreensTest {
         Intent tag = shadowOf(tabs).getNextStartedActivity();
         assertEquals(TagsActivity.class.getName(), tag.getComponent().getClassName());
         assertEquals("Love", tag.getStringExtra("tag"));
+
+        // A pull to refresh reloads the endless top carousel with the new data.
+        boolean[] reloaded = {false};
+        ((RecyclerView) home.top_view.findViewById(R.id.recycler_view)).getAdapter()
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        reloaded[0] = true;
+                    }
+                });
+        home.onRefresh();
+        waitFor(() -> reloaded[0]);
+    }
+
+    /** The home's top carousel, built as the home tab builds it, takes a tap before its books arrive. */
+    @Test
+    public void emptyTopCarouselTakesATap() {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        View section = LayoutInflater.from(tabs).inflate(R.layout.home_top_section, null);
+        BooksBundle.Builder builder = BooksBundle.Builder.create(section);
+        builder.setAdapter(new TopViewAdapter(tabs, new TopViewAdapter.TopItemBinder()));
+        builder.setTitleRes(R.string.top);
+        builder.build();
+        RecyclerView top = section.findViewById(R.id.recycler_view);
+        long now = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(0, top.getChildCount());
     }
 
     /** Opens a book's details as the app does, signed in as the stand-in's reader. */

@@ -271,6 +271,7 @@ public class MainTabsActivity extends BaseActivity implements TabLayout.OnTabSel
         intent.putExtra("tab_index", selectedTabIndex);
         startActivity(intent);
         overridePendingTransition(0, 0);
+        finish();
     }
 
     /**

@@ -157,5 +157,6 @@ public class SplashStartTest {
         Intent restart = shadowOf(tabs).getNextStartedActivity();
         assertEquals(MainTabsActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(1, restart.getIntExtra("tab_index", -1));
+        assertTrue(tabs.isFinishing());
     }
 }

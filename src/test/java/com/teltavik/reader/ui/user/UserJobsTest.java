@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+import unnamed.DateUtils;
 import unnamed.MessageAdapter;
 import unnamed.NetworkModule;
 import unnamed.SessionManager;
@@ -128,12 +129,17 @@ public class UserJobsTest {
         type(signup.accountPassword, "secret9");
         type(signup.accountPasswd2, "secret9");
         type(signup.accountEmail, "new@example.org");
+        signup.accountMale.performClick();
+        signup.accountBirth.setText("1990-05-17"); // as the date picker writes it
         signup.signup.performClick();
         waitFor(signup::isFinishing);
         SessionManager.getInstance().logout();
 
         login = signIn("new@example.org", "secret9");
         waitFor(login::isFinishing);
+        UserProfile reader = SessionManager.getInstance().getCurrentProfile();
+        assertEquals(1, reader.getSex()); // 1 is male, as SessionManager tells the analytics
+        assertEquals(DateUtils.parseDate("1990-05-17", false) / 1000, reader.getBirth());
         UserCenterFragment signedIn = userCentre();
         waitFor(() -> "Check in daily for free coins".equals(signedIn.give.getText().toString()));
         assertEquals("new@example.org", signedIn.signinUp.getText().toString());
@@ -203,6 +209,12 @@ public class UserJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_phone)).setText("0912345678");
         ShadowDialog.getLatestDialog().findViewById(R.id.phone_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0912345678", page.phone.getText().toString());
+        page.phone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_phone)).setText("0987654321");
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0912345678", page.phone.getText().toString());
         page.getActivity().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -282,6 +282,7 @@ public class HomeFragment extends MvpFragment<HomeView, RefreshablePresenter<Hom
             topViewBundle.setItems(data.theNewBooks);
             newRecommendBundle.setItems(data.offerBook);
             tagsBundle.setItems(data.tags);
+            newNovelsBundle.setItems(data.recommendeds);
         }
     }
 

@@ -83,7 +83,7 @@ public class SwitchView extends View {
 
     /**
      * Ticks every 5 ms only while progress is above 0; onDraw is what lowers progress, so the loop
-     * ends about ten frames after a toggle.
+     * ends about ten frames after a toggle. Detaching stops it and attaching starts it again.
      */
     public final void scheduleAnimation() {
         if (progress > 0) {
@@ -166,7 +166,9 @@ public class SwitchView extends View {
         trackStart = left;
         trackEnd = bottom;
         trackLength = trackEnd - trackStart;
-        knobRadius = trackLength / 6;
+        // A checked switch has the knob a finished toggle animation grows to: nine frames of
+        // trackLength / 50 (progress 0.9 down to 0.1 is above 0).
+        knobRadius = checked ? trackLength / 6 + trackLength * 9 / 50 : trackLength / 6;
         circleX = unit * 2 + trackLength / 2;
         circleY = unit * 2 + trackLength / 2;
     }
@@ -195,6 +197,20 @@ public class SwitchView extends View {
                 onCheckedChangeListener.onCheckedChanged(checked, this);
             }
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // An animation cut short by the detach goes on.
+        scheduleAnimation();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // Without a window onDraw never lowers progress, so the ticks would go on for ever.
+        animHandler.removeMessages(0);
+        super.onDetachedFromWindow();
     }
 
     public void setMaskColor(int maskColor) {

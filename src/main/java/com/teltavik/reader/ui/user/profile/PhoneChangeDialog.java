@@ -20,6 +20,7 @@ public class PhoneChangeDialog extends BaseDialogFragment<BaseDialogFragment.Def
     public EditText inputPhone;
     public PhoneInputListener listener;
     public String pendingPhone;
+    public boolean confirmed;
 
     public PhoneChangeDialog setListener(PhoneInputListener listener) {
         this.listener = listener;
@@ -43,7 +44,7 @@ public class PhoneChangeDialog extends BaseDialogFragment<BaseDialogFragment.Def
 
     @Override
     public void initViews() {
-        // An outside tap would dismiss the dialog and so also submit the text through onDismiss.
+        // Only the confirm button submits; an outside tap would drop the typed text.
         getDialog().setCanceledOnTouchOutside(false);
 
         if (!TextUtils.isEmpty(pendingPhone)) {
@@ -54,18 +55,19 @@ public class PhoneChangeDialog extends BaseDialogFragment<BaseDialogFragment.Def
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Every dismissal reports the current text, from either button, so the listener must cope
-        // with unchanged or empty input.
-        if (listener != null) {
+        // Only a dismissal by the confirm button reports the current text, so the listener must
+        // cope with unchanged or empty input.
+        if (listener != null && confirmed) {
             listener.onPhoneSubmitted(inputPhone.getText().toString());
         }
     }
 
     /**
-     * Both buttons only dismiss; the submission itself happens in onDismiss.
+     * Both buttons only dismiss; the submission itself happens in onDismiss, for confirm alone.
      */
     @OnClick({R.id.phone_confirm, R.id.phone_cancel})
     public void onViewClicked(View v) {
+        confirmed = v.getId() == R.id.phone_confirm;
         switch (v.getId()) {
             case R.id.phone_confirm:
             case R.id.phone_cancel:

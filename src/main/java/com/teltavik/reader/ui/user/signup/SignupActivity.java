@@ -267,8 +267,7 @@ public class SignupActivity extends BaseActivity<CountListener, SignUpPresenter>
             }
         }
 
-        long birthday = 0;
-        isFemale = false;
+        long birthday = DateUtils.parseDate(accountBirth.getText().toString(), false);
         String code = inviteCode.getText().toString();
         // An empty invite code is sent as null rather than "".
         if (TextUtils.isEmpty(code)) {
