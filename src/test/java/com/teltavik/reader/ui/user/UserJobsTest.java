@@ -189,6 +189,15 @@ public class UserJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the profile's phone dialog, types the number and leaves by the given button. */
+    static void answerPhoneDialog(UserFragment page, String number, int button) {
+        page.phone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_phone)).setText(number);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The profile's edits reach the server and come back on the next sign-in; the sex, not edited, stays. */
     @Test
     public void profileChangesReachTheServerAndComeBackOnSignIn() throws Exception {
@@ -205,17 +214,9 @@ public class UserJobsTest {
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
         Intent pick = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
         shadowOf(page.getActivity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        page.phone.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_phone)).setText("0912345678");
-        ShadowDialog.getLatestDialog().findViewById(R.id.phone_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerPhoneDialog(page, "0912345678", R.id.phone_confirm);
         assertEquals("0912345678", page.phone.getText().toString());
-        page.phone.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_phone)).setText("0987654321");
-        ShadowDialog.getLatestDialog().findViewById(R.id.phone_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerPhoneDialog(page, "0987654321", R.id.phone_cancel);
         assertEquals("0912345678", page.phone.getText().toString());
         page.getActivity().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ok();
